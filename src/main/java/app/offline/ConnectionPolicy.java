@@ -1,0 +1,6 @@
+package app.offline;
+
+public enum ConnectionPolicy {
+    MOBILE_DATA,
+    CURRENT_CONNECTION
+}

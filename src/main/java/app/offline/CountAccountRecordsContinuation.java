@@ -1,0 +1,33 @@
+package app.offline;
+
+/**
+ * Keeps the repository, account id and count of countAccountRecords while the call is suspended.
+ */
+public final class CountAccountRecordsContinuation extends d5.c_2 {
+
+    public OfflineContentRepository savedRepository;
+
+    public String savedAccountId;
+
+    public int savedCount;
+
+    public Object result;
+
+    public int label;
+
+    public final OfflineContentRepository repository;
+
+    public CountAccountRecordsContinuation(OfflineContentRepository offlineContentRepository, d5.c_2 completion) {
+        super(completion);
+        this.repository = offlineContentRepository;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The arguments are null, so a resumed call can only work from the saved fields.
+        return this.repository.countAccountRecords(null, this);
+    }
+}

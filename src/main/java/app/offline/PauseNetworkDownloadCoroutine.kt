@@ -1,0 +1,42 @@
+package app.offline
+
+import com.mitarel.lms.offline.LiveRecordingDownloadWorker
+
+internal object PauseNetworkDownloadCoroutine {
+    suspend fun run(worker: LiveRecordingDownloadWorker, work: LiveRecordingWorkKey) {
+        val current =
+            worker.liveRecordingDao.findRecording(
+                work.accountId,
+                work.courseSlug,
+                work.recordingId
+            )
+
+        // Progress comes from the file's length on disk, not the stored count; a missing row or
+        // file gives 0.
+        val downloadedBytes = if (current == null) {
+            0L
+        } else {
+            worker.recordingFiles.resolve("", current.localRelativePath).let { localFile ->
+                if (localFile.isFile) {
+                    localFile.length()
+                } else {
+                    0L
+                }
+            }
+        }
+
+        // -1 stands for an unknown total when there is no row.
+        val totalBytes = current?.totalBytes ?: -1L
+
+        worker.liveRecordingDao.updateProgress(
+            accountId = work.accountId,
+            courseSlug = work.courseSlug,
+            recordingId = work.recordingId,
+            status = "queued",
+            downloadedBytes = downloadedBytes,
+            totalBytes = totalBytes,
+            message = "network_paused",
+            updatedAtEpochMillis = System.currentTimeMillis()
+        )
+    }
+}

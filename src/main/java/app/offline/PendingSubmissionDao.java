@@ -1,0 +1,77 @@
+package app.offline;
+
+import android.os.CancellationSignal;
+
+import app.db.RoomSql;
+import app.dispatch.DatabaseDispatchers;
+import app.util.CoroutineRoom;
+
+import java.util.TreeMap;
+
+public final class PendingSubmissionDao implements PendingSubmissionRepository {
+    public final androidx.room.u_2 database;
+    public final LiveRecordingInsertAdapter insertAdapter;
+    public final OfflineSqlStatement markDoneAdapter;
+    public final OfflineSqlStatement resetAdapter;
+    public final OfflineSqlStatement stateUpdateAdapter;
+    public final OfflineSqlStatement syncUpdateAdapter;
+    public final OfflineSqlStatement deleteAdapter;
+
+    public PendingSubmissionDao(androidx.room.u_2 database) {
+        this.database = database;
+        this.insertAdapter = new LiveRecordingInsertAdapter(database, 5);
+        this.stateUpdateAdapter = new OfflineSqlStatement(database, 13);
+        this.syncUpdateAdapter = new OfflineSqlStatement(database, 14);
+        this.deleteAdapter = new OfflineSqlStatement(database, 15);
+        this.markDoneAdapter = new OfflineSqlStatement(database, 16);
+        this.resetAdapter = new OfflineSqlStatement(database, 17);
+    }
+
+    public Object insertSubmission(String submissionId, String status, String accountId, String courseSlug, String lessonId, long updatedAt, d5.c_2 continuation) {
+        InsertSubmissionCallable insertSubmissionCallable = new InsertSubmissionCallable(this, accountId, courseSlug, lessonId, updatedAt, submissionId, status);
+        androidx.room.u_2 db = this.database;
+        if (db.isOpenInternal() && db.inTransaction()) {
+            return insertSubmissionCallable.call();
+        }
+        androidx.room.D_2 transactionElement = (androidx.room.D_2) continuation.m().h(androidx.room.D_2.n);
+        return v5.w_2.C(transactionElement != null ? transactionElement.l : DatabaseDispatchers.forDatabase(db), new androidx.room.g_2(insertSubmissionCallable, null), continuation);
+    }
+
+    public Object getPendingSubmission(String submissionId, d5.c_2 continuation) {
+        TreeMap treeMap = androidx.room.y_2.t;
+        androidx.room.y_2 query = RoomSql.acquire("SELECT * FROM pending_quiz_submissions WHERE submissionId = ? LIMIT 1", 1);
+        query.E(submissionId, 1);
+        return CoroutineRoom.execute(this.database, new CancellationSignal(), new SubmissionQuery(this, query, 2), continuation);
+    }
+
+    public Object updateLessonStatus(String accountId, String courseSlug, String submissionId, long updatedAt, d5.c_2 continuation) {
+        RecordingDaoCallable recordingDaoCallable = new RecordingDaoCallable(this, submissionId, updatedAt, accountId, courseSlug);
+        androidx.room.u_2 db = this.database;
+        if (db.isOpenInternal() && db.inTransaction()) {
+            return recordingDaoCallable.call();
+        }
+        androidx.room.D_2 transactionElement = (androidx.room.D_2) continuation.m().h(androidx.room.D_2.n);
+        return v5.w_2.C(transactionElement != null ? transactionElement.l : DatabaseDispatchers.forDatabase(db), new androidx.room.g_2(recordingDaoCallable, null), continuation);
+    }
+
+    public Object updateSyncState(String accountId, String courseSlug, String lessonId, String submissionId, long updatedAt, SubmissionEnqueuer continuation) {
+        UpdateSubmissionCallable updateSubmissionCallable = new UpdateSubmissionCallable(this, submissionId, updatedAt, accountId, courseSlug, lessonId);
+        androidx.room.u_2 db = this.database;
+        if (db.isOpenInternal() && db.inTransaction()) {
+            return updateSubmissionCallable.call();
+        }
+        b5.i_2 context = continuation.m;
+        androidx.room.D_2 transactionElement = (androidx.room.D_2) context.h(androidx.room.D_2.n);
+        return v5.w_2.C(transactionElement != null ? transactionElement.l : DatabaseDispatchers.forDatabase(db), new androidx.room.g_2(updateSubmissionCallable, null), continuation);
+    }
+
+    public Object countActiveSubmissions(String accountId, String courseSlug, String lessonId, String submissionId, SubmissionEnqueuer continuation) {
+        TreeMap treeMap = androidx.room.y_2.t;
+        androidx.room.y_2 query = RoomSql.acquire("SELECT submissionId FROM pending_quiz_submissions WHERE accountId = ? AND courseSlug = ? AND lessonId = ? AND state IN ('queued', 'failed', 'syncing') AND submissionId != ?", 4);
+        query.E(accountId, 1);
+        query.E(courseSlug, 2);
+        query.E(lessonId, 3);
+        query.E(submissionId, 4);
+        return CoroutineRoom.execute(this.database, new CancellationSignal(), new SubmissionQuery(this, query, 6), continuation);
+    }
+}

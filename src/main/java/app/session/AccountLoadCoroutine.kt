@@ -1,0 +1,13 @@
+package app.session
+
+private class AccountLoadCoroutine(
+    private val repository: LearningViewModel,
+    private val accountId: String,
+) {
+    suspend fun run() {
+        // Runs the shared sync with a campaign job scoped to accountId.
+        repository.syncSuspend(
+            campaignJob = ApplyCampaignJob(repository = repository, accountId = accountId),
+        )
+    }
+}

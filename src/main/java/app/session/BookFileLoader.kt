@@ -1,0 +1,67 @@
+package app.session
+
+import java.io.File
+import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/** Downloads a book into the per-account cache and publishes its local file. */
+private class BookFileLoader(
+    private val scope: LmsCourseRepository,
+    private val book: NativeHomeBook,
+    private val holder: LearningViewModel,
+) {
+    suspend operator fun invoke(account: NativeSession) {
+        val slug = book.slug
+        val uiState = holder.uiState
+        val userBucket = scope.viewModel.sessionIdOf(account)
+        // Each directory name is the first 12 bytes of a SHA-256 hash as 24 hex characters, so any
+        // slug or session id gives a path-safe name.
+        val userDirectory = java.security.MessageDigest.getInstance("SHA-256")
+            .digest(userBucket.toByteArray(Charsets.UTF_8))
+            .take(12)
+            .joinToString("") { "%02x".format(it) }
+        val bookDirectory = java.security.MessageDigest.getInstance("SHA-256")
+            .digest(slug.toByteArray(Charsets.UTF_8))
+            .take(12)
+            .joinToString("") { "%02x".format(it) }
+        // Files are kept per account, so two accounts never share a cached book.
+        val target = File(scope.viewModel.appContext.cacheDir, "book-cache/$userDirectory/$bookDirectory.pdf")
+        try {
+            val file = withContext(Dispatchers.IO) {
+                BookDownloadCoroutine(slug, holder.store, account.accessToken, target).invoke()
+            }
+            // Publish the file only while this book is still the selected one.
+            if (uiState.value.selectedBook?.slug == slug) {
+                uiState.update { current ->
+                    current.copy(isLoading = false, offlineResources = file, mutationError = "")
+                }
+            }
+        } catch (e: Exception) {
+            // Any failure removes the target file, so a partial download is never reused.
+            target.delete()
+            when {
+                // A 403 response clears the selected book and shows a fixed message.
+                e is ApiException && e.statusCode == 403 -> uiState.update { current ->
+                    current.copy(
+                        isLoading = false,
+                        selectedBook = null,
+                        offlineResources = null,
+                        mutationError = "Book access is no longer active.",
+                    )
+                }
+                // A 401 response is rethrown to the caller instead of being shown.
+                e is ApiException && e.statusCode == 401 -> throw e
+                else -> uiState.update { current ->
+                    current.copy(
+                        isLoading = false,
+                        selectedBook = null,
+                        offlineResources = null,
+                        mutationError = holder.describeError("Could not open this book.", e),
+                    )
+                }
+            }
+        }
+    }
+}

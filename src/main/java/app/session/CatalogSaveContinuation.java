@@ -1,0 +1,32 @@
+package app.session;
+
+import app.recording.RecordingHolder;
+
+/**
+ * State for openRecordingUrl, including an m5.v_2 value in L$4.
+ */
+public final class CatalogSaveContinuation extends d5.c_2 {
+    public RecordingHolder L$0;
+    public LearningViewModel L$1;
+    public LiveReplayPlaybackRequest L$2;
+    public LiveRecordingItem L$3;
+    public m5.v_2 L$4;
+    public Object result;
+    public int label;
+    public final RecordingHolder this$0;
+
+    public CatalogSaveContinuation(RecordingHolder recordingHolder, d5.c_2 continuation) {
+        super(continuation);
+        this.this$0 = recordingHolder;
+    }
+
+    /**
+     * Declares ApiException because the re-entered openRecordingUrl call can throw it.
+     */
+    @Override
+    public final Object n(Object obj) throws ApiException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return RecordingHolder.openRecordingUrl(this.this$0, null, null, null, null, this);
+    }
+}

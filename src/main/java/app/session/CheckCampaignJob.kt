@@ -1,0 +1,15 @@
+package app.session
+
+class CheckCampaignJob(
+    private val campaignStore: LmsCourseRepository,
+    private val campaignRequest: NativeCoursePreview,
+) {
+    /**
+     * Looks up campaign detail by the preview's slug with the given session.
+     */
+    suspend operator fun invoke(claimInfo: NativeSession) {
+        campaignStore.campaignDetail(
+            claimInfo, campaignRequest.slug,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import java.util.List;
+
+/** Combines four loaded lists into one {@link HomeListsPayload}. */
+public final class HomeAssembleCoroutine extends d5.i_2 implements l5.h_2 {
+  public List first;
+
+  public List second;
+
+  public List third;
+
+  public List fourth;
+
+  public HomeAssembleCoroutine(int arity, b5.d_2 completion) {
+    super(arity, completion);
+  }
+
+  @Override
+  public final Object n(Object obj) {
+    M5.l_2.L(obj);
+    // The four fields are read only when n runs, so they must be assigned before then. They are
+    // passed to HomeListsPayload in order first to fourth.
+    List first = this.first;
+    List second = this.second;
+    List third = this.third;
+    List fourth = this.fourth;
+    return new HomeListsPayload(first, second, third, fourth);
+  }
+}

@@ -1,0 +1,21 @@
+package app.session
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AppViewModel.loadCampaignJob(
+    offer: NativeSession,
+): Pair<NativeSession, Any?> {
+    val token = offer.accessToken
+    // The fetch runs on the IO dispatcher; returning the offer alongside keeps result and session
+    // paired.
+    val payload =
+        withContext(Dispatchers.IO) {
+            fetchCourseBootstrap(
+                token = token,
+                repository = store,
+            )
+        }
+
+    return offer to payload
+}

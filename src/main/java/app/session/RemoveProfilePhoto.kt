@@ -1,0 +1,21 @@
+package app.session
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun removeProfilePhoto(learning: LearningViewModel, enrollment: NativeSession) {
+    val photo = withContext(Dispatchers.IO) {
+        learning.store.deleteProfilePhoto(enrollment.accessToken)
+    }
+    // The photo returned by the store replaces the current one, and any pending photo is
+    // discarded.
+    learning.updateState {
+        it.copy(
+            profilePhoto = photo,
+            pendingProfilePhoto = null,
+            isLoading = false,
+            errorMessage = "",
+            statusMessage = "Profile photo removed.",
+        )
+    }
+}

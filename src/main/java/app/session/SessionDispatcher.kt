@@ -1,0 +1,13 @@
+package app.session
+
+private class SessionDispatcher(
+    private val holder: LearningViewModel,
+    private val account: NativeSession,
+    private val policy: PopupClaimIdentity,
+) {
+    /**
+     * Runs the claim fetch through the account-scoped auth actions.
+     */
+    suspend operator fun invoke(onResult: Function1<*, *>) =
+        holder.authActions.runForAccount(account, onResult, FetchClaim(holder, policy, null))
+}

@@ -1,0 +1,30 @@
+package app.session
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun setAssignmentComplete(
+    learning: LearningViewModel,
+    enrollment: NativeSession,
+    courseId: String,
+    assignment: AssignmentItem,
+    completed: Boolean,
+) {
+    learning.updateState { it.copy(isLoading = true, errorMessage = "", statusMessage = "") }
+    withContext(Dispatchers.IO) {
+        learning.store.updateAssignmentCompletion(
+            accessToken = enrollment.accessToken,
+            courseId = courseId,
+            assignmentId = assignment.id,
+            completed = completed,
+        )
+    }
+    // Rehydrating after the update reloads the course from the store.
+    learning.hydrateCourse(enrollment, courseId)
+    // completed only picks the message; one store call handles both marking and reopening.
+    learning.updateState {
+        it.copy(
+            statusMessage = if (completed) "Assignment marked complete." else "Assignment reopened.",
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.session
+
+import kotlinx.coroutines.flow.update
+
+class ShowPopupJob(
+    private val store: LearningViewModel,
+    private val popupRequest: LmsCourseRepository,
+    private val placement: NativeBookPreview,
+) {
+    /**
+     * Same reset as a session reload, so stale messages never show while the book preview loads.
+     */
+    suspend operator fun invoke() {
+        store.uiState.update {
+            it.copy(
+                isMutating = true,
+                statusText = "",
+                errorText = "",
+            )
+        }
+        store.syncSuspend(LoadBookPreviewJob(popupRequest, placement))
+    }
+}

@@ -1,0 +1,46 @@
+package app.session
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun submitQuiz(
+    learning: LearningViewModel,
+    enrollment: NativeSession,
+    courseId: String,
+    answers: ArrayList<Map<String, Any?>>,
+    details: LessonItem,
+    grader: LmsCourseRepository,
+) {
+    learning.updateState { it.copy(isLoading = true, errorMessage = "", statusMessage = "") }
+    try {
+        val response = withContext(Dispatchers.IO) {
+            learning.store.submitQuizResults(
+                selectedResults = answers,
+                courseId = courseId,
+                accessToken = enrollment.accessToken,
+            )
+        }
+
+        // Lesson content is reloaded before the status is set, so the message follows refreshed
+        // content.
+        learning.courseActions.loadCourseContent(enrollment, courseId, details.lessonId)
+        learning.updateState {
+            it.copy(
+                statusMessage = if (response.allCorrect) {
+                    "Quiz passed. Lesson completed."
+                } else {
+                    "Quiz submitted. Review the server feedback and try again."
+                },
+            )
+        }
+    } catch (error: Exception) {
+        // Cancellation is rethrown before the retry check, so a cancelled submit never saves
+        // answers offline.
+        if (error is CancellationException) throw error
+        // Only retryable failures reach the offline save; any other error goes to the caller.
+        if (!learning.isRetryable(error)) throw error
+        // Retryable failures keep the answers for a later offline submission.
+        grader.saveOfflineQuiz(enrollment, courseId, details, answers)
+    }
+}
