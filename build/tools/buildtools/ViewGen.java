@@ -1,0 +1,191 @@
+package buildtools;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.ClassNode;
+
+/**
+ * Writes the compile view: one class per alias of mapping.txt with its members under the names the
+ * sources use (stub bodies, everything public), and for the "above" chains a copy of the real class
+ * placed under its aliases. javac and kotlinc compile against it; Remap reads the result back.
+ *
+ * <p>Arguments: mapping.txt, the view folder to write, the library classes folder, the compiler's
+ * output folder, the compile class path.
+ */
+public final class ViewGen {
+    public static void main(String[] args) throws Exception {
+        Mapping mapping = Mapping.read(Path.of(args[0]));
+        Path out = Path.of(args[1]);
+        ClassPool real = new ClassPool(realPath(args[2], args[4], args[3]));
+        Model model = new Model(mapping, real);
+        deleteTree(out);
+        int written = 0;
+        for (Model.Chain chain : model.chains.values()) {
+            for (int i = 0; i < chain.aliases.size(); i++) {
+                write(out, chain.aliases.get(i).name, alias(model, chain, i));
+                written++;
+            }
+            if (chain.shadow()) {
+                write(out, chain.real, shadow(model, chain));
+                written++;
+            }
+        }
+        for (String p : model.problems) System.err.println("mapping: " + p);
+        System.out.println("view: " + written + " classes for " + mapping.aliases.size() + " aliases of "
+                + model.chains.size() + " classes");
+    }
+
+    /** The library class path without the compiler's output folder (which holds the view and our classes). */
+    static List<String> realPath(String libClasses, String classPath, String outputDir) {
+        List<String> path = new ArrayList<>();
+        path.add(libClasses);
+        for (String e : ClassPool.split(classPath)) {
+            if (e.isEmpty() || Path.of(e).toAbsolutePath().equals(Path.of(outputDir).toAbsolutePath())) continue;
+            path.add(e);
+        }
+        return path;
+    }
+
+    static void deleteTree(Path dir) throws java.io.IOException {
+        if (!Files.exists(dir)) return;
+        try (var walk = Files.walk(dir)) {
+            for (Path p : walk.sorted(java.util.Comparator.reverseOrder()).toList()) Files.delete(p);
+        }
+    }
+
+    private static void write(Path out, String name, byte[] bytes) throws java.io.IOException {
+        Path file = out.resolve(name + ".class");
+        Files.createDirectories(file.getParent());
+        Files.write(file, bytes);
+    }
+
+    private static byte[] alias(Model model, Model.Chain chain, int index) {
+        Mapping.Alias alias = chain.aliases.get(index);
+        boolean last = index == chain.aliases.size() - 1;
+        boolean standalone = chain.own || chain.real.equals(Model.OBJECT);
+        ClassNode realNode = standalone ? null : model.real.node(chain.real);
+        String superName = Model.OBJECT;
+        List<String> interfaces = new ArrayList<>();
+        if (standalone) {
+            Map<String, String> sup = alias.notes.get("view.supertypes");
+            if (sup != null) {
+                if (sup.get("super") != null) superName = Mapping.internal(sup.get("super"));
+                for (String i : Args.tokens(sup.get("interfaces"))) interfaces.add(Mapping.internal(i));
+            }
+        } else if (!last) {
+            String next = chain.aliases.get(index + 1).name;
+            if (chain.asClass) superName = next;
+            else interfaces.add(next);
+        } else if (chain.below) {
+            if (chain.realInterface) interfaces.add(chain.real);
+            else superName = chain.real;
+        } else {
+            if (!chain.realInterface) superName = realNode.superName;
+            interfaces.addAll(realNode.interfaces);
+        }
+        boolean itf = !chain.asClass && !standalone;
+        ClassWriter cw = new ClassWriter(0);
+        cw.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT : Opcodes.ACC_SUPER),
+                alias.name, null, superName, interfaces.toArray(new String[0]));
+        for (Model.ViewMember vm : model.viewMembers.get(alias.name).values()) {
+            String name = vm.mapped != null ? vm.mapped.shrunk : vm.name;
+            if (vm.field) {
+                int access = Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0) | (itf ? Opcodes.ACC_FINAL : 0);
+                if (itf && !vm.isStatic) continue;
+                FieldVisitor fv = cw.visitField(access, name, vm.viewDesc, null, null);
+                fv.visitEnd();
+            } else {
+                if (name.equals("<init>") && itf) continue;
+                stub(cw, Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0), name, vm.viewDesc);
+            }
+        }
+        cw.visitEnd();
+        return cw.toByteArray();
+    }
+
+    private static void stub(ClassVisitor cv, int access, String name, String desc) {
+        MethodVisitor mv = cv.visitMethod(access, name, desc, null, null);
+        mv.visitCode();
+        mv.visitInsn(Opcodes.ACONST_NULL);
+        mv.visitInsn(Opcodes.ATHROW);
+        int locals = Type.getArgumentsAndReturnSizes(desc) >> 2;
+        mv.visitMaxs(1, locals);
+        mv.visitEnd();
+    }
+
+    /** The real class, public and open, with its supertypes moved to the top of its aliases' chain. */
+    private static byte[] shadow(Model model, Model.Chain chain) {
+        byte[] bytes = model.real.bytes(chain.real);
+        ClassWriter cw = new ClassWriter(0);
+        boolean toClass = chain.asClass && chain.realInterface;
+        String first = chain.aliases.get(0).name;
+        Map<String, Model.ViewMember> extra = model.viewMembers.get(chain.real);
+        new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9, cw) {
+            @Override
+            public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
+                int a = open(access);
+                String sup = superName;
+                String[] itfs;
+                if (toClass) {
+                    a = (a & ~Opcodes.ACC_INTERFACE) | Opcodes.ACC_ABSTRACT | Opcodes.ACC_SUPER;
+                    sup = first;
+                    itfs = new String[0];
+                } else if (chain.realInterface) {
+                    itfs = new String[] {first};
+                } else {
+                    sup = first;
+                    itfs = new String[0];
+                }
+                super.visit(Math.max(version, Opcodes.V1_8), a, name, null, sup, itfs);
+            }
+
+            @Override
+            public void visitInnerClass(String name, String outerName, String innerName, int access) {
+                if (name.equals(chain.real)) {
+                    access = open(access);
+                    if (toClass) access &= ~(Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT);
+                }
+                super.visitInnerClass(name, outerName, innerName, access);
+            }
+
+            @Override
+            public FieldVisitor visitField(int access, String name, String descriptor, String signature, Object value) {
+                return super.visitField(open(access), name, descriptor, signature, value);
+            }
+
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
+                return super.visitMethod(open(access), name, descriptor, signature, exceptions);
+            }
+
+            @Override
+            public void visitEnd() {
+                if (extra != null) {
+                    for (Model.ViewMember vm : extra.values()) {
+                        if (vm.field) {
+                            cv.visitField(Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0), vm.mapped.shrunk, vm.viewDesc, null, null).visitEnd();
+                        } else {
+                            stub(cv, Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0), vm.mapped.shrunk, vm.viewDesc);
+                        }
+                    }
+                }
+                super.visitEnd();
+            }
+        }, ClassReader.SKIP_CODE | ClassReader.SKIP_FRAMES);
+        return cw.toByteArray();
+    }
+
+    private static int open(int access) {
+        return (access & ~(Opcodes.ACC_PRIVATE | Opcodes.ACC_PROTECTED | Opcodes.ACC_FINAL)) | Opcodes.ACC_PUBLIC;
+    }
+}
