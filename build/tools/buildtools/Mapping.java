@@ -74,10 +74,13 @@ final class Mapping {
     final Map<String, Alias> aliases = new LinkedHashMap<>();
     /** real internal name -> its aliases, in the order of their first class line. */
     final Map<String, List<Alias>> byReal = new LinkedHashMap<>();
+    /** aliases that class lines give several real classes: merged static holders */
+    final List<String> merged = new ArrayList<>();
 
     static Mapping read(Path file) throws IOException {
         Mapping mapping = new Mapping();
         Alias current = null;
+        String currentReal = null;
         Member last = null;
         int number = 0;
         for (String raw : Files.readAllLines(file)) {
@@ -102,6 +105,7 @@ final class Mapping {
                 String real = internal(line.substring(0, arrow).strip());
                 String alias = internal(line.substring(arrow + 4, line.length() - 1).strip());
                 current = mapping.alias(alias, real, number);
+                currentReal = real;
                 last = null;
                 continue;
             }
@@ -113,7 +117,7 @@ final class Mapping {
             String rest = left.substring(space + 1).strip();
             int paren = rest.indexOf('(');
             String qualified = paren < 0 ? rest : rest.substring(0, paren);
-            String owner = current.real;
+            String owner = currentReal;
             String name = qualified;
             int dot = qualified.lastIndexOf('.');
             if (dot >= 0) {
@@ -141,16 +145,14 @@ final class Mapping {
             alias = new Alias(name, real, line);
             aliases.put(name, alias);
             byReal.computeIfAbsent(real, k -> new ArrayList<>()).add(alias);
-        } else if (!alias.real.equals(real)) {
-            // A merged static facade may be filed under Object by one line and under a real class by another.
-            if (alias.real.equals("java/lang/Object")) {
-                byReal.get(alias.real).remove(alias);
-                alias.real = real;
-                byReal.computeIfAbsent(real, k -> new ArrayList<>()).add(alias);
-            } else if (!real.equals("java/lang/Object")) {
-                throw new IllegalArgumentException("mapping.txt:" + line + ": " + name + " is " + alias.real
-                        + " at line " + alias.line + " and " + real + " here");
-            }
+        } else if (!alias.real.equals(real) && !alias.real.equals("java/lang/Object")) {
+            // Class lines that give one alias two real classes: R8 merged the static members of
+            // several classes into it (each member line names its owner), so its type is Object.
+            merged.add(name + " (" + alias.real + ", " + real + " at line " + line + ")");
+            byReal.get(alias.real).remove(alias);
+            if (byReal.get(alias.real).isEmpty()) byReal.remove(alias.real);
+            alias.real = "java/lang/Object";
+            byReal.computeIfAbsent(alias.real, k -> new ArrayList<>()).add(alias);
         }
         return alias;
     }

@@ -47,12 +47,12 @@ final class Model {
         boolean self;       // one alias is the real name itself (members added to R')
 
         String top() {
-            if (own || real.equals(OBJECT)) return real;
+            if (own || real.equals(OBJECT) || aliases.isEmpty()) return real;
             return below ? real : aliases.get(aliases.size() - 1).name;
         }
 
         String bottom() {
-            if (own || real.equals(OBJECT)) return real;
+            if (own || real.equals(OBJECT) || aliases.isEmpty()) return real;
             return below ? aliases.get(0).name : real;
         }
 
@@ -245,6 +245,9 @@ final class Model {
             int n = byIndex.isEmpty() ? 0 : byIndex.keySet().stream().max(Integer::compare).get() + 1;
             for (int i = 0; i < n; i++) {
                 String t = byIndex.get(i);
+                if (t == null && i < tokens.size() && Args.ref(tokens.get(i)) == null && tokens.get(i).contains(".")) {
+                    t = "I";  // an enum R8 unboxed to its ordinal, replaced by the constant in the same place
+                }
                 if (t == null) {
                     problems.add(m + ": remap.args leaves source argument $" + i + " unused");
                     t = "Ljava/lang/Object;";

@@ -608,6 +608,11 @@ public final class Remap {
                     return new LdcInsnNode(Double.parseDouble(t));
                 default:
                     if (t.startsWith("\"")) return new LdcInsnNode(t.substring(1, t.length() - 1));
+                    if (t.contains(".")) {
+                        int dot = t.lastIndexOf('.');
+                        return new FieldInsnNode(Opcodes.GETSTATIC, Mapping.internal(t.substring(0, dot)), t.substring(dot + 1),
+                                type.getDescriptor());
+                    }
                     throw new IllegalArgumentException("constant " + t + " for " + type);
             }
         }

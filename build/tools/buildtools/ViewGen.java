@@ -41,6 +41,7 @@ public final class ViewGen {
             }
         }
         for (String p : model.problems) System.err.println("mapping: " + p);
+        if (System.getenv("NAMEMAP_VERBOSE") != null) for (String m : mapping.merged) System.err.println("merged: " + m);
         System.out.println("view: " + written + " classes for " + mapping.aliases.size() + " aliases of "
                 + model.chains.size() + " classes");
     }
@@ -128,7 +129,7 @@ public final class ViewGen {
         byte[] bytes = model.real.bytes(chain.real);
         ClassWriter cw = new ClassWriter(0);
         boolean toClass = chain.asClass && chain.realInterface;
-        String first = chain.aliases.get(0).name;
+        String first = chain.aliases.isEmpty() ? null : chain.aliases.get(0).name;
         Map<String, Model.ViewMember> extra = model.viewMembers.get(chain.real);
         new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9, cw) {
             @Override
@@ -136,7 +137,9 @@ public final class ViewGen {
                 int a = open(access);
                 String sup = superName;
                 String[] itfs;
-                if (toClass) {
+                if (first == null) {
+                    itfs = interfaces;
+                } else if (toClass) {
                     a = (a & ~Opcodes.ACC_INTERFACE) | Opcodes.ACC_ABSTRACT | Opcodes.ACC_SUPER;
                     sup = first;
                     itfs = new String[0];
