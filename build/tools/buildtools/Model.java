@@ -214,16 +214,18 @@ final class Model {
             if (mvt != null) desc = "L" + Mapping.internal(mvt.get("type")) + ";";
             return new ViewMember(m, m.owner, m.name, m.desc, true, st, desc, null);
         }
-        Type[] realParams = Type.getArgumentTypes(m.desc);
-        String ret = Type.getReturnType(m.desc).getDescriptor();
-        boolean realStatic = isStaticMethod(m);
-        List<String> params = new ArrayList<>();
-        boolean st;
         Map<String, String> args = m.note("remap.args");
         Map<String, String> instance = m.note("remap.instance");
         Map<String, String> receiver = m.note("remap.receiver");
         Map<String, String> neu = m.note("remap.new");
         Map<String, String> classId = m.note("remap.classid");
+        // a constructor that becomes a factory call takes the factory's arguments
+        String target = neu != null ? Signature.parse(neu.get("method")).desc() : m.desc;
+        Type[] realParams = Type.getArgumentTypes(target);
+        String ret = Type.getReturnType(m.desc).getDescriptor();
+        boolean realStatic = neu != null || isStaticMethod(m);
+        List<String> params = new ArrayList<>();
+        boolean st;
         if (instance != null) {
             st = false;
             for (int i = 1; i < realParams.length; i++) params.add(realParams[i].getDescriptor());
@@ -283,7 +285,8 @@ final class Model {
         ClassPool.Found<MethodNode> f = real.method(m.owner, m.name, m.desc);
         if (f != null) return (f.member().access & Opcodes.ACC_STATIC) != 0;
         if (real.exists(m.owner)) problems.add(m + ": no such method in " + m.owner);
-        return false;
+        // a member of one of our own classes (a helper such as app.r8.Bridges) is static, unless it is the alias's own class
+        return !m.constructor() && !m.owner.equals(m.alias.real);
     }
 
     /** The alias's chain, or null. */

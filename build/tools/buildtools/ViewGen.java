@@ -149,7 +149,7 @@ public final class ViewGen {
                     sup = first;
                     itfs = new String[0];
                 }
-                super.visit(Math.max(version, Opcodes.V1_8), a, name, null, sup, itfs);
+                super.visit(Math.max(version, Opcodes.V1_8), a, name, signature(signature, sup, itfs), sup, itfs);
             }
 
             @Override
@@ -186,6 +186,25 @@ public final class ViewGen {
             }
         }, ClassReader.SKIP_CODE | ClassReader.SKIP_FRAMES);
         return cw.toByteArray();
+    }
+
+    /** The class's generic signature with its type parameters kept and its supertypes replaced (raw). */
+    static String signature(String signature, String superName, String[] interfaces) {
+        if (signature == null || !signature.startsWith("<")) return null;
+        int depth = 0;
+        int end = 0;
+        for (int i = 0; i < signature.length(); i++) {
+            char c = signature.charAt(i);
+            if (c == '<') depth++;
+            else if (c == '>' && --depth == 0) {
+                end = i + 1;
+                break;
+            }
+        }
+        StringBuilder sb = new StringBuilder(signature.substring(0, end));
+        sb.append('L').append(superName == null ? Model.OBJECT : superName).append(';');
+        for (String i : interfaces) sb.append('L').append(i).append(';');
+        return sb.toString();
     }
 
     private static int open(int access) {
