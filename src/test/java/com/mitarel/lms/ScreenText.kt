@@ -1,0 +1,29 @@
+package com.mitarel.lms
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The visible text of the Compose content under a view, read from its semantics tree (host side, for tests and the start driver). */
+object ScreenText {
+    fun of(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        composeRoots(root).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode, texts) }
+        return texts
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun collect(node: SemanticsNode, texts: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+        node.children.forEach { collect(it, texts) }
+    }
+}
