@@ -69,6 +69,8 @@ final class Model {
         final boolean isStatic;          // as the sources call it
         final String viewDesc;
         final List<String> params;        // source parameter types, real names (methods)
+        String signature;                 // a copy's generic signature, where its descriptor is the real one
+        boolean variant;                  // the same member with another alias spelling of a parameter type
 
         ViewMember(Mapping.Member mapped, String owner, String name, String desc, boolean field, boolean isStatic,
                    String viewDesc, List<String> params) {
@@ -152,11 +154,55 @@ final class Model {
         return view(Type.getType(desc), false).getDescriptor();
     }
 
+    /**
+     * The descriptors an override of a mapped instance method may have: the sources spell a parameter's
+     * type with any alias of its class (or the real name), and Java overrides need the exact types.
+     */
+    private List<String> variants(List<String> params, String ret) {
+        List<List<String>> choices = new ArrayList<>();
+        int combinations = 1;
+        for (String p : params) {
+            List<String> c = new ArrayList<>();
+            Type t = Type.getType(p);
+            Chain chain = t.getSort() == Type.OBJECT ? chains.get(t.getInternalName()) : null;
+            c.add(view(t, true).getDescriptor());
+            if (chain != null && !chain.own && !chain.real.equals(OBJECT)) {
+                for (Mapping.Alias a : chain.aliases) c.add("L" + a.name + ";");
+                c.add(p);
+            }
+            List<String> distinct = new ArrayList<>(new java.util.LinkedHashSet<>(c));
+            combinations *= distinct.size();
+            choices.add(distinct);
+        }
+        List<String> result = new ArrayList<>();
+        // only one parameter may vary: variants of two parameters would make calls with null ambiguous
+        if (choices.stream().filter(c -> c.size() > 1).count() != 1) return result;
+        build(choices, 0, new StringBuilder("("), ret, result);
+        return result;
+    }
+
+    private static void build(List<List<String>> choices, int i, StringBuilder prefix, String ret, List<String> out) {
+        if (i == choices.size()) {
+            out.add(prefix + ")" + ret);
+            return;
+        }
+        for (String c : choices.get(i)) build(choices, i + 1, new StringBuilder(prefix).append(c), ret, out);
+    }
+
     private Map<String, ViewMember> members(Chain chain, Mapping.Alias alias) {
         Map<String, ViewMember> result = new LinkedHashMap<>();
         for (Mapping.Member m : alias.members) {
             ViewMember vm = explicit(m);
-            if (vm != null) add(result, vm);
+            if (vm == null) continue;
+            add(result, vm);
+            if (!vm.field && !vm.isStatic && !m.constructor()) {
+                for (String variant : variants(vm.params, Type.getReturnType(vm.viewDesc).getDescriptor())) {
+                    if (variant.equals(vm.viewDesc)) continue;
+                    ViewMember v = new ViewMember(m, vm.owner, vm.name, vm.desc, false, false, variant, vm.params);
+                    v.variant = true;
+                    add(result, v);
+                }
+            }
         }
         boolean top = alias == chain.aliases.get(chain.aliases.size() - 1);
         if (!chain.own && !chain.real.equals(OBJECT)) {
@@ -168,8 +214,10 @@ final class Model {
                 List<String> params = new ArrayList<>();
                 for (Type t : Type.getArgumentTypes(mn.desc)) params.add(t.getDescriptor());
                 String ret = Type.getReturnType(mn.desc).getDescriptor();
-                add(result, new ViewMember(null, chain.real, mn.name, mn.desc, false, (mn.access & Opcodes.ACC_STATIC) != 0,
-                        ctor ? viewMethodDesc(params, "V") : viewMethodDesc(params, ret), params), false);
+                ViewMember copy = new ViewMember(null, chain.real, mn.name, mn.desc, false, (mn.access & Opcodes.ACC_STATIC) != 0,
+                        ctor ? viewMethodDesc(params, "V") : viewMethodDesc(params, ret), params);
+                if (copy.isStatic && !ctor && copy.viewDesc.equals(mn.desc)) copy.signature = mn.signature;
+                add(result, copy, false);
             }
             if (top) {
                 for (FieldNode fn : node.fields) {
@@ -193,10 +241,10 @@ final class Model {
         if (vm.field) key = shrunk + ":";
         ViewMember old = members.get(key);
         if (old != null) {
-            if (explicit && old.mapped != null && !sameTarget(old, vm)) {
+            if (explicit && old.mapped != null && !sameTarget(old, vm) && !vm.variant && !old.variant) {
                 problems.add(vm.mapped + ": the same name and view descriptor as " + old.mapped);
             }
-            if (old.mapped != null || !explicit) return;
+            if ((old.mapped != null && !old.variant) || !explicit) return;
         }
         members.put(key, vm);
     }
@@ -284,9 +332,10 @@ final class Model {
     boolean isStaticMethod(Mapping.Member m) {
         ClassPool.Found<MethodNode> f = real.method(m.owner, m.name, m.desc);
         if (f != null) return (f.member().access & Opcodes.ACC_STATIC) != 0;
+        if (m.constructor() && m.note("remap.new") != null) return false;
         if (real.exists(m.owner)) problems.add(m + ": no such method in " + m.owner);
-        // a member of one of our own classes (a helper such as app.r8.Bridges) is static, unless it is the alias's own class
-        return !m.constructor() && !m.owner.equals(m.alias.real);
+        // our own helpers (app.r8.*) are static; other members of our own classes are instance members
+        return !m.constructor() && (m.owner.startsWith("app/r8/") || !m.owner.equals(m.alias.real));
     }
 
     /** The alias's chain, or null. */

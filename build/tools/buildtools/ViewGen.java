@@ -107,7 +107,7 @@ public final class ViewGen {
                 fv.visitEnd();
             } else {
                 if (name.equals("<init>") && itf) continue;
-                stub(cw, Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0), name, vm.viewDesc);
+                stub(cw, Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0), name, vm.viewDesc, vm.signature);
             }
         }
         cw.visitEnd();
@@ -115,7 +115,11 @@ public final class ViewGen {
     }
 
     private static void stub(ClassVisitor cv, int access, String name, String desc) {
-        MethodVisitor mv = cv.visitMethod(access, name, desc, null, null);
+        stub(cv, access, name, desc, null);
+    }
+
+    private static void stub(ClassVisitor cv, int access, String name, String desc, String signature) {
+        MethodVisitor mv = cv.visitMethod(access, name, desc, signature, null);
         mv.visitCode();
         mv.visitInsn(Opcodes.ACONST_NULL);
         mv.visitInsn(Opcodes.ATHROW);
@@ -174,7 +178,12 @@ public final class ViewGen {
             @Override
             public void visitEnd() {
                 if (extra != null) {
+                    ClassNode node = model.real.node(chain.real);
+                    java.util.Set<String> own = new java.util.HashSet<>();
+                    for (var mn : node.methods) own.add(mn.name + mn.desc);
+                    for (var fn : node.fields) own.add(fn.name + ":");
                     for (Model.ViewMember vm : extra.values()) {
+                        if (own.contains(vm.mapped.shrunk + (vm.field ? ":" : vm.viewDesc))) continue;
                         if (vm.field) {
                             cv.visitField(Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0), vm.mapped.shrunk, vm.viewDesc, null, null).visitEnd();
                         } else {
