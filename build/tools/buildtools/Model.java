@@ -71,6 +71,7 @@ final class Model {
         final List<String> params;        // source parameter types, real names (methods)
         String signature;                 // a copy's generic signature, where its descriptor is the real one
         boolean variant;                  // the same member with another alias spelling of a parameter type
+        boolean varargs;
 
         ViewMember(Mapping.Member mapped, String owner, String name, String desc, boolean field, boolean isStatic,
                    String viewDesc, List<String> params) {
@@ -217,6 +218,7 @@ final class Model {
                 ViewMember copy = new ViewMember(null, chain.real, mn.name, mn.desc, false, (mn.access & Opcodes.ACC_STATIC) != 0,
                         ctor ? viewMethodDesc(params, "V") : viewMethodDesc(params, ret), params);
                 if (copy.isStatic && !ctor && copy.viewDesc.equals(mn.desc)) copy.signature = mn.signature;
+                copy.varargs = (mn.access & Opcodes.ACC_VARARGS) != 0;
                 add(result, copy, false);
             }
             if (top) {
@@ -260,6 +262,7 @@ final class Model {
             Map<String, String> mvt = m.note("remap.viewtype");
             String desc = viewFieldDesc(m.desc);
             if (mvt != null) desc = "L" + Mapping.internal(mvt.get("type")) + ";";
+            else if (m.note("remap.put") != null && m.note("remap.get") == null) desc = view(Type.getType(m.desc), true).getDescriptor();
             return new ViewMember(m, m.owner, m.name, m.desc, true, st, desc, null);
         }
         Map<String, String> args = m.note("remap.args");
@@ -312,7 +315,19 @@ final class Model {
         }
         if (neu != null) st = false;
         String viewDesc = viewMethodDesc(params, m.constructor() ? "V" : ret);
-        return new ViewMember(m, m.owner, m.name, m.desc, false, st, viewDesc, params);
+        Map<String, String> viewType = m.note("remap.viewtype");
+        if (viewType != null) {
+            viewDesc = viewDesc.substring(0, viewDesc.indexOf(')') + 1) + "L" + Mapping.internal(viewType.get("type")) + ";";
+        } else if (m.note("view.override") != null && Type.getType(ret).getSort() == Type.OBJECT) {
+            // an override may declare any alias of the return type: the view returns the chain's top
+            viewDesc = viewDesc.substring(0, viewDesc.indexOf(')') + 1) + "L" + top(Type.getType(ret).getInternalName()) + ";";
+        }
+        ViewMember vm = new ViewMember(m, m.owner, m.name, m.desc, false, st, viewDesc, params);
+        if (args == null && instance == null && receiver == null && neu == null && classId == null) {
+            ClassPool.Found<MethodNode> f = real.method(m.owner, m.name, m.desc);
+            vm.varargs = f != null && (f.member().access & Opcodes.ACC_VARARGS) != 0;
+        }
+        return vm;
     }
 
     boolean isStaticField(Mapping.Member m) {

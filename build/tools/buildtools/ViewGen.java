@@ -107,7 +107,8 @@ public final class ViewGen {
                 fv.visitEnd();
             } else {
                 if (name.equals("<init>") && itf) continue;
-                stub(cw, Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0), name, vm.viewDesc, vm.signature);
+                stub(cw, Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0) | (vm.varargs ? Opcodes.ACC_VARARGS : 0),
+                        name, vm.viewDesc, vm.signature);
             }
         }
         cw.visitEnd();

@@ -44,13 +44,13 @@ public final class D_2 extends m5.k_2 implements l5.f_2 {
      * the state.
      */
     public D_2(Object adState, boolean countryCode, Object isFull, Object authToken, Object countryAd, int index) {
+        super(3);
         this.m = index;
         this.o = adState;
         this.n = countryCode;
         this.p = isFull;
         this.q = authToken;
         this.r = countryAd;
-        super(3);
     }
 
     @Override
@@ -302,12 +302,12 @@ public final class D_2 extends m5.k_2 implements l5.f_2 {
      * This constructor always selects branch 1, the dropdown items.
      */
     public D_2(List options, String selectedId, boolean disabled, P.Z_2 menuState, A0.t_2 dispatchFunction) {
+        super(3);
         this.m = 1;
         this.o = options;
         this.p = selectedId;
         this.n = disabled;
         this.q = menuState;
         this.r = dispatchFunction;
-        super(3);
     }
 }

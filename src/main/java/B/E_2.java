@@ -18,6 +18,7 @@ public final class E_2 extends m5.k_2 implements l5.c_2 {
     public final g0.n_2 v;
 
     public E_2(O0.D_2 textRange, O0.y_2 value, boolean editable, boolean password, boolean readOnly, O0.l_2 textDelegate, a0_2 state, O0.r_2 textLayoutState, F.Q_2 textFieldScrollerPosition, g0.n_2 offsetMapping) {
+        super(1);
         this.m = textRange;
         this.n = value;
         this.o = editable;
@@ -28,7 +29,6 @@ public final class E_2 extends m5.k_2 implements l5.c_2 {
         this.t = textLayoutState;
         this.u = textFieldScrollerPosition;
         this.v = offsetMapping;
-        super(1);
     }
 
     @Override

@@ -415,34 +415,34 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
     }
 
     public BookCardComposable(ContextMenuLambda contextMenuLambda, boolean z, l5.a_2 onClick) {
+        super(3);
         this.variant = 1;
         this.target = contextMenuLambda;
         this.flag = z;
         this.extra = (m5.k_2) onClick;
-        super(3);
     }
 
     public BookCardComposable(ScrollerPosition position, boolean z, t.k_2 interactionSource) {
+        super(3);
         this.variant = 0;
         this.target = position;
         this.flag = z;
         this.extra = interactionSource;
-        super(3);
     }
 
     public BookCardComposable(boolean z, LearningViewModel learningViewModel, Enrollment chapter) {
+        super(3);
         this.variant = 2;
         this.flag = z;
         this.target = learningViewModel;
         this.extra = chapter;
-        super(3);
     }
 
     public BookCardComposable(NativeHomeBook nativeHomeBook, String str, boolean z) {
+        super(3);
         this.variant = 3;
         this.target = nativeHomeBook;
         this.extra = str;
         this.flag = z;
-        super(3);
     }
 }

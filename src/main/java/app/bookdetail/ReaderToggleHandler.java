@@ -18,6 +18,7 @@ public final class ReaderToggleHandler extends m5.k_2 implements l5.c_2 {
 
     public ReaderToggleHandler(EditorState state, boolean enabled, boolean readOnly, O0.z_2 inputService,
             O0.y_2 value, O0.l_2 options, O0.r_2 mapping, F.Q_2 manager, v5.u_2 scope, y.c_2 requester) {
+        super(1);
         this.state = state;
         this.enabled = enabled;
         this.readOnly = readOnly;
@@ -28,7 +29,6 @@ public final class ReaderToggleHandler extends m5.k_2 implements l5.c_2 {
         this.manager = manager;
         this.scope = scope;
         this.requester = requester;
-        super(1);
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class SelectionChangeHandler extends m5.k_2 implements l5.c_2 {
 
     public SelectionChangeHandler(EditorState state, boolean enabled, E1_2 host, F.Q_2 manager, O0.y_2 value,
             O0.r_2 mapping) {
+        super(1);
         this.state = state;
         this.enabled = enabled;
         this.host = host;
         this.manager = manager;
         this.value = value;
         this.mapping = mapping;
-        super(1);
     }
 
     @Override

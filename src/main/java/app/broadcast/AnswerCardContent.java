@@ -18,9 +18,9 @@ public final class AnswerCardContent extends Lambda implements Function3 {
     public final InboxItem answer;
 
     public AnswerCardContent(InboxItem inboxItem, int i) {
+        super(3);
         this.index = i;
         this.answer = inboxItem;
-        super(3);
     }
 
     @Override

@@ -37,6 +37,7 @@ public final class ChapterLessonCard extends Lambda implements Function3 {
     public final ChapterViewModel viewModel;
 
     public ChapterLessonCard(Enrollment enrollment, List list, boolean z, boolean z2, P.Z_2 mutableState, P.Z_2 mutableState2, ChapterViewModel chapterViewModel) {
+        super(3);
         this.chapter = enrollment;
         this.chapters = list;
         this.enabled = z;
@@ -44,7 +45,6 @@ public final class ChapterLessonCard extends Lambda implements Function3 {
         this.chapterState = mutableState;
         this.lessonState = mutableState2;
         this.viewModel = chapterViewModel;
-        super(3);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class GuidelinesContent extends Lambda implements Function2 {
     public final Object payload;
 
     public GuidelinesContent(int index, Object obj) {
+        super(2);
         this.index = index;
         this.payload = obj;
-        super(2);
     }
 
     @Override

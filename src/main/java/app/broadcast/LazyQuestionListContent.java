@@ -34,6 +34,7 @@ public final class LazyQuestionListContent extends Lambda implements Function1 {
     public final DiscussionDraft callbacks;
 
     public LazyQuestionListContent(LmsAppState state, ArrayList list, LearningViewModel handler, List list1, P.Z_2 nameState, P.Z_2 valueState, P.Z_2 extraState, DiscussionDraft callbacks) {
+        super(1);
         this.state = state;
         this.items = list;
         this.handler = handler;
@@ -42,7 +43,6 @@ public final class LazyQuestionListContent extends Lambda implements Function1 {
         this.valueState = valueState;
         this.extraState = extraState;
         this.callbacks = callbacks;
-        super(1);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class OfflineSqlStatement extends androidx.room.C_2 {
     public final int classId;
 
     public OfflineSqlStatement(androidx.room.u_2 roomDatabase, int i) {
-        this.classId = i;
         super(roomDatabase);
+        this.classId = i;
     }
 
     @Override

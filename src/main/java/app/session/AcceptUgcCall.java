@@ -11,9 +11,9 @@ public final class AcceptUgcCall extends d5.i_2 implements l5.e_2 {
     public final String $acceptanceId;
 
     public AcceptUgcCall(final b5.d_2 continuation, final String $acceptanceId, final ApiClient $acceptUgcCall) {
+        super(2, continuation);
         this.$acceptUgcCall = $acceptUgcCall;
         this.$acceptanceId = $acceptanceId;
-        super(2, continuation);
     }
 
     @Override

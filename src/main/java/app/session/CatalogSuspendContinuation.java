@@ -19,8 +19,8 @@ public final class CatalogSuspendContinuation extends ContinuationImpl {
     public final LmsCourseRepository repository;
 
     public CatalogSuspendContinuation(LmsCourseRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class CourseActions extends m5.k_2 implements l5.a_2 {
     public final LearningViewModel $vm;
 
     public CourseActions(LearningViewModel vm, int tab) {
+        super(0);
         this.$tab = tab;
         this.$vm = vm;
-        super(0);
     }
 
     @Override

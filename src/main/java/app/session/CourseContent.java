@@ -20,10 +20,10 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
      * changed mask.
      */
     public CourseContent(LmsAppState state, LearningViewModel vm, int tab) {
+        super(3);
         this.$tab = tab;
         this.$state = state;
         this.$vm = vm;
-        super(3);
     }
 
     /**
@@ -308,9 +308,9 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
      * This constructor always builds the tab-2 load-more button.
      */
     public CourseContent(LearningViewModel vm, LmsAppState state) {
+        super(3);
         this.$tab = 2;
         this.$vm = vm;
         this.$state = state;
-        super(3);
     }
 }

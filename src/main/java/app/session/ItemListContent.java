@@ -13,11 +13,11 @@ public final class ItemListContent extends m5.k_2 implements l5.g_2 {
     public final LearningViewModel $vm;
 
     public ItemListContent(final List $streams, final LmsAppState $state, final LearningViewModel $vm, final int $tab) {
+        super(4);
         this.$tab = $tab;
         this.$streams = $streams;
         this.$state = $state;
         this.$vm = $vm;
-        super(4);
     }
 
     @Override
