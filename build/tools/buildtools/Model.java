@@ -72,6 +72,7 @@ final class Model {
         String signature;                 // a copy's generic signature, where its descriptor is the real one
         boolean variant;                  // the same member with another alias spelling of a parameter type
         boolean varargs;
+        List<String> exceptions = List.of();  // the real method's throws clause
 
         ViewMember(Mapping.Member mapped, String owner, String name, String desc, boolean field, boolean isStatic,
                    String viewDesc, List<String> params) {
@@ -201,6 +202,7 @@ final class Model {
                     if (variant.equals(vm.viewDesc)) continue;
                     ViewMember v = new ViewMember(m, vm.owner, vm.name, vm.desc, false, false, variant, vm.params);
                     v.variant = true;
+                    v.exceptions = vm.exceptions;
                     add(result, v);
                 }
             }
@@ -217,8 +219,9 @@ final class Model {
                 String ret = Type.getReturnType(mn.desc).getDescriptor();
                 ViewMember copy = new ViewMember(null, chain.real, mn.name, mn.desc, false, (mn.access & Opcodes.ACC_STATIC) != 0,
                         ctor ? viewMethodDesc(params, "V") : viewMethodDesc(params, ret), params);
-                if (copy.isStatic && !ctor && copy.viewDesc.equals(mn.desc)) copy.signature = mn.signature;
+                if (copy.isStatic && !ctor && copy.viewDesc.equals(mn.desc) && selfContained(mn.signature)) copy.signature = mn.signature;
                 copy.varargs = (mn.access & Opcodes.ACC_VARARGS) != 0;
+                if (mn.exceptions != null) copy.exceptions = mn.exceptions;
                 add(result, copy, false);
             }
             if (top) {
@@ -323,10 +326,11 @@ final class Model {
             viewDesc = viewDesc.substring(0, viewDesc.indexOf(')') + 1) + "L" + top(Type.getType(ret).getInternalName()) + ";";
         }
         ViewMember vm = new ViewMember(m, m.owner, m.name, m.desc, false, st, viewDesc, params);
+        ClassPool.Found<MethodNode> f = real.method(m.owner, m.name, m.desc);
         if (args == null && instance == null && receiver == null && neu == null && classId == null) {
-            ClassPool.Found<MethodNode> f = real.method(m.owner, m.name, m.desc);
             vm.varargs = f != null && (f.member().access & Opcodes.ACC_VARARGS) != 0;
         }
+        if (f != null && f.member().exceptions != null) vm.exceptions = f.member().exceptions;
         return vm;
     }
 
@@ -351,6 +355,32 @@ final class Model {
         if (real.exists(m.owner)) problems.add(m + ": no such method in " + m.owner);
         // our own helpers (app.r8.*) are static; other members of our own classes are instance members
         return !m.constructor() && (m.owner.startsWith("app/r8/") || !m.owner.equals(m.alias.real));
+    }
+
+    /** A method signature that uses only its own type variables (Kotlin's value-class statics may use the class's). */
+    static boolean selfContained(String signature) {
+        if (signature == null || !signature.startsWith("<")) return false;
+        java.util.Set<String> declared = new java.util.HashSet<>();
+        int depth = 0;
+        int i = 1;
+        int start = 1;
+        for (; i < signature.length(); i++) {
+            char c = signature.charAt(i);
+            if (c == '<') depth++;
+            else if (c == '>') {
+                if (depth == 0) break;
+                depth--;
+            } else if (c == ':' && depth == 0 && start >= 0) {
+                declared.add(signature.substring(start, i));
+                start = -1;
+            } else if (c == ';' && depth == 0) {
+                start = i + 1;
+                if (i + 1 < signature.length() && signature.charAt(i + 1) == ':') start = -1;
+            }
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?<=[(;\\[<)])T([^;<>]+);").matcher(signature);
+        while (m.find()) if (!declared.contains(m.group(1))) return false;
+        return true;
     }
 
     /** The alias's chain, or null. */

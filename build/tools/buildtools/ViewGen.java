@@ -108,7 +108,7 @@ public final class ViewGen {
             } else {
                 if (name.equals("<init>") && itf) continue;
                 stub(cw, Opcodes.ACC_PUBLIC | (vm.isStatic ? Opcodes.ACC_STATIC : 0) | (vm.varargs ? Opcodes.ACC_VARARGS : 0),
-                        name, vm.viewDesc, vm.signature);
+                        name, vm.viewDesc, vm.signature, vm.exceptions.toArray(new String[0]));
             }
         }
         cw.visitEnd();
@@ -116,11 +116,11 @@ public final class ViewGen {
     }
 
     private static void stub(ClassVisitor cv, int access, String name, String desc) {
-        stub(cv, access, name, desc, null);
+        stub(cv, access, name, desc, null, null);
     }
 
-    private static void stub(ClassVisitor cv, int access, String name, String desc, String signature) {
-        MethodVisitor mv = cv.visitMethod(access, name, desc, signature, null);
+    private static void stub(ClassVisitor cv, int access, String name, String desc, String signature, String[] exceptions) {
+        MethodVisitor mv = cv.visitMethod(access, name, desc, signature, exceptions);
         mv.visitCode();
         mv.visitInsn(Opcodes.ACONST_NULL);
         mv.visitInsn(Opcodes.ATHROW);
