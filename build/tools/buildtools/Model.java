@@ -208,12 +208,21 @@ final class Model {
             }
         }
         boolean top = alias == chain.aliases.get(chain.aliases.size() - 1);
+        // a copy under a name that a mapping line of the chain gives another meaning (same arity) would make calls ambiguous
+        java.util.Set<String> mapped = new java.util.HashSet<>();
+        for (Mapping.Alias a : chain.aliases) {
+            for (Mapping.Member m : a.members) {
+                if (!m.field && !m.constructor()) mapped.add(m.shrunk + "/" + Type.getArgumentTypes(m.desc).length);
+            }
+        }
         if (!chain.own && !chain.real.equals(OBJECT)) {
             ClassNode node = real.node(chain.real);
             for (MethodNode mn : node.methods) {
                 if (mn.name.equals("<clinit>") || (mn.access & (Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) != 0) continue;
                 boolean ctor = mn.name.equals("<init>");
                 if (ctor ? !chain.asClass : !top) continue;
+                if (!ctor && mapped.contains(mn.name + "/" + Type.getArgumentTypes(mn.desc).length)
+                        && !mappedIdentity(chain, mn)) continue;
                 List<String> params = new ArrayList<>();
                 for (Type t : Type.getArgumentTypes(mn.desc)) params.add(t.getDescriptor());
                 String ret = Type.getReturnType(mn.desc).getDescriptor();
@@ -381,6 +390,16 @@ final class Model {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?<=[(;\\[<)])T([^;<>]+);").matcher(signature);
         while (m.find()) if (!declared.contains(m.group(1))) return false;
         return true;
+    }
+
+    /** A mapping line of the chain maps this real method to its own name. */
+    private static boolean mappedIdentity(Chain chain, MethodNode mn) {
+        for (Mapping.Alias a : chain.aliases) {
+            for (Mapping.Member m : a.members) {
+                if (m.shrunk.equals(mn.name) && m.name.equals(mn.name) && m.desc.equals(mn.desc) && m.owner.equals(chain.real)) return true;
+            }
+        }
+        return false;
     }
 
     /** The alias's chain, or null. */

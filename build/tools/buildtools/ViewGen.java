@@ -154,6 +154,7 @@ public final class ViewGen {
                     sup = first;
                     itfs = new String[0];
                 }
+                classVars = typeVariables(signature);
                 super.visit(Math.max(version, Opcodes.V1_8), a, name, signature(signature, sup, itfs), sup, itfs);
             }
 
@@ -166,14 +167,21 @@ public final class ViewGen {
                 super.visitInnerClass(name, outerName, innerName, access);
             }
 
+            java.util.Set<String> classVars = java.util.Set.of();
+
+            @Override
+            public void visitSource(String source, String debug) {
+                super.visitSource(source, debug);
+            }
+
             @Override
             public FieldVisitor visitField(int access, String name, String descriptor, String signature, Object value) {
-                return super.visitField(open(access), name, descriptor, signature, value);
+                return super.visitField(open(access), name, descriptor, valid(signature, classVars), value);
             }
 
             @Override
             public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
-                return super.visitMethod(open(access), name, descriptor, signature, exceptions);
+                return super.visitMethod(open(access), name, descriptor, valid(signature, classVars), exceptions);
             }
 
             @Override
@@ -215,6 +223,37 @@ public final class ViewGen {
         sb.append('L').append(superName == null ? Model.OBJECT : superName).append(';');
         for (String i : interfaces) sb.append('L').append(i).append(';');
         return sb.toString();
+    }
+
+    /** The type variables a (class or method) signature declares. */
+    static java.util.Set<String> typeVariables(String signature) {
+        java.util.Set<String> vars = new java.util.HashSet<>();
+        if (signature == null || !signature.startsWith("<")) return vars;
+        new org.objectweb.asm.signature.SignatureReader(signature).accept(new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+            @Override
+            public void visitFormalTypeParameter(String name) {
+                vars.add(name);
+            }
+        });
+        return vars;
+    }
+
+    /** The signature, or null where it uses a type variable nobody declares (javac rejects such class files). */
+    static String valid(String signature, java.util.Set<String> classVars) {
+        if (signature == null) return null;
+        java.util.Set<String> declared = new java.util.HashSet<>(classVars);
+        declared.addAll(typeVariables(signature));
+        boolean[] ok = {true};
+        var visitor = new org.objectweb.asm.signature.SignatureVisitor(Opcodes.ASM9) {
+            @Override
+            public void visitTypeVariable(String name) {
+                if (!declared.contains(name)) ok[0] = false;
+            }
+        };
+        var reader = new org.objectweb.asm.signature.SignatureReader(signature);
+        if (signature.startsWith("<") || signature.startsWith("(")) reader.accept(visitor);
+        else reader.acceptType(visitor);
+        return ok[0] ? signature : null;
     }
 
     private static int open(int access) {
