@@ -400,7 +400,7 @@ public final class Remap {
                 AbstractInsnNode cast = castTo(real[i].getDescriptor(), src[k].getDescriptor());
                 if (cast != null) code.add(cast);
             } else {
-                code.add(Constants.push(t, real[i]));
+                code.add(push(t, real[i]));
             }
         }
         code.add(invoke(m.owner, m.name, m.desc, realStatic));
@@ -453,7 +453,7 @@ public final class Remap {
             for (int i = 0; i < tokens.size(); i++) {
                 Integer k = Args.ref(tokens.get(i));
                 if (k != null) before.add(new VarInsnNode(src[k].getOpcode(Opcodes.ILOAD), slot[k]));
-                else before.add(Constants.push(tokens.get(i), real[i]));
+                else before.add(push(tokens.get(i), real[i]));
             }
             if (base < 0) throw new IllegalStateException();
         }
@@ -537,6 +537,19 @@ public final class Remap {
         b.maxLocals = Type.getArgumentsAndReturnSizes(desc) >> 2;
         b.maxStack = 16;
         return b;
+    }
+
+    /** A constant argument; a static field (an enum constant, an object's INSTANCE) with its real type. */
+    private AbstractInsnNode push(String token, Type type) {
+        AbstractInsnNode insn = Constants.push(token, type);
+        if (insn instanceof FieldInsnNode fi) {
+            ClassPool.Found<FieldNode> f = realPool.field(fi.owner, fi.name, fi.desc);
+            if (f == null) {
+                ClassNode owner = realPool.node(fi.owner);
+                if (owner != null) for (FieldNode fn : owner.fields) if (fn.name.equals(fi.name)) fi.desc = fn.desc;
+            }
+        }
+        return insn;
     }
 
     /** Pairs each constructor call with its NEW (javac and kotlinc emit NEW, DUP, arguments, INVOKESPECIAL). */
