@@ -202,7 +202,7 @@ public final class ViewGen {
                 }
                 super.visitEnd();
             }
-        }, ClassReader.SKIP_CODE | ClassReader.SKIP_FRAMES);
+        }, 0);  // the code stays: kotlinc inlines the libraries' inline functions from these classes
         return cw.toByteArray();
     }
 
