@@ -53,7 +53,9 @@ final class Model {
 
         String bottom() {
             if (own || real.equals(OBJECT) || aliases.isEmpty()) return real;
-            return below ? aliases.get(0).name : real;
+            // below a JDK class, results are the real type (an alias result would not fit the real class's implementations,
+            // e.g. a List); the desugared j$ names, which the sources use for their variables, are the exception
+            return below && aliases.get(0).name.startsWith("j$/") ? aliases.get(0).name : real;
         }
 
         boolean shadow() {
