@@ -163,11 +163,15 @@ public final class Remap {
             } else if (!model.typeMap.containsKey(s)) {
                 ClassNode node = viewPool.node(s);
                 if (node == null) continue;
+                boolean declared = false;
                 if (field) {
-                    for (FieldNode f : node.fields) if (f.name.equals(name) && f.desc.equals(desc)) return null;
+                    for (FieldNode f : node.fields) declared |= f.name.equals(name) && f.desc.equals(desc);
                 } else {
-                    for (MethodNode m : node.methods) if (m.name.equals(name) && m.desc.equals(desc)) return null;
+                    for (MethodNode m : node.methods) declared |= m.name.equals(name) && m.desc.equals(desc);
                 }
+                if (!declared) continue;
+                // a real member reached through an alias whose type becomes Object: the declaring class owns the call
+                return Model.OBJECT.equals(model.typeMap.get(owner)) && !s.equals(Model.OBJECT) ? new Owner(s) : null;
             }
         }
         return null;
@@ -199,6 +203,10 @@ public final class Remap {
             }
         }
         return null;
+    }
+
+    /** A member the code reaches through a view-only alias, owned by this real class. */
+    record Owner(String name) {
     }
 
     // ------------------------------------------------------------------ rewriting
@@ -239,6 +247,13 @@ public final class Remap {
                     mi.name = renamed;
                     continue;
                 }
+                if (r instanceof Owner o) {
+                    boolean itf = realPool.isInterface(o.name());
+                    if (mi.getOpcode() == Opcodes.INVOKEVIRTUAL && itf) mi.setOpcode(Opcodes.INVOKEINTERFACE);
+                    mi.owner = o.name();
+                    mi.itf = itf;
+                    continue;
+                }
                 Model.ViewMember vm = (Model.ViewMember) r;
                 try {
                     method(cls, mn, mi, vm, news.get(mi), added, bridges);
@@ -248,6 +263,7 @@ public final class Remap {
             } else if (insn instanceof FieldInsnNode fi) {
                 Object r = resolve(fi.owner, fi.name, fi.desc, true);
                 if (r instanceof Model.ViewMember vm) field(insns, fi, vm);
+                else if (r instanceof Owner o) fi.owner = o.name();
             }
         }
     }

@@ -98,6 +98,18 @@ public final class ViewGen {
         ClassWriter cw = new ClassWriter(0);
         cw.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT : Opcodes.ACC_SUPER),
                 alias.name, null, superName, interfaces.toArray(new String[0]));
+        // kotlinc reads nested classes by the InnerClasses entries of the classes that name them
+        java.util.Set<String> named = new java.util.HashSet<>(interfaces);
+        named.add(superName);
+        for (Model.ViewMember vm : model.viewMembers.get(alias.name).values()) {
+            Type t = Type.getType(vm.viewDesc);
+            if (vm.field) named.add(Types.className(t));
+            else {
+                named.add(Types.className(t.getReturnType()));
+                for (Type p : t.getArgumentTypes()) named.add(Types.className(p));
+            }
+        }
+        for (String n : named) innerEntry(model.real, cw, n);
         for (Model.ViewMember vm : model.viewMembers.get(alias.name).values()) {
             String name = vm.mapped != null ? vm.mapped.shrunk : vm.name;
             if (vm.field) {
@@ -113,6 +125,16 @@ public final class ViewGen {
         }
         cw.visitEnd();
         return cw.toByteArray();
+    }
+
+    /** Copies a nested class's own InnerClasses entry (from the real class) into the class being written. */
+    private static void innerEntry(ClassPool pool, ClassVisitor cv, String name) {
+        if (name == null || !name.contains("$")) return;
+        ClassNode node = pool.node(name);
+        if (node == null) return;
+        for (var ic : node.innerClasses) {
+            if (ic.name.equals(name)) cv.visitInnerClass(ic.name, ic.outerName, ic.innerName, ic.access);
+        }
     }
 
     private static void stub(ClassVisitor cv, int access, String name, String desc) {
