@@ -329,8 +329,8 @@ public final class Remap {
                 replacement = invoke(vm.owner, vm.name, vm.desc, m == null ? vm.isStatic : model.isStaticMethod(m));
             }
         } else if (m.note("remap.instance") != null) {
-            Signature s = Signature.parse(m.note("remap.instance").getOrDefault("method", m.owner.replace('/', '.') + "." + m.name));
-            if (m.note("remap.instance").get("method") == null) s = new Signature(m.owner, m.name, m.desc);
+            String method = m.note("remap.instance").get("method");
+            Signature s = method != null ? Signature.parse(method) : new Signature(m.owner, m.name, m.desc);
             replacement = invoke(s);
             actualRet = Type.getReturnType(s.desc()).getDescriptor();
         } else if (m.note("remap.receiver") != null && m.note("remap.args") == null

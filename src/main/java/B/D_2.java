@@ -14,7 +14,7 @@ import app.broadcast.RecordingAction;
 import app.broadcast.ToggleLabel;
 import app.player.compose.PlayerStateAction;
 import app.player.compose.YoutubePlayerUi;
-import app.session.CourseOption;
+import app.session.CourseSummary;
 import app.session.DismissReminderAction;
 import app.session.LiveSessionItem;
 import app.session.PermissionDialogContent;
@@ -136,7 +136,7 @@ public final class D_2 extends m5.k_2 implements l5.f_2 {
                 } else {
                     Iterator it = ((List) this.o).iterator();
                     while (it.hasNext()) {
-                        CourseOption courseOption = (CourseOption) it.next();
+                        CourseSummary courseOption = (CourseSummary) it.next();
                         boolean selected = m5.j_2.a(courseOption.id, (String) this.p);
                         // Every option is disabled while the disabled flag is set. The selected
                         // one is found by matching its id to the selected id.
@@ -145,20 +145,20 @@ public final class D_2 extends m5.k_2 implements l5.f_2 {
                         // The "course-option:" tag carries the option id, so each item can be told
                         // apart.
                         b0.q_2 taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "course-option:" + courseOption.id);
-                        X.a_2 label = X.b_2.b(779063526, new A0.a_2(21, courseOption), composer);
+                        X.a_2 label = (X.a_2) X.b_2.b(779063526, new A0.a_2(21, courseOption), composer);
                         // Q and p(false) bracket the cached click handler and must stay balanced.
                         // The composer.f and g calls must keep this order, because each compares
                         // the next stored slot.
                         composer.Q(-449047989);
                         P.Z_2 menuState = (P.Z_2) this.q;
                         boolean stateChanged = composer.f(menuState) | composer.g(selected);
-                        A0.t_2 dispatchFunction = (A0.t_2) this.r;
+                        app.core.DispatchFunction dispatchFunction = (app.core.DispatchFunction) this.r;
                         boolean changed = stateChanged | composer.f(dispatchFunction) | composer.f(courseOption);
                         Object onClick = composer.G();
                         // A new handler is stored only when one of its captured values changed or
                         // the slot is still empty. Otherwise the stored one is reused.
                         if (changed || onClick == empty) {
-                            onClick = new DismissReminderAction(selected, dispatchFunction, courseOption, menuState);
+                            onClick = new DismissReminderAction(selected, dispatchFunction, courseOption, (androidx.compose.runtime.MutableState) menuState);
                             composer.a0(onClick);
                         }
                         l5.a_2 action = (l5.a_2) onClick;
@@ -259,7 +259,7 @@ public final class D_2 extends m5.k_2 implements l5.f_2 {
                     if (this.n) {
                         composer.Q(-800497359);
                         b0.q_2 joinModifier = androidx.compose.ui.platform.a_2.a(fillModifier, "join-live:" + sessionId);
-                        X.a_2 joinLabel = ButtonLambdas.joinLiveLabel;
+                        X.a_2 joinLabel = ButtonLambdas.textButtonKey;
                         RecordingAction recordingAction = (RecordingAction) this.p;
                         Z0_2.b(recordingAction, joinModifier, false, null, null, null, null, null, joinLabel, composer, 805306368, 508);
                         composer.p(false);
@@ -286,7 +286,7 @@ public final class D_2 extends m5.k_2 implements l5.f_2 {
                         // The player appears only while the toggled state is true, so the watch
                         // button shows and hides it.
                         if ((Boolean) mutableState.getValue()) {
-                            YoutubePlayerUi.YoutubePlayer(liveSessionItem.youtubeEmbedUrl, null, fillModifier, composer, 384, 2);
+                            YoutubePlayerUi.showYoutubeLink(liveSessionItem.youtubeEmbedUrl, null, fillModifier, composer, 384, 2);
                         }
                     }
                     composer.p(false);
@@ -301,7 +301,7 @@ public final class D_2 extends m5.k_2 implements l5.f_2 {
     /**
      * This constructor always selects branch 1, the dropdown items.
      */
-    public D_2(List options, String selectedId, boolean disabled, P.Z_2 menuState, A0.t_2 dispatchFunction) {
+    public D_2(List options, String selectedId, boolean disabled, P.Z_2 menuState, app.core.DispatchFunction dispatchFunction) {
         super(3);
         this.m = 1;
         this.o = options;

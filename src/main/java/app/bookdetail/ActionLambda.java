@@ -9,15 +9,15 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.callbacks.ContextCallback;
+import app.core.DispatchFunction;
 import app.offline.UrlUtils;
 import app.session.ActionItem;
-import app.session.AuthActions;
+import app.session.OfflineSyncManager;
 import app.session.ChangePasswordJob;
-import app.session.CourseAccess;
-import app.session.DownloadActions;
+import app.session.CourseDetail;
+import app.session.LmsCourseRepository;
 import app.session.DownloadLessonJob;
-import app.session.EntryRef;
+import app.session.DiscussionPost;
 import app.session.LearningViewModel;
 import app.session.LessonDownloadResource;
 import app.session.LessonItem;
@@ -25,7 +25,8 @@ import app.session.LmsAppState;
 import app.session.NativeSession;
 import app.session.NativeUiPrefs;
 import app.session.NativeUser;
-import app.session.SectionRef;
+import app.session.DiscussionReply;
+import app.ui.MultiLambda;
 import app.work.PermissionRequester;
 
 /**
@@ -179,7 +180,7 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                         m5.j_2.e(currentPassword, "currentPassword");
                         m5.j_2.e(newPassword, "newPassword");
                         m5.j_2.e(confirmation, "confirmation");
-                        AuthActions actions = viewModel.authActions;
+                        OfflineSyncManager actions = viewModel.authActions;
                         actions.getClass();
                         int length = currentPassword.length();
                         String error;
@@ -226,7 +227,7 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                         } else {
                             error = "Enter the current temporary password.";
                         }
-                        LearningViewModel owner = actions.session;
+                        LearningViewModel owner = actions.getSession();
                         y5.U_2 state = owner.uiState;
                         if (error != null) {
                             Object current;
@@ -245,9 +246,9 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                             // Valid input starts the change only when the session or the user
                             // still requires a password change. Otherwise nothing happens and no
                             // error is shown.
-                            if (session == null || !session.passwordChangeRequired) {
+                            if (session == null || !session.mustChangePassword) {
                                 NativeUser user = current.user;
-                                if (user == null || !user.passwordChangeRequired) {
+                                if (user == null || !user.mustChangePassword) {
                                     return unit;
                                 }
                             }
@@ -261,12 +262,12 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                         Context context = (Context) fourth;
                         // The callback is built before the checks below, so it exists even when
                         // nothing launches.
-                        ContextCallback callback = new ContextCallback(context, 14, resource);
+                        MultiLambda callback = new MultiLambda(context, 14, resource);
                         LearningViewModel viewModel = (LearningViewModel) first;
                         viewModel.getClass();
                         LessonItem lesson = (LessonItem) second;
                         m5.j_2.e(lesson, "lesson");
-                        DownloadActions actions = viewModel.downloadActions;
+                        LmsCourseRepository actions = viewModel.courseRepository;
                         actions.getClass();
                         LearningViewModel owner = actions.viewModel;
                         y5.U_2 state = owner.uiState;
@@ -274,14 +275,14 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                         // Without a session, course access or course id, the tap does nothing and
                         // shows no error.
                         if (session != null) {
-                            CourseAccess access = ((LmsAppState) state.getValue()).courseAccess;
+                            CourseDetail access = ((LmsAppState) state.getValue()).course;
                             if (access != null) {
-                                String courseId = access.courseId;
+                                String courseId = access.id;
                                 if (courseId != null) {
-                                    u5.e_2 pattern = UrlUtils.URL_REGEX;
-                                    // Only a URL accepted by toSafeHttpsUrl is downloaded. Null
+                                    Object pattern = UrlUtils.driveIdPattern;
+                                    // Only a URL accepted by normalizeHttpsUrl is downloaded. Null
                                     // leaves the lesson alone and puts an error in the state.
-                                    String url = UrlUtils.toSafeHttpsUrl(resource.downloadUrl);
+                                    String url = UrlUtils.normalizeHttpsUrl(resource.url);
                                     if (url == null) {
                                         Object current;
                                         // This uses the same retry-until-accepted update as the
@@ -305,10 +306,10 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                     }
                 case 6:
                     {
-                        String sectionId = ((SectionRef) second).id;
-                        String entryId = ((EntryRef) third).id;
+                        String sectionId = ((DiscussionPost) second).id;
+                        String entryId = ((DiscussionReply) third).id;
                         String value = (String) fourth;
-                        ((LearningViewModel) first).select(sectionId, entryId, value);
+                        ((LearningViewModel) first).postReply(sectionId, entryId, value);
                         return unit;
                     }
                 case 7:
@@ -327,14 +328,14 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                                         safeUrl = url;
                                     }
                                     if (safeUrl != null) {
-                                        ((A0.t_2) fourth).b(safeUrl);
+                                        ((DispatchFunction) fourth).invoke(safeUrl);
                                     }
                                 }
                             } else if (type.equals("book")) {
-                                ((A0.t_2) third).b(target);
+                                ((DispatchFunction) third).invoke(target);
                             }
                         } else if (type.equals("course")) {
-                            ((A0.t_2) second).b(target);
+                            ((DispatchFunction) second).invoke(target);
                         }
                         return unit;
                     }

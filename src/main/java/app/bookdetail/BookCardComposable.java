@@ -165,9 +165,9 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                         Enrollment chapter = (Enrollment) extra;
                         LearningViewModel learningViewModel = (LearningViewModel) target;
                         // The whole header row, padding included, is the click target, and each
-                        // click passes the view model and this chapter to A0.s.
+                        // click passes the view model and this chapter to SwitchLambda kind 17.
                         b0.q_2 clickableModifier = androidx.compose.foundation.a_2.d(headerModifier, false, null,
-                                new A0.s(learningViewModel, 17, chapter), 7);
+                                new app.core.SwitchLambda(learningViewModel, 17, chapter), 7);
                         float padding = 16;
                         b0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(clickableModifier, padding);
                         b0.h_2 centerVertically = b0.b_2.v;
@@ -292,12 +292,12 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                     // recomposes.
                     if ((changed & 91) != 18 || !composer.x()) {
                         NativeHomeBook nativeHomeBook = (NativeHomeBook) target;
-                        String coverUrl = nativeHomeBook.coverUrl;
+                        String coverUrl = nativeHomeBook.coverImageUrl;
                         FillElement fill = androidx.compose.foundation.layout.d_2.a;
                         b0.q_2 coverModifier = androidx.compose.foundation.layout.a_2.d(fill, 0.75F);
                         String coverLabel = (String) extra;
                         String title = nativeHomeBook.title;
-                        x5.q_2.a(coverUrl, coverLabel, title, "home-book-cover", coverModifier, composer, 224256);
+                        app.channel.bridge.ScreensKt.AuthenticatedImage(coverUrl, coverLabel, title, "home-book-cover", (androidx.compose.ui.Modifier) coverModifier, (androidx.compose.runtime.Composer) composer, 224256);
                         b0.q_2 infoModifier = androidx.compose.foundation.layout.a_2.i(r0.a_2.v(cardScope, fill), 12);
                         u.b_2 arrangement = u.i_2.a;
                         u.u_2 column = u.s.a(new u.f_2(4), b0.b_2.x, composer, 6);

@@ -7,8 +7,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.activity.PermissionLauncher;
 import app.broadcast.ChapterColors;
 import app.broadcast.DiscussionScreens;
-import app.broadcast.FormatOption;
-import app.broadcast.ProfileLambdas;
+import app.broadcast.ImagePickerLambda;
 import app.broadcast.ReaderActionHandler;
 import app.broadcast.ToggleLabel;
 import app.channel.bridge.HomeScreens;
@@ -17,12 +16,12 @@ import app.collections.ListSizes;
 import app.core.AccessibilityFlags;
 import app.core.AccountCountContinuation;
 import app.bookdetail.ActionLambda;
-import app.core.SignInState;
+import app.core.DispatchFunction;
 import app.core.SwitchAction;
 import app.functions.ComposableFunction1;
 import app.functions.ComposableFunction2;
 import app.functions.ComposableFunction3;
-import app.home.HomeContentLambda;
+import app.player.compose.FullscreenCallbackLambda;
 import app.icons.PersonIcon;
 import app.image.SourceMapper;
 import app.lambdas.ComposableLambdas;
@@ -37,7 +36,7 @@ import app.runtime.MutableState;
 import app.runtime.StringUtils;
 import app.session.AppColors;
 import app.session.ButtonContentLambda;
-import app.session.CampaignSnapshot;
+import app.session.LmsAppState;
 import app.session.DiscussionImage;
 import app.session.DiscussionModeration;
 import app.session.DiscussionPost;
@@ -268,7 +267,7 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     final boolean changed3 = composer2.changed(mutableState);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed3 || rememberedValue4 == ComposerCompanion.Empty) {
-                        rememberedValue4 = new ActionLambda(3, mutableState);
+                        rememberedValue4 = new app.core.ValueSetterLambda(3, mutableState);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     final ComposableFunction1 onEmailChange = (ComposableFunction1) rememberedValue4;
@@ -281,13 +280,13 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     final boolean changed4 = composer2.changed(mutableState2);
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (changed4 || rememberedValue5 == ComposerCompanion.Empty) {
-                        rememberedValue5 = new ActionLambda(4, mutableState2);
+                        rememberedValue5 = new app.core.ValueSetterLambda(4, mutableState2);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
                     final ComposableFunction1 onPasswordChange = (ComposableFunction1) rememberedValue5;
                     composer2.endGroup(false);
                     TextFieldKt.TextField(s2, onPasswordChange, fillMaxWidth$default, false, false, null, FieldStyles.LabelStyle, null, null, interactionState, null, null, true, 0, 0, null, null, composer2, 1573248, 12582912, 8241080);
-                    final CampaignSnapshot campaignSnapshot = (CampaignSnapshot) this.third;
+                    final LmsAppState campaignSnapshot = (LmsAppState) this.third;
                     // The button stays disabled while the snapshot is busy, so a second sign-in
                     // cannot start before the first finishes.
                     final boolean enabled = !campaignSnapshot.isBusy;
@@ -301,7 +300,7 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     // createNode or useNode needs exactly one such close.
                     composer2.endGroup(true);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
 
             // Quiz card: first is the lesson, second the snapshot, third the answers map keyed by
@@ -435,14 +434,14 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     composer3.endGroup(false);
                     // When the lesson has no quizzes, an empty answers map already matches the
                     // size, so submit is enabled whenever the snapshot is not busy.
-                    final CampaignSnapshot campaignSnapshot2 = (CampaignSnapshot) this.second;
+                    final LmsAppState campaignSnapshot2 = (LmsAppState) this.second;
                     // Submitting needs every question answered
                     final boolean canSubmit = !campaignSnapshot2.isBusy && answers.size() == lessonItem.quizzes.size();
                     final Insets contentPadding2 = TextFieldDefaults.ContentPadding;
                     CardKt.Button(new SwitchAction(lessonItem, (LearningViewModel) this.fourth, answers, 10), androidx.compose.foundation.layout.d_2.a, canSubmit, null, TextFieldDefaults.colors(AppColors.primaryColor, composer3), null, null, null, ComposableLambdas.composableLambda(1786214602, new ButtonContentLambda(campaignSnapshot2, 3), composer3), composer3, 805306416, 488);
                     composer3.endGroup(true);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
 
             // Discussion post card: first is the post, second the snapshot, third the search
@@ -513,11 +512,11 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     final DiscussionModeration moderation = discussionPost.moderation;
                     final String id = discussionPost.id;
                     final String author = discussionPost.author;
-                    DiscussionScreens.PostActions("post", id, author, moderation, (LearningViewModel) this.fourth, composer4, 32774);
+                    DiscussionScreens.PostActions("post", id, author, moderation, (LearningViewModel) this.fourth, (P.p_2) (Object) composer4, 32774);
                     // Closes the title row before the author header and body are emitted into the
                     // outer column.
                     composer4.endGroup(true);
-                    final CampaignSnapshot campaignSnapshot3 = (CampaignSnapshot) this.second;
+                    final LmsAppState campaignSnapshot3 = (LmsAppState) this.second;
                     final NativeSession session = campaignSnapshot3.session;
                     String accessToken;
                     // A missing session, or a session without a token, both fall back to an empty
@@ -530,9 +529,9 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     }
                     final String empty = "";
                     final String s5 = accessToken == null ? "" : accessToken;
-                    DiscussionScreens.AuthorHeader(author, discussionPost.authorAvatarUrl, discussionPost.role, discussionPost.createdAt, s5, composer4, 0);
+                    DiscussionScreens.AuthorHeader(author, discussionPost.authorAvatarUrl, discussionPost.role, discussionPost.createdAt, s5, (P.p_2) (Object) composer4, 0);
                     TextKt.Text(discussionPost.body, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, composer4, 384, 3120, 120826);
-                    DiscussionScreens.PostHeader(discussionPost, composer4, 8);
+                    DiscussionScreens.PostHeader(discussionPost, (P.p_2) (Object) composer4, 8);
                     composer4.startReplaceableGroup(2084576988);
                     final ArrayList images = discussionPost.images;
                     // Attachments are shown only when the post has images. Their URLs are passed
@@ -552,7 +551,7 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                         }
                         // The token is looked up again from the snapshot and gets the same
                         // empty-string fallback as the header above.
-                        DiscussionScreens.ShowAttachments(strings, accessToken2 != null ? accessToken2 : empty, 76, composer4, 392);
+                        DiscussionScreens.ShowAttachments(strings, accessToken2 != null ? accessToken2 : empty, 76, (P.p_2) (Object) composer4, 392);
                     }
                     composer4.endGroup(false);
                     composer4.startReplaceableGroup(2084583840);
@@ -585,7 +584,7 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     // Closes the outer column node opened at the start of this branch.
                     composer4.endGroup(true);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
 
             // Lazy list item that wraps the home content in a card, passing the payload and the
@@ -601,9 +600,9 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     final Insets paddingValues = androidx.compose.foundation.layout.a_2.a(16, 0.0F, 2);
                     final LayoutDefault arrangement5 = LayoutDefaults.Default;
                     final ArrangementSpacing horizontalSpacing = new ArrangementSpacing((float) 12);
-                    AppCard.Card(null, null, paddingValues, horizontalSpacing, null, null, false, new HomeContentLambda((NativeHomePayload) this.first, (SignInState) this.second, (SignInState) this.third, (SignInState) this.fourth, 14), composer5, 24960, 235);
+                    AppCard.Card(null, null, paddingValues, horizontalSpacing, null, null, false, new FullscreenCallbackLambda((NativeHomePayload) this.first, (DispatchFunction) this.second, (DispatchFunction) this.third, (DispatchFunction) this.fourth, 14), composer5, 24960, 235);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
 
             // Lazy list item that delegates entirely to the continue-learning section.
@@ -615,9 +614,9 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                 if ((n10 & 0x51) == 0x10 && composer6.skipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    HomeScreens.homeContinueLearning((NativeHomePayload) this.first, (String) this.second, (SignInState) this.third, (SignInState) this.fourth, composer6, 8);
+                    HomeScreens.continueLearningSection((NativeHomePayload) this.first, (String) this.second, (DispatchFunction) this.third, (DispatchFunction) this.fourth, (P.p_2) (Object) composer6, 8);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
 
             // Notifications card. The permission launcher is used only inside the click action, so
@@ -660,10 +659,10 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     final MutableState mutableState3 = (MutableState) this.fourth;
                     // The label lambda reads the same state that the click action receives, so the
                     // shown toggle text follows whatever the action writes.
-                    CardKt.Surface(new BlockedListLambdas(context, nativeUiPrefs, permissionLauncher, mutableState3, 9), fillMaxWidth$default3, false, null, null, null, null, ComposableLambdas.composableLambda(-935664735, new ToggleLabel(2, mutableState3), composer7), composer7, 805306416, 508);
+                    CardKt.Surface(new ActionLambda(context, nativeUiPrefs, permissionLauncher, (P.Z_2) (Object) mutableState3, 9), fillMaxWidth$default3, false, null, null, null, null, ComposableLambdas.composableLambda(-935664735, new ToggleLabel(2, (P.Z_2) (Object) mutableState3), composer7), composer7, 805306416, 508);
                     composer7.endGroup(true);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
 
             // Profile photo card: first is the optional image, second the snapshot, third the view
@@ -782,8 +781,8 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     }
                     ComposerKt.Set(composer8, materializeModifier13, setModifier2);
                     final PermissionLauncher photoLauncher = (PermissionLauncher) this.fourth;
-                    final FormatOption pickPhoto = new FormatOption(photoLauncher, 1);
-                    final CampaignSnapshot campaignSnapshot4 = (CampaignSnapshot) this.second;
+                    final ImagePickerLambda pickPhoto = new ImagePickerLambda((c.i_2) photoLauncher, 1);
+                    final LmsAppState campaignSnapshot4 = (LmsAppState) this.second;
                     // The pick-photo button is always shown but disabled while the snapshot is
                     // busy.
                     CardKt.Surface(pickPhoto, null, !campaignSnapshot4.isBusy, null, null, null, null, ComposableLambdas.composableLambda(1998895952, new ContentLambda(22, imageHolder), composer8), composer8, 805306368, 506);
@@ -792,7 +791,7 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     // the same busy rule.
                     if (imageHolder != null) {
                         final LearningViewModel learningViewModel = (LearningViewModel) this.third;
-                        CardKt.Surface(new ReaderActionHandler(0, learningViewModel, LearningViewModel.class, "deleteProfilePhoto", "deleteProfilePhoto()V", 0, 0), null, !campaignSnapshot4.isBusy, null, null, null, null, ProfileLambdas.RemoveLambda, composer8, 805306368, 506);
+                        CardKt.Surface(new ReaderActionHandler(0, learningViewModel, LearningViewModel.class, "deleteProfilePhoto", "deleteProfilePhoto()V", 0, 0), null, !campaignSnapshot4.isBusy, null, null, null, null, app.broadcast.BlockedListLambdas.removeLambda, composer8, 805306368, 506);
                     }
                     composer8.endGroup(false);
                     // Closes the button row first and then the outer column; the two closes must
@@ -800,7 +799,7 @@ public final class ComposableBranch extends LambdaBase implements ComposableFunc
                     composer8.endGroup(true);
                     composer8.endGroup(true);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,9 +8,9 @@ import app.broadcast.RecordingAction;
 import app.compose.Composer;
 import app.compose.ComposerKt;
 import app.compose.ProvidedValue;
-import app.core.SectionMode;
+// import app.core.SectionMode; (not used)
 import app.core.SwitchLambda;
-import app.foundation.SurfaceState;
+// import app.foundation.SurfaceState; (library kinds, kept as text)
 import app.functions.ComposableFunction0;
 import app.functions.ComposableFunction2;
 import app.grid.GridContentRenderer;
@@ -20,20 +20,20 @@ import app.lambdas.ComposableLambdaFactory;
 import app.lambdas.ComposableLambdas;
 import app.layout.TitleSource;
 import app.lazy.ListContentRenderer;
-import app.material.SubmissionResult;
-import app.material.Surface;
+// import app.material.SubmissionResult; (kinds never built, kept as text)
+// import app.material.Surface; (kinds never built, kept as text)
 import app.material.TextKt;
 import app.modifier.Modifier;
-import app.padding.PaddingLayout;
+// import app.padding.PaddingLayout; (library kinds, kept as text)
 import app.pager.ContentBox;
-import app.player.compose.CursorQueries;
+// import app.player.compose.CursorQueries; (library kinds, kept as text)
 import app.channel.bridge.HomeScreens;
 import app.channel.bridge.ScreensKt;
-import app.session.CourseDetails;
-import app.session.CourseDetailsAction;
-import app.session.HomeEntry;
-import app.session.HomeNotice;
-import app.session.HomeSettings;
+// import app.session.CourseDetails; (kinds never built, kept as text)
+// import app.session.CourseDetailsAction; (kinds never built, kept as text)
+import app.session.ActionItem;
+import app.session.InboxItem;
+import app.session.LiveSessionItem;
 import app.session.LearningViewModel;
 import app.session.LibraryHelpersKt;
 import app.session.NativeHomeCourse;
@@ -72,10 +72,25 @@ public final class ComposeLambda extends LambdaBase implements ComposableFunctio
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
+            /*
+             * Kinds 0, 5 and 10 are library restart lambdas R8 merged into this group (a composable
+             * taking (state, content) and two taking (Modifier, content); candidates in the jars:
+             * ProvideAndroidCompositionLocals / InterceptPlatformTextInput / ContextMenuArea, and
+             * AndroidPopup's SimpleStack / AndroidDialog's DialogLayout / SubcomposeLayout; not
+             * settled). No app code builds them; the served library runs its own: kept as text.
             case 0:
                 ((Number) changedArg).intValue();
                 Layouts.renderSurface((SurfaceState) this.receiver, (ComposableLambdaFactory) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
+            case 5:
+                ((Number) changedArg).intValue();
+                CursorQueries.content((Modifier) this.receiver, (ComposableLambdaFactory) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 10:
+                ((Number) changedArg).intValue();
+                PaddingLayout.layout((Modifier) this.receiver, (ComposableFunction2) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            */
             case 1:
                 TextStyle textStyle = (TextStyle) this.receiver;
                 ((Number) changedArg).intValue();
@@ -87,7 +102,7 @@ public final class ComposeLambda extends LambdaBase implements ComposableFunctio
                 ((Number) changedArg).intValue();
                 ProvidedValue[] values = (ProvidedValue[]) this.receiver;
                 // The callee receives a copy of the array, not the captured one.
-                ComposerKt.CompositionLocalProvider((ProvidedValue[]) Arrays.copyOf(values, values.length), (ComposableFunction2) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                ComposerKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue[]) Arrays.copyOf(values, values.length), (ComposableFunction2) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Number) changedArg).intValue();
@@ -96,10 +111,6 @@ public final class ComposeLambda extends LambdaBase implements ComposableFunctio
             case 4:
                 ((Number) changedArg).intValue();
                 ((ComposableLambdaFactory) this.argument).render(this.receiver, composer, ComposerKt.updateChangedFlags(this.flags) | 1);
-                return Unit.INSTANCE;
-            case 5:
-                ((Number) changedArg).intValue();
-                CursorQueries.content((Modifier) this.receiver, (ComposableLambdaFactory) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Number) changedArg).intValue();
@@ -122,10 +133,9 @@ public final class ComposeLambda extends LambdaBase implements ComposableFunctio
                     ((ContentBox) this.receiver).boxItem(this.flags, this.argument, composer, 0);
                 }
                 return Unit.INSTANCE;
-            case 10:
-                ((Number) changedArg).intValue();
-                PaddingLayout.layout((Modifier) this.receiver, (ComposableFunction2) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
+            /*
+             * Kinds 11 and 12 restart composables that exist in no file (courseDetailsCard over
+             * CourseDetails, learningContent over NativeHomeLearning); nothing builds them: kept as text.
             case 11:
                 ((Number) changedArg).intValue();
                 LibraryHelpersKt.courseDetailsCard((CourseDetails) this.receiver, (CourseDetailsAction) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
@@ -134,12 +144,17 @@ public final class ComposeLambda extends LambdaBase implements ComposableFunctio
                 ((Number) changedArg).intValue();
                 LibraryHelpersKt.learningContent((NativeHomeLearning) this.receiver, (LearningViewModel) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
+            */
             case 13:
                 String str = (String) this.receiver;
                 ArrayList arrayList = (ArrayList) this.argument;
                 ((Number) changedArg).intValue();
-                CoursePreviewComposables.showStringList(str, arrayList, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                CoursePreviewComposables.showStringList(str, arrayList, (P.ComposerImpl) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
+            /*
+             * Kind 14 (built only by the (int, TitleSource, String) constructor, which nothing calls):
+             * a BadgedBox whose badge lambda SubmissionResult(count, 1) exists in no file, around the
+             * icon of CourseScreenContent kind 10 (TitleSource = ImageVector): kept as text.
             case 14:
                 // This case tests the mask 11 rather than 3 before skipping.
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
@@ -148,29 +163,30 @@ public final class ComposeLambda extends LambdaBase implements ComposableFunctio
                     Surface.render(ComposableLambdas.composableLambda(466389341, new SubmissionResult(this.flags, 1), composer), null, ComposableLambdas.composableLambda(-1036708965, new CourseScreenContent((TitleSource) this.receiver, 10, (String) this.argument), composer), composer, 390);
                 }
                 return Unit.INSTANCE;
+            */
             case 15:
                 ((Number) changedArg).intValue();
-                InboxComposables.settingsSection((HomeSettings) this.receiver, (SwitchLambda) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                InboxComposables.SelectableRow((InboxItem) this.receiver, (adapters.ClickAction) this.argument, (runtime.Composer) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 16:
                 ((Number) changedArg).intValue();
-                HomeScreens.entryScreen((HomeEntry) this.receiver, (RecordingAction) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                HomeScreens.continueCourseCard((NativeHomeCourse) this.receiver, (RecordingAction) this.argument, (P.p_2) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
                 ((Number) changedArg).intValue();
-                HomeScreenKt.noticeCard((HomeNotice) this.receiver, (ComposableFunction0) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                HomeScreenKt.homeBanner((ActionItem) this.receiver, (l5.Function0) this.argument, (P.p_2) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 ((Number) changedArg).intValue();
-                HomeScreenKt.entryCard((HomeEntry) this.receiver, (ComposableFunction0) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                HomeScreenKt.homeCourse((NativeHomeCourse) this.receiver, (l5.Function0) this.argument, (P.p_2) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 ((Number) changedArg).intValue();
-                LiveScreenKt.courseScreen((NativeHomeCourse) this.receiver, (RecordingAction) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                LiveScreenKt.NextLiveCard((LiveSessionItem) this.receiver, (RecordingAction) this.argument, (P.p_2) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
-                ScreensKt.diagnosticScreen((PopupDiagnosticSnapshot) this.receiver, (SectionMode) this.argument, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                ScreensKt.diagnosticScreen((PopupDiagnosticSnapshot) this.receiver, (kotlin.jvm.functions.Function0) this.argument, (androidx.compose.runtime.Composer) composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

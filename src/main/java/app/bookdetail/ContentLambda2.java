@@ -20,11 +20,11 @@ import app.compose.IntState;
 import app.compose.MutableState;
 import app.compose.StringUtils;
 import app.core.AccountCountContinuation;
-import app.core.CampaignResult;
-import app.core.RouteSpec;
-import app.core.TaggedValue;
+// import app.core.CampaignResult; (library kinds, kept as text)
+// import app.core.RouteSpec; (= app.core.DispatchFunction)
+// import app.core.TaggedValue; (library kinds, kept as text)
 import app.drawing.DrawContext;
-import app.foundation.FilterItemsLambda;
+// import app.foundation.FilterItemsLambda; (= app.player.compose.ItemKeyLambda)
 import app.functions.ComposableFunction0;
 import app.functions.ComposableFunction1;
 import app.geometry.Rect;
@@ -34,19 +34,19 @@ import app.graphics.CanvasOps;
 import app.graphics.PaintFactory;
 import app.graphics.PaintShader;
 import app.holder.ValueHolder;
-import app.input.TextFieldValue;
+// import app.input.TextFieldValue; (library kinds, kept as text)
 import app.input.TextLayout;
 import app.input.TextSelection;
 import app.json.JsonStrings;
 import app.kotlin.Unit;
 import app.lambdas.ComposableLambdaFactory;
 import app.lazy.LazyListScope;
-import app.node.BundleUtils;
+// import app.node.BundleUtils; (library kinds, kept as text)
 import app.node.DrawScope;
 import app.paint.PaintState;
 import app.player.compose.PlayerActionLambda;
 import app.ranges.FilterSequence;
-import app.ranges.IntRange;
+// import app.ranges.IntRange; (library kinds, kept as text)
 import app.results.SaveableHolder;
 import app.room.CoroutineRoom;
 import app.saveable.KeyPredicate;
@@ -56,23 +56,26 @@ import app.saveable.SavedValue;
 import app.sequences.FilterPredicate;
 import app.session.ChapterListRenderer;
 import app.session.CourseContentLambda;
-import app.session.CourseScreenState;
+import app.core.DispatchFunction;
+import app.session.DiscussionPost;
+import app.session.LmsAppState;
+// import app.session.CourseScreenState; (= DiscussionPost)
 import app.session.Destinations;
-import app.session.LearningSection;
+// import app.session.LearningSection; (= NativeHomeLearning)
 import app.session.LearningViewModel;
 import app.session.LessonListLambda;
 import app.session.ListItemRenderer;
 import app.session.NativeHomeLearning;
 import app.session.NativeHomePayload;
 import app.session.NativeUiPrefs;
-import app.state.StateSetter;
+// import app.state.StateSetter; (library kinds, kept as text)
 import app.support.ContentStatus;
 import app.support.LambdaBase;
 import app.text.BlendMode;
 import app.textfield.HandleState;
-import app.textfield.ProfileData;
-import app.textfield.ProfileSink;
-import app.textfield.ProfileState;
+// import app.textfield.ProfileData; (library kinds, kept as text)
+// import app.textfield.ProfileSink; (library kinds, kept as text)
+// import app.textfield.ProfileState; (library kinds, kept as text)
 import app.unit.LayoutDirection;
 import app.window.WindowHost;
 import app.window.WindowProperties;
@@ -99,21 +102,22 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
     public final Object fourth;
     public final Object fifth;
 
-    /**
-     * This constructor always builds kind 1 and stores the arguments in slot order, unlike the
-     * general constructor below.
-     */
-    public ContentLambda2(TextSelection textSelection, ProfileState profileState,
-                          TextFieldValue textFieldValue, PlayerActionLambda playerActionLambda,
-                          ClipboardState clipboardState) {
-        super(1);
-        this.kind = 1;
-        this.first = textSelection;
-        this.second = profileState;
-        this.third = textFieldValue;
-        this.fourth = playerActionLambda;
-        this.fifth = clipboardState;
-    }
+    // Kind 1 is a library lambda (see invoke); nothing in the app calls this constructor: kept as text.
+    // /**
+    //  * This constructor always builds kind 1 and stores the arguments in slot order, unlike the
+    //  * general constructor below.
+    //  */
+    // public ContentLambda2(TextSelection textSelection, ProfileState profileState,
+    //                       TextFieldValue textFieldValue, PlayerActionLambda playerActionLambda,
+    //                       ClipboardState clipboardState) {
+    //     super(1);
+    //     this.kind = 1;
+    //     this.first = textSelection;
+    //     this.second = profileState;
+    //     this.third = textFieldValue;
+    //     this.fourth = playerActionLambda;
+    //     this.fifth = clipboardState;
+    // }
 
     @Override
     public final Object invoke(Object obj) {
@@ -173,7 +177,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                     // property is therefore forced to a fixed value, and the setter runs only when
                     // the value differs.
                     if (!ContentStatus.areEqual((PaintShader) paintState.shader, null)) {
-                        paintState.setShader(null);
+                        paintState.setShader((PaintShader) null);
                     }
                     if (paintState.style != 3) {
                         paintState.setStyle(3);
@@ -197,6 +201,13 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                     canvasOps.drawLine(lineStart, lineEnd, paintState);
                 }
                 return unit;
+            /*
+             * Kinds 1 to 3 are library lambdas R8 merged into this group (1 fills a sink from captured text-field
+             * values, 2 = AndroidPopup's DisposableEffect { show(); updateParameters(..) }, 3 = rememberLauncherForActivityResult's
+             * DisposableEffect with ActivityResultRegistry.register inlined; 2 and 3 return the merged onDispose result
+             * TaggedValue, which exists in no file). No app code builds them; the served library runs its own.
+             * Kind 4 (an offline-downloads list over a state with courseSections/otherItems, members that exist in no
+             * file) is built by nothing. All kept as text.
             case 1:
                 // Copies the captured values into the sink. When the profile has no data, title,
                 // subtitle and avatar are set to null.
@@ -332,6 +343,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                     lazyListScope.items(size2, lessonListLambda3, lessonListLambda4, new ComposableLambdaFactory(-632812321, chapterListRenderer, true));
                 }
                 return unit;
+            */
             case 5:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 // Fixed order of the list: menu, discussion card, content block, then the items or
@@ -340,20 +352,20 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                 LearningViewModel learningViewModel2 = (LearningViewModel) this.third;
                 CourseMenuItems courseMenuItems = new CourseMenuItems(learningViewModel2, 0);
                 JsonStrings.addItem(lazyListScope2, null, new ComposableLambdaFactory(435015717, courseMenuItems, true), 3);
-                CourseScreenState courseScreenState = (CourseScreenState) this.second;
-                NativeHomeLearning nativeHomeLearning2 = (NativeHomeLearning) this.first;
+                DiscussionPost courseScreenState = (DiscussionPost) this.second;
+                LmsAppState nativeHomeLearning2 = (LmsAppState) this.first;
                 DiscussionPostCard2 discussionPostCard2 = new DiscussionPostCard2(courseScreenState, nativeHomeLearning2, learningViewModel2, 1);
                 JsonStrings.addItem(lazyListScope2, null, new ComposableLambdaFactory(-1177611506, discussionPostCard2, true), 3);
                 ContentLambda contentLambda = new ContentLambda(13, courseScreenState);
                 JsonStrings.addItem(lazyListScope2, null, new ComposableLambdaFactory(-415730195, contentLambda, true), 3);
-                ArrayList arrayList = courseScreenState.items;
+                ArrayList arrayList = courseScreenState.replyItems;
                 if (arrayList.isEmpty()) {
                     JsonStrings.addItem(lazyListScope2, null, ScreenLambdas.chipKey, 3);
                 } else {
                     int size3 = arrayList.size();
-                    FilterItemsLambda filterItemsLambda = new FilterItemsLambda(9, arrayList);
-                    FilterItemsLambda filterItemsLambda2 = new FilterItemsLambda(10, arrayList);
-                    PageListItemContent pageListItemContent = new PageListItemContent(arrayList, nativeHomeLearning2, courseScreenState, learningViewModel2, (MutableState) this.fourth);
+                    app.player.compose.ItemKeyLambda filterItemsLambda = new app.player.compose.ItemKeyLambda(9, arrayList);
+                    app.player.compose.ItemKeyLambda filterItemsLambda2 = new app.player.compose.ItemKeyLambda(10, arrayList);
+                    PageListItemContent pageListItemContent = new PageListItemContent(arrayList, nativeHomeLearning2, courseScreenState, learningViewModel2, (P.Z_2) this.fourth);
                     lazyListScope2.items(size3, filterItemsLambda, filterItemsLambda2, new ComposableLambdaFactory(-632812321, pageListItemContent, true));
                 }
                 CommentSectionLambda commentSectionLambda = new CommentSectionLambda((String) this.fifth, nativeHomeLearning2, learningViewModel2, courseScreenState, 1);
@@ -365,17 +377,17 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                 NativeHomePayload nativeHomePayload = (NativeHomePayload) this.second;
                 // With no payload only the placeholder is shown.
                 if (nativeHomePayload == null) {
-                    JsonStrings.addItem(lazyListScope3, null, EmptyStateLambdas.placeholder, 3);
+                    JsonStrings.addItem(lazyListScope3, null, EmptyStateLambdas.emptyKey, 3);
                 } else {
-                    ArrayList arrayList2 = nativeHomePayload.entries;
+                    ArrayList arrayList2 = nativeHomePayload.banners;
                     boolean isEmpty = arrayList2.isEmpty();
-                    RouteSpec routeSpec = (RouteSpec) this.first;
-                    RouteSpec routeSpec2 = (RouteSpec) this.third;
+                    DispatchFunction routeSpec = (DispatchFunction) this.first;
+                    DispatchFunction routeSpec2 = (DispatchFunction) this.third;
                     if (!isEmpty) {
-                        HomeSectionLambda homeSectionLambda = new HomeSectionLambda(nativeHomePayload, routeSpec2, routeSpec, (RouteSpec) this.fourth, 4);
+                        ComposableBranch homeSectionLambda = new ComposableBranch(nativeHomePayload, routeSpec2, routeSpec, (DispatchFunction) this.fourth, 4);
                         JsonStrings.addItem(lazyListScope3, null, new ComposableLambdaFactory(-570806378, homeSectionLambda, true), 3);
                     }
-                    LearningSection learningSection = nativeHomePayload.section;
+                    NativeHomeLearning learningSection = nativeHomePayload.learningV2;
                     // This fallback appears only when there is a section and no entries, so it
                     // never appears together with the entries block.
                     if (learningSection != null && arrayList2.isEmpty()) {
@@ -383,15 +395,15 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                         JsonStrings.addItem(lazyListScope3, null, new ComposableLambdaFactory(2028137559, contentLambda2, true), 3);
                     }
                     String text = (String) this.fifth;
-                    if (learningSection != null && !learningSection.items.isEmpty()) {
-                        HomeSectionLambda homeSectionLambda2 = new HomeSectionLambda(nativeHomePayload, text, routeSpec2, routeSpec, 5);
+                    if (learningSection != null && !learningSection.continueItems.isEmpty()) {
+                        ComposableBranch homeSectionLambda2 = new ComposableBranch(nativeHomePayload, text, routeSpec2, routeSpec, 5);
                         JsonStrings.addItem(lazyListScope3, null, new ComposableLambdaFactory(332114200, homeSectionLambda2, true), 3);
                     }
                     // When a payload exists, this block is always added, between the section items
                     // and the highlights.
                     CourseScreenContent courseScreenContent = new CourseScreenContent(nativeHomePayload, 12, routeSpec2);
                     JsonStrings.addItem(lazyListScope3, null, new ComposableLambdaFactory(-986897340, courseScreenContent, true), 3);
-                    if (!nativeHomePayload.highlights.isEmpty()) {
+                    if (!nativeHomePayload.books.isEmpty()) {
                         CourseContentLambda courseContentLambda2 = new CourseContentLambda(nativeHomePayload, text, routeSpec, 10);
                         JsonStrings.addItem(lazyListScope3, null, new ComposableLambdaFactory(-1363909159, courseContentLambda2, true), 3);
                     }
@@ -403,18 +415,18 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                 bool.getClass();
                 ((MutableState) this.first).setValue(bool);
                 NativeUiPrefs nativeUiPrefs = (NativeUiPrefs) this.second;
-                nativeUiPrefs.update();
-                IntState intState = (IntState) this.fourth;
+                nativeUiPrefs.markNotificationPermissionRequested();
+                runtime.MutableIntState intState = (runtime.MutableIntState) this.fourth;
                 // The counter is increased on both paths. Only true resets the prefs and reloads.
                 // Only false records the current time and sets the fifth state to true.
                 if (bool.booleanValue()) {
-                    nativeUiPrefs.reset();
+                    nativeUiPrefs.clearNotificationState();
                     InboxComposables.setSnapshotInt(intState, intState.getIntValue() + 1);
-                    ((LearningViewModel) this.third).reload();
+                    ((LearningViewModel) this.third).refreshFcmToken();
                 } else {
-                    nativeUiPrefs.setLastShown(System.currentTimeMillis());
+                    nativeUiPrefs.setNotificationDismissedAt(System.currentTimeMillis());
                     InboxComposables.setSnapshotInt(intState, intState.getIntValue() + 1);
-                    InboxComposables.setSnapshotBoolean((MutableState) this.fifth, true);
+                    InboxComposables.setSnapshotBoolean((runtime.MutableState) this.fifth, true);
                 }
                 return unit;
         }

@@ -61,7 +61,7 @@ public final class ContextMenuLambda extends LambdaBase implements ComposableFun
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // In this case the stored label index is used as the changed flags.
-                ScreensKt.placeholderScreen(ComposerKt.updateChangedFlags(this.labelIndex | 1), composer2);
+                ScreensKt.placeholderScreen((androidx.compose.runtime.Composer) composer2, ComposerKt.updateChangedFlags(this.labelIndex | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -30,7 +31,10 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -53,34 +57,34 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.ContextMenuColors
-import app.core.ContextMenuScope
-import app.core.DragEventProcessor
-import app.core.DragGestureNode
-import app.core.DragStartedEvent
-import app.core.FontResolver
-import app.core.ImmutableTypefaceResult
-import app.core.IndicationModifier
-import app.core.MagnifierFollower
-import app.core.OffsetAnimationDefaults
-import app.core.ParagraphHolder
-import app.core.ParagraphIntrinsics
-import app.core.TypefaceStyleSpan
-import app.core.TypefaceTracker
-import app.offline.OfflineColors
+// import app.core.ContextMenuColors (library kinds 0-5)
+// import app.core.ContextMenuScope (library kinds 0-5)
+// import app.core.DragEventProcessor (library kinds 0-5)
+// import app.core.DragGestureNode (library kinds 0-5)
+// import app.core.DragStartedEvent (library kinds 0-5)
+// import app.core.FontResolver (library kinds 0-5)
+// import app.core.ImmutableTypefaceResult (library kinds 0-5)
+// import app.core.IndicationModifier (library kinds 0-5)
+// import app.core.MagnifierFollower (library kinds 0-5)
+// import app.core.OffsetAnimationDefaults (library kinds 0-5)
+// import app.core.ParagraphHolder (library kinds 0-5)
+// import app.core.ParagraphIntrinsics (library kinds 0-5)
+// import app.core.TypefaceStyleSpan (library kinds 0-5)
+// import app.core.TypefaceTracker (library kinds 0-5)
 import app.offline.OfflineLessonEntity
 import app.offline.OfflineQuizResultSummary
 import app.offline.PendingQuizSubmissionEntity
 import app.offline.SortComparator
-import app.screen.BookCoverImage
+import app.channel.bridge.AuthenticatedImage
 import app.broadcast.CoursePreviewComposables
-import app.screen.HomeCourseCard
-import app.screen.LiveSessionSingletons
-import app.screen.PopupDiagnosticsSingletons
-import app.screen.bodyText
-import app.screen.readButtonIcon
-import app.screen.sectionHeader
-import app.session.AppColors
+import app.broadcast.RecordingAction
+import app.core.DispatchFunction
+import app.broadcast.ButtonLambdas
+import app.broadcast.SettingsLambdas
+import app.screen.HomeScreenKt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import app.broadcast.ChapterColors
 import app.session.DiscussionPost
 import app.session.DiscussionReply
 import app.session.LiveSessionItem
@@ -89,9 +93,11 @@ import app.session.MediaSourceKind
 import app.session.MeetingProvider
 import app.session.NativeCoursePreview
 import app.session.NativeHomeBook
+import app.session.NativeHomeCourse
 import app.session.NativeHomePayload
-import app.session.NativeSession
-import app.session.PopupDiagnosticReason
+import app.session.DiagnosticReason
+import app.session.LiveRecordingItem
+import app.session.LmsAppState
 import app.session.PopupDiagnosticSnapshot
 import app.session.RecordingInfo
 import kotlinx.coroutines.channels.Channel
@@ -130,8 +136,24 @@ class CourseScreenContent(
     /**
      * Kinds 0, 1 and 3 return a Modifier. Every other kind emits content and returns Unit.
      */
-    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any =
+        // Every kind the app builds is a composable lambda body: second is the Composer and third
+        // the changed flags, which the composable below receives through the compose calling
+        // convention.
+        @Suppress("UNCHECKED_CAST")
+        (composable as Function3<Any?, Composer, Int, Any>)(first, second as Composer, (third as Number).toInt())
+
+    private val composable: @Composable (Any?) -> Any = { first -> Content(first) }
+
+    @Composable
+    private fun Content(first: Any?): Any {
         when (kind) {
+            /*
+             * Kinds 0 to 5 are library lambdas that R8 merged into this group (foundation's
+             * tapPressTextFieldModifier press handler, rememberAnimatedMagnifierPosition, the
+             * AndroidParagraphIntrinsics typeface span, Modifier.indication's fallback, the context
+             * menu column, DragGestureNode's onDragStart). No app code builds them; the served
+             * library runs its own. They name library internals, so they stay here as text.
             0 -> {
                 val scope = rememberCoroutineScope()
                 val pressState = remember { mutableStateOf<PressInteraction.Press?>(null) }
@@ -241,12 +263,13 @@ class CourseScreenContent(
                     node.channel?.trySend(DragStartedEvent(dragStart))
                 }
             }
+            */
             BookCard -> {
                 val book = payload as NativeHomeBook
                 Column(Modifier.fillMaxHeight()) {
                     // Height is width divided by 1.7777778, so a 320dp wide cover is 180dp tall.
-                    BookCoverImage(
-                        book.coverUrl,
+                    AuthenticatedImage(
+                        book.coverImageUrl,
                         extra as String,
                         book.title,
                         "home-continue-book-cover",
@@ -260,7 +283,7 @@ class CourseScreenContent(
                         Text(
                             "eBook" + book.primaryFormat?.let { " \u00b7 $it" }.orEmpty(),
                             Modifier.height(18.dp),
-                            color = AppColors.accent,
+                            color = ChapterColors.accent.color,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -268,7 +291,7 @@ class CourseScreenContent(
                         Text(
                             book.title,
                             Modifier.height(40.dp).padding(top = 4.dp),
-                            color = AppColors.textPrimary,
+                            color = ChapterColors.textPrimary.color,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
@@ -277,7 +300,7 @@ class CourseScreenContent(
                         Text(
                             if (book.author.isBlank()) " " else book.author,
                             Modifier.height(20.dp).padding(top = 4.dp),
-                            color = if (book.author.isBlank()) Color.Transparent else AppColors.textSecondary,
+                            color = if (book.author.isBlank()) Color.Transparent else ChapterColors.textSecondary.color,
                             fontSize = 11.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -288,10 +311,10 @@ class CourseScreenContent(
                                 Modifier.fillMaxWidth().padding(top = 7.dp),
                                 horizontalArrangement = Arrangement.SpaceBetween
                             ) {
-                                Text("Progress", color = AppColors.textSecondary, fontSize = 11.sp)
+                                Text("Progress", color = ChapterColors.textSecondary.color, fontSize = 11.sp)
                                 Text(
                                     "$percent%",
-                                    color = AppColors.textSecondary,
+                                    color = ChapterColors.textSecondary.color,
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.SemiBold
                                 )
@@ -300,19 +323,19 @@ class CourseScreenContent(
                                 progress = { percent / 100f },
                                 modifier = Modifier.fillMaxWidth().padding(top = 5.dp).height(6.dp)
                                     .clip(RoundedCornerShape(6.dp)),
-                                color = AppColors.accent,
+                                color = ChapterColors.accent.color,
                                 trackColor = Color(0xFFF1F5F9)
                             )
                         }
                         Spacer(Modifier.weight(1f))
                         Row(
-                            Modifier.fillMaxWidth().height(38.dp).background(AppColors.accent, RectangleShape),
+                            Modifier.fillMaxWidth().height(38.dp).background(ChapterColors.accent.color, RectangleShape),
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            Icon(readButtonIcon, null, tint = Color.White)
+                            Icon(Icons.AutoMirrored.Filled.ArrowForward, null, tint = Color.White)
                             Text(
-                                if (book.readingPosition != null) "Continue" else "Read",
+                                if (book.progressPercent != null) "Continue" else "Read",
                                 color = Color.White,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Bold
@@ -323,16 +346,20 @@ class CourseScreenContent(
             }
             CourseList -> {
                 val payload = payload as NativeHomePayload
-                sectionHeader("Our Courses")
+                HomeScreenKt.captionText("Our Courses", currentComposer as P.p_2, 6)
                 // An empty course list shows a message instead of an empty row.
                 if (payload.courses.isEmpty()) {
-                    bodyText("No published courses yet.")
+                    HomeScreenKt.sectionHeader("No published courses yet.", currentComposer as P.p_2, 6)
                 } else {
                     LazyRow(
                         contentPadding = PaddingValues(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
-                        items(payload.courses) { course -> HomeCourseCard(course, extra) }
+                        items(payload.courses as List<NativeHomeCourse>) { course ->
+                            // The click handler is kept while the course and the dispatcher stay the same.
+                            val onClick = remember(course, extra) { RecordingAction(course, extra as DispatchFunction) }
+                            HomeScreenKt.homeCourse(course, onClick as l5.Function0, currentComposer as P.p_2, 0)
+                        }
                     }
                 }
             }
@@ -345,7 +372,7 @@ class CourseScreenContent(
                     Surface(
                         Modifier.size(44.dp),
                         color = Color(0xFFFEF2F2),
-                        content = LiveSessionSingletons.recordingBadge
+                        content = ButtonLambdas.iconButtonKey as @Composable () -> Unit
                     )
                     Spacer(Modifier.width(12.dp))
                     Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -353,21 +380,21 @@ class CourseScreenContent(
                             Text(
                                 card.title,
                                 Modifier.weight(1f),
-                                color = AppColors.textPrimary,
+                                color = ChapterColors.textPrimary.color,
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 3
                             )
-                            Text("Recording ready", color = AppColors.accent, fontWeight = FontWeight.SemiBold)
+                            Text("Recording ready", color = ChapterColors.accent.color, fontWeight = FontWeight.SemiBold)
                         }
-                        Text(LiveSessions.buildStatus(card), color = AppColors.textSecondary)
+                        Text(LiveSessions.describeEnded(card), color = ChapterColors.textSecondary.color)
                         // For Drive recordings the line counts parts ("1 part", "2 parts").
                         // Duration is "pending" when there are no parts or any part has no
                         // duration. Otherwise the seconds are summed; for example 600, 900 and 300
                         // pass 1800 to formatDuration. requireNotNull cannot throw here because
                         // nulls were ruled out above.
-                        val summary = if ((extra as RecordingInfo).kind == MediaSourceKind.DRIVE) {
-                            val recordings = card.recordings.sortedWith(SortComparator(3))
+                        val summary = if ((extra as RecordingInfo).source == MediaSourceKind.DRIVE) {
+                            val recordings = (card.recordings as List<LiveRecordingItem>).sortedWith(SortComparator(3))
                             val parts = "${recordings.size} ${if (recordings.size == 1) "part" else "parts"}"
                             val durations = recordings.map(LiveSessions::durationSeconds)
                             if (durations.isEmpty() || durations.any { it == null }) "$parts • duration pending"
@@ -375,10 +402,10 @@ class CourseScreenContent(
                         } else {
                             "Recording available"
                         }
-                        Text(summary, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+                        Text(summary, color = ChapterColors.textPrimary.color, fontWeight = FontWeight.SemiBold)
                     }
                     Spacer(Modifier.width(8.dp))
-                    Text("›", color = AppColors.accent, fontWeight = FontWeight.Bold)
+                    Text("›", color = ChapterColors.accent.color, fontWeight = FontWeight.Bold)
                 }
             }
             Replay -> {
@@ -388,18 +415,18 @@ class CourseScreenContent(
                         Text(
                             card.title,
                             Modifier.weight(1f),
-                            color = AppColors.textPrimary,
+                            color = ChapterColors.textPrimary.color,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3
                         )
                         Text(
                             "Recording unavailable",
-                            color = AppColors.textPrimary,
+                            color = ChapterColors.textPrimary.color,
                             fontWeight = FontWeight.SemiBold
                         )
                     }
-                    Text(LiveSessions.buildStatus(card), color = AppColors.textSecondary)
+                    Text(LiveSessions.describeEnded(card), color = ChapterColors.textSecondary.color)
                     // PERSISTENT_MEET and ZOOM get the host message. Every other provider gets the
                     // 24-hour replay message.
                     val message = when (extra as MeetingProvider) {
@@ -408,17 +435,19 @@ class CourseScreenContent(
                         else ->
                             "A replay was not produced within 24 hours. It will appear automatically if Google finishes it later."
                     }
-                    Text(message, color = AppColors.textPrimary)
+                    Text(message, color = ChapterColors.textPrimary.color)
                 }
             }
             8 -> {
                 val course = payload as NativeCoursePreview
-                CoursePreviewComposables.showFreePreviewLesson(
+                CoursePreviewComposables.showVideoPlayer(
                     course,
-                    course.previewMedia,
-                    (extra as NativeSession).user?.id ?: "",
-                    course.previewLesson,
-                    "FREE INTRODUCTION"
+                    course.intro,
+                    (extra as LmsAppState).user?.displayName ?: "",
+                    course.coverImageUrl,
+                    "FREE INTRODUCTION",
+                    currentComposer as P.ComposerImpl,
+                    0
                 )
             }
             9 -> {
@@ -431,8 +460,8 @@ class CourseScreenContent(
             }
             7 -> {
                 Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(payload as String, color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
-                    (extra as ArrayList<String>).forEach { Text("• $it", color = AppColors.textSecondary) }
+                    Text(payload as String, color = ChapterColors.textPrimary.color, fontWeight = FontWeight.Bold)
+                    (extra as ArrayList<String>).forEach { Text("• $it", color = ChapterColors.textSecondary.color) }
                 }
             }
             6 -> {
@@ -445,7 +474,7 @@ class CourseScreenContent(
                 Column(Modifier.fillMaxWidth().padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     Text(
                         lesson?.title ?: "Lesson quiz",
-                        color = OfflineColors.title,
+                        color = ChapterColors.textPrimary.color,
                         fontWeight = FontWeight.SemiBold
                     )
                     Text(
@@ -490,7 +519,7 @@ class CourseScreenContent(
                             else -> pending.state.replace('_', ' ')
                                 .replaceFirstChar { it.uppercase(Locale.ROOT) }
                         },
-                        color = if (pending.state == "rejected") OfflineColors.error else OfflineColors.muted
+                        color = if (pending.state == "rejected") ChapterColors.accent.color else ChapterColors.textSecondary.color
                     )
                 }
             }
@@ -498,7 +527,7 @@ class CourseScreenContent(
             else -> {
                 val diagnostics = payload as PopupDiagnosticSnapshot
                 Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text("Popup diagnostics", color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
+                    Text("Popup diagnostics", color = ChapterColors.textPrimary.color, fontWeight = FontWeight.Bold)
                     Text(
                         when (diagnostics.stage.ordinal) {
                             0 -> "No popup check recorded yet."
@@ -515,11 +544,11 @@ class CourseScreenContent(
                             11 -> "Popup display was confirmed by the server."
                             else -> throw NoWhenBranchMatchedException()
                         },
-                        color = AppColors.textSecondary
+                        color = ChapterColors.textSecondary.color
                     )
                     val detail = buildList {
                         add("surface=${diagnostics.surface.label}")
-                        if (diagnostics.reason != PopupDiagnosticReason.NONE) add("reason=${diagnostics.reason.label}")
+                        if (diagnostics.reason != DiagnosticReason.NONE) add("reason=${diagnostics.reason.label}")
                         // Negative values mean "not set" and are hidden, so a count of 0 is still
                         // shown. HTTP status appears only when positive.
                         if (diagnostics.httpStatus > 0) add("http=${diagnostics.httpStatus}")
@@ -529,26 +558,26 @@ class CourseScreenContent(
                         if (diagnostics.retryAfterSeconds >= 0) add("retryIn=${diagnostics.retryAfterSeconds}s")
                     }.joinToString(" \u00b7 ")
                     if (detail.isNotBlank()) {
-                        Text(detail, color = AppColors.textSecondary, fontSize = 12.sp)
+                        Text(detail, color = ChapterColors.textSecondary.color, fontSize = 12.sp)
                     }
                     // A timestamp of 0 or less is hidden. Otherwise it is formatted in short date
                     // and time style for the default locale.
                     if (diagnostics.updatedAtMillis > 0L) {
                         Text(
                             "Last checked ${DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(diagnostics.updatedAtMillis))}",
-                            color = AppColors.textSecondary,
+                            color = ChapterColors.textSecondary.color,
                             fontSize = 11.sp
                         )
                     }
                     Text(
                         "Status only — account, message, token and content are never shown here.",
-                        color = AppColors.textSecondary,
+                        color = ChapterColors.textSecondary.color,
                         fontSize = 11.sp
                     )
                     OutlinedButton(
                         onClick = extra as () -> Unit,
                         modifier = Modifier.fillMaxWidth(),
-                        content = PopupDiagnosticsSingletons.actionContent
+                        content = SettingsLambdas.checkPopupLambda as @Composable RowScope.() -> Unit
                     )
                 }
             }
@@ -556,3 +585,6 @@ class CourseScreenContent(
         return Unit
     }
 }
+
+/** ChapterColors holds packed Color values. */
+private val Long.color: Color get() = Color(toULong())

@@ -1,5 +1,7 @@
 package app.broadcast;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import app.channel.bridge.ScreensKt;
 import app.core.UrlOpener;
 
@@ -34,7 +36,7 @@ public final class AccountHelpItemContent extends m5.Lambda implements l5.Functi
                     // below. Keep the two aligned when reordering cards, or a card opens another
                     // card's link.
                     ScreensKt.ClickableCard("Support", "Contact Coursewell for account or course help",
-                            new SupportLinkAction(navigator, 0), composer, 54);
+                            (Function0) (Object) new SupportLinkAction(navigator, 0), (Composer) composer, 54);
                 }
                 return X4.Unit.a;
             }
@@ -48,7 +50,7 @@ public final class AccountHelpItemContent extends m5.Lambda implements l5.Functi
                 } else {
                     ScreensKt.ClickableCard("Delete account",
                             "Request deletion of your LMS account and associated data",
-                            new SupportLinkAction(navigator, 1), composer, 54);
+                            (Function0) (Object) new SupportLinkAction(navigator, 1), (Composer) composer, 54);
                 }
                 return X4.Unit.a;
             }
@@ -62,7 +64,7 @@ public final class AccountHelpItemContent extends m5.Lambda implements l5.Functi
                 } else {
                     ScreensKt.ClickableCard("Terms and User Policy",
                             "Discussion rules, reporting, blocking, and moderation",
-                            new SupportLinkAction(navigator, 2), composer, 54);
+                            (Function0) (Object) new SupportLinkAction(navigator, 2), (Composer) composer, 54);
                 }
                 return X4.Unit.a;
             }
@@ -77,7 +79,7 @@ public final class AccountHelpItemContent extends m5.Lambda implements l5.Functi
                 } else {
                     ScreensKt.ClickableCard("Privacy Policy",
                             "How Coursewell handles account, learning, and device data",
-                            new SupportLinkAction(navigator, 3), composer, 54);
+                            (Function0) (Object) new SupportLinkAction(navigator, 3), (Composer) composer, 54);
                 }
                 return X4.Unit.a;
             }

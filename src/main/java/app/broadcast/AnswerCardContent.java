@@ -85,7 +85,7 @@ public final class AnswerCardContent extends Lambda implements Function3 {
                     // A null readAt counts as unread. Any non-null value hides the marker.
                     if (inboxItem.readAt == null) {
                         // unread marker
-                        L.t_2.a(androidx.compose.foundation.layout.a_2.l(companion, 0.0F, 5, 0.0F, 0.0F, 13), CheckAccessContinuation.accentColor, 0L, null, composer2, 54, 12);
+                        L.t_2.a(androidx.compose.foundation.layout.a_2.l(companion, 0.0F, 5, 0.0F, 0.0F, 13), ChapterColors.accent, 0L, null, composer2, 54, 12);
                     }
                     composer2.p(false);
                     // The text column takes the row's remaining width via weight, next to the
@@ -110,9 +110,9 @@ public final class AnswerCardContent extends Lambda implements Function3 {
                     }
                     P.d_2.R(composer2, materializedModifier2, setModifier);
                     N0.k_2 titleWeight = N0.k_2.q;
-                    TextKt.b(inboxItem.title, null, CheckAccessContinuation.primaryTextColor, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 196992, 3120, 120794);
+                    TextKt.b(inboxItem.title, null, ChapterColors.textPrimary, 0L, null, titleWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 196992, 3120, 120794);
                     String str = inboxItem.body;
-                    long bodyColor = CheckAccessContinuation.secondaryTextColor;
+                    long bodyColor = ChapterColors.textSecondary;
                     TextKt.b(str, null, bodyColor, 0L, null, null, 0L, null, 0L, 2, false, 4, 0, null, composer2, 384, 3120, 120826);
                     // "yyyy-MM-ddTHH:mm...Z" shortened to "yyyy-MM-dd HH:mm"
                     String createdText = u5.g_2.Z0(u5.n_2.t0(u5.n_2.s0(inboxItem.createdAt, 'T', ' '), "Z", ""), 16);

@@ -15,9 +15,9 @@ public abstract class BlockedListLambdas {
     static {
         doneLambda = new X.a_2(486799283, SettingsButtonsLambda.doneText, false);
         removeLambda = new X.a_2(-1209324181, SettingsButtonsLambda.removeText, false);
-        headerContentLambda = new X.a_2(-1514622164, LabelContent.headerContent, false);
-        bodyContentLambda = new X.a_2(-1916519517, LabelContent.bodyContent, false);
-        footerContentLambda = new X.a_2(-1744105436, LabelContent.footerContent, false);
-        extraContentLambda = new X.a_2(784747953, LabelContent.extraContent, false);
+        headerContentLambda = new X.a_2(-1514622164, LabelContent.NAME_LABEL, false);
+        bodyContentLambda = new X.a_2(-1916519517, LabelContent.SHORT_BIO_LABEL, false);
+        footerContentLambda = new X.a_2(-1744105436, LabelContent.LOGIN_EMAIL_LABEL, false);
+        extraContentLambda = new X.a_2(784747953, LabelContent.EMAIL_FIXED_NOTE, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.broadcast;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import L.D1_2;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -64,9 +66,9 @@ public final class BookPreviewCard extends m5.Lambda implements l5.Function3 {
                     String coverImageUrl = book.coverImageUrl;
                     b0.q_2 imageModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(companion, 190), 0.75F);
                     // The description is the title plus " cover", e.g. "Algebra cover".
-                    ScreensKt.AuthenticatedImage(coverImageUrl, coverUrl, book.title.concat(" cover"), "book-preview-cover", imageModifier, composer, 224256);
+                    ScreensKt.AuthenticatedImage(coverImageUrl, coverUrl, book.title.concat(" cover"), "book-preview-cover", (Modifier) imageModifier, (Composer) composer, 224256);
                     String title = book.title;
-                    long titleColor = CheckAccessContinuation.d;
+                    long titleColor = ChapterColors.textPrimary;
                     N0.k_2 textStyle = N0.k_2.q;
                     D1_2.b(title, androidx.compose.foundation.layout.a_2.l(fillElement, 0.0F, 14, 0.0F, 0.0F, 13),
                             titleColor, 0L, null, textStyle, 0L, null, 0L, 2, false, 2, 0, null, composer, 197040, 3120, 120792);
@@ -75,7 +77,7 @@ public final class BookPreviewCard extends m5.Lambda implements l5.Function3 {
                     // The author line is drawn only when I0 is false. The Q(...)/p(false) pair
                     // around it runs either way to keep groups balanced.
                     if (!u5.g_2.I0(author)) {
-                        long subtitleColor = CheckAccessContinuation.e;
+                        long subtitleColor = ChapterColors.textSecondary;
                         D1_2.b(author, androidx.compose.foundation.layout.a_2.l(fillElement, 0.0F, 4, 0.0F, 0.0F, 13),
                                 subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 131064);
                     }
@@ -87,7 +89,7 @@ public final class BookPreviewCard extends m5.Lambda implements l5.Function3 {
                         String formatsText = Y4.m_2.G0(formats, " \u00b7 ", null, null, null, 62)
                                 .toUpperCase(Locale.ROOT);
                         m5.Intrinsics.d(formatsText, "toUpperCase(...)");
-                        long subtitleColor2 = CheckAccessContinuation.e;
+                        long subtitleColor2 = ChapterColors.textSecondary;
                         N0.k_2 labelStyle = N0.k_2.p;
                         D1_2.b(formatsText, androidx.compose.foundation.layout.a_2.l(fillElement, 0.0F, 8, 0.0F, 0.0F, 13),
                                 subtitleColor2, 0L, null, labelStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 197040, 0, 131032);
@@ -95,7 +97,7 @@ public final class BookPreviewCard extends m5.Lambda implements l5.Function3 {
                     composer.p(false);
                     // The price label is always drawn, after the optional author and formats
                     // lines.
-                    LiveScreenKt.BookPriceLabel(book, composer, 8);
+                    LiveScreenKt.PriceRow(book, composer, 8);
                     composer.p(true);
                 }
                 return X4.Unit.a;
@@ -109,7 +111,7 @@ public final class BookPreviewCard extends m5.Lambda implements l5.Function3 {
                     composer.L();
                 } else {
                     L.C_2 cardColors = L.Z0_2.i(i0.u_2.c, composer, 6);
-                    p.v_2 shape = r0.d_2.a(1, CheckAccessContinuation.f);
+                    p.v_2 shape = r0.d_2.a(1, ChapterColors.outline);
                     String coverUrl = this.coverUrl;
                     // The cover URL passes unchanged into the nested instance so the image is
                     // built with the same URL.

@@ -14,6 +14,6 @@ public abstract class ButtonLambdas {
         primaryButtonKey = new X.a_2(1634338852, LessonScreenSlots.noLiveClassItem, false);
         secondaryButtonKey = new X.a_2(-355383667, LessonScreenSlots.noRecordingsItem, false);
         textButtonKey = new X.a_2(-112150786, LessonScreenSlots.joinClassButton, false);
-        iconButtonKey = new X.a_2(-1480820794, LabelContent.PlayButton, false);
+        iconButtonKey = new X.a_2(-1480820794, LabelContent.PLAY_MARKER, false);
     }
 }

@@ -14,6 +14,22 @@ public abstract class ChapterColors {
     public static final long textPrimary = app.lambdas.M_2.d(4279179050L);
     public static final long textSecondary = app.lambdas.M_2.d(4284773515L);
     public static final long outline = app.lambdas.M_2.d(4293060848L);
+    // The names the screens read the same palette under.
+    public static final long titleColor = textPrimary;
+    public static final long primaryText = textPrimary;
+    public static final long text = textPrimary;
+    public static final long lockedColor = textSecondary;
+    public static final long secondaryText = textSecondary;
+    public static final long muted = textSecondary;
+    public static final long iconTint = textSecondary;
+    public static final long accentColor = accent;
+    public static final long liveAccent = accent;
+    public static final long dividerColor = accent;
+    public static final long primary = accent;
+    public static final long secondary = accentDark;
+    public static final long border = outline;
+    public static final long borderColor = outline;
+    public static final long surfaceColor = background;
     public static final L.K_2 colorScheme;
     public static final L.d1 shapes;
 

@@ -1,7 +1,7 @@
 package app.broadcast;
 
 import app.core.SwitchAction;
-import app.core.ChapterViewModel;
+import app.core.SelectionLambda;
 import app.core.StateSetterLambda;
 import app.ui.MultiLambda;
 
@@ -34,9 +34,9 @@ public final class ChapterLessonCard extends Lambda implements Function3 {
     public final boolean locked;
     public final P.Z_2 chapterState;
     public final P.Z_2 lessonState;
-    public final ChapterViewModel viewModel;
+    public final SelectionLambda viewModel;
 
-    public ChapterLessonCard(Enrollment enrollment, List list, boolean z, boolean z2, P.Z_2 mutableState, P.Z_2 mutableState2, ChapterViewModel chapterViewModel) {
+    public ChapterLessonCard(Enrollment enrollment, List list, boolean z, boolean z2, P.Z_2 mutableState, P.Z_2 mutableState2, SelectionLambda chapterViewModel) {
         super(3);
         this.chapter = enrollment;
         this.chapters = list;
@@ -115,7 +115,7 @@ public final class ChapterLessonCard extends Lambda implements Function3 {
             }
             Function1 onChapterSelected = (Function1) chapterCallback;
             composer.p(false);
-            DiscussionScreens.optionDropdown("Chapter", str, arrayList, !z, onChapterSelected, composer, 518, 0);
+            DiscussionScreens.ExpandableSection("Chapter", str, arrayList, !z, onChapterSelected, composer, 518, 0);
             String lessonLabel;
             // The lesson label is the first lesson whose id equals lessonState. No chapter, null
             // lessons or no match all give "".
@@ -130,10 +130,10 @@ public final class ChapterLessonCard extends Lambda implements Function3 {
                             break;
                         }
                         next = iterator.next();
-                    } while (!((LessonItem) next).id.equals((String) lessonState.getValue()));
+                    } while (!((LessonItem) next).lessonId.equals((String) lessonState.getValue()));
                     LessonItem lessonItem = (LessonItem) next;
                     if (lessonItem != null) {
-                        lessonLabel = "Lesson " + lessonItem.number + " · " + lessonItem.title;
+                        lessonLabel = "Lesson " + lessonItem.lessonNumber + " · " + lessonItem.title;
                     } else {
                         lessonLabel = null;
                     }
@@ -162,9 +162,9 @@ public final class ChapterLessonCard extends Lambda implements Function3 {
             }
             ArrayList arrayList2 = new ArrayList(Y4.o_2.u0(list3));
             for (LessonItem lessonItem2 : (Iterable<LessonItem>) list3) {
-                arrayList2.add(new Pair(lessonItem2.id, "Lesson " + lessonItem2.number + " · " + lessonItem2.title));
+                arrayList2.add(new Pair(lessonItem2.lessonId, "Lesson " + lessonItem2.lessonNumber + " · " + lessonItem2.title));
             }
-            ArrayList lessonOptions = Y4.m_2.M0(listX, arrayList2);
+            ArrayList lessonOptions = (ArrayList) Y4.m_2.M0(listX, arrayList2);
             // The lesson picker needs a current chapter as well as both flags being false.
             boolean z2 = enrollment != null && !z;
             composer.Q(384109020);
@@ -176,9 +176,9 @@ public final class ChapterLessonCard extends Lambda implements Function3 {
             }
             Function1 onLessonSelected = (Function1) lessonCallback;
             composer.p(false);
-            DiscussionScreens.optionDropdown("Lesson (optional)", lessonLabel, lessonOptions, z2, onLessonSelected, composer, 518, 0);
+            DiscussionScreens.ExpandableSection("Lesson (optional)", lessonLabel, lessonOptions, z2, onLessonSelected, composer, 518, 0);
             composer.Q(384111554);
-            ChapterViewModel chapterViewModel = this.viewModel;
+            SelectionLambda chapterViewModel = this.viewModel;
             // Submit is rebuilt when the view model or either state changes, so it always reads
             // the current selection.
             boolean submitInputsChanged = composer.f(chapterViewModel) | composer.f(chapterState) | composer.f(lessonState);

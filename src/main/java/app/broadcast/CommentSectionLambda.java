@@ -73,7 +73,7 @@ public final class CommentSectionLambda extends Lambda implements Function3 {
                         P.f0_2.K(keyHash, composer, keyHash, setKeyHash);
                     }
                     P.d_2.R(composer, columnModifier, z0.i_2.c);
-                    D1_2.b("Write a comment", null, CheckAccessContinuation.headingColor, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
+                    D1_2.b("Write a comment", null, ChapterColors.textPrimary, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
                     FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
                     DiscussionPost discussionPost = this.actions;
                     LearningViewModel learningViewModel = this.viewModel;
@@ -84,8 +84,8 @@ public final class CommentSectionLambda extends Lambda implements Function3 {
                     // Submitting is enabled only when the state is neither busy nor offline and
                     // u5.g_2.I0 is false for the comment.
                     boolean canSubmit = (lmsAppState.isBusy || lmsAppState.isOfflineMode || u5.g_2.I0(this.comment)) ? false : true;
-                    u.J buttonDefaults = L.v_2.a;
-                    L.u_2 buttonColors = L.v_2.a(CheckAccessContinuation.accentColor, composer);
+                    u.J buttonDefaults = (u.J) L.v_2.a;
+                    L.u_2 buttonColors = L.v_2.a(ChapterColors.accent, composer);
                     String str = this.comment;
                     // QuizSubmission captures the comment read during this composition, so the
                     // text submitted is the text the button was drawn with.
@@ -104,7 +104,7 @@ public final class CommentSectionLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) != 16 || !composer.x()) {
                     L.C_2 cardColors = L.Z0_2.i(i0.u_2.c, composer, 6);
-                    p.v_2 border = r0.d_2.a(1, CheckAccessContinuation.borderColor);
+                    p.v_2 border = r0.d_2.a(1, ChapterColors.outline);
                     L.Z0_2.c(null, null, cardColors, null, border, X.b_2.b(-1765983206, new CommentSectionLambda(this.comment, this.commentState, this.viewModel, this.actions, 0), composer), composer, 221184, 11);
                 } else {
                     composer.L();

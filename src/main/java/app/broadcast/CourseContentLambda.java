@@ -90,38 +90,38 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
         } else {
             composer.Q(187475174);
             final DiscussionModeration moderation = (DiscussionModeration) this.state;
-            final boolean canReport = moderation.canReportSection;
+            final boolean canReport = moderation.canReportContent;
             final P.Z_2 expanded = this.expanded;
             final String link = this.link;
             // Each menu item appears only when its own moderation flag is set, so with all three
             // flags false the menu has no items.
             if (canReport) {
-                final X.a_2 text = X.b_2.b(2123967551, new LabelContent(this.sourceId, 2), composer);
+                final X.a_2 text = (X.a_2) X.b_2.b(2123967551, new LabelContent(this.sourceId, 2), composer);
                 final String title = this.title;
                 final LearningViewModel viewModel = (LearningViewModel) this.data;
                 final String label = this.label;
-                // The trailing 0, 1 and 2 are the only difference between the report, move and
-                // edit actions.
-                L.p_2.b(text, new DropdownItemAction(viewModel, link, label, title, expanded, 0), null, null, false, null, null, composer, 6, 508);
+                // The trailing 0, 1 and 2 are the only difference between the report-content,
+                // report-member and block-member actions.
+                L.p_2.b(text, new ReportSubmitAction(viewModel, link, label, title, expanded, 0), null, null, false, null, null, composer, 6, 508);
             }
             // This p(false) runs whether or not the item was added, so every Q call is matched.
             composer.p(false);
             composer.Q(187484324);
-            if (moderation.canMoveSection) {
-                final X.a_2 text = CourseMenuSingletons.moveSectionLabel;
+            if (moderation.canReportMember) {
+                final X.a_2 text = ScreenLambdas.badgeKey;
                 final String title = this.title;
                 final LearningViewModel viewModel = (LearningViewModel) this.data;
                 final String label = this.label;
-                L.p_2.b(text, new DropdownItemAction(viewModel, link, label, title, expanded, 1), null, null, false, null, null, composer, 6, 508);
+                L.p_2.b(text, new ReportSubmitAction(viewModel, link, label, title, expanded, 1), null, null, false, null, null, composer, 6, 508);
             }
             composer.p(false);
             // Unlike the first two items, the edit item has no Q/p pair of its own.
-            if (moderation.canEditSection) {
-                final X.a_2 text = CourseMenuSingletons.editSectionLabel;
+            if (moderation.canBlockMember) {
+                final X.a_2 text = ScreenLambdas.footerKey;
                 final String title = this.title;
                 final LearningViewModel viewModel = (LearningViewModel) this.data;
                 final String label = this.label;
-                L.p_2.b(text, new DropdownItemAction(viewModel, link, label, title, expanded, 2), null, null, false, null, null, composer, 6, 508);
+                L.p_2.b(text, new ReportSubmitAction(viewModel, link, label, title, expanded, 2), null, null, false, null, null, composer, 6, 508);
             }
         }
         return X4.o_2.a;
@@ -185,16 +185,16 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
             P.f0_2.K(columnHash, composer, columnHash, setHash);
         }
         P.d_2.R(composer, columnMaterialized, setModifier);
-        final long titleColor = CourseColors.titleText;
+        final long titleColor = ChapterColors.textPrimary;
         final N0.k_2 fontWeight = N0.k_2.q;
         L.D1_2.b(this.title, null, titleColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
         final CoursePreviewMedia media = (CoursePreviewMedia) this.state;
-        L.D1_2.b(media.description, null, CourseColors.bodyText, 0L, null, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer, 196992, 3120,
+        L.D1_2.b(media.duration, null, ChapterColors.textSecondary, 0L, null, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer, 196992, 3120,
                 120794);
         composer.p(true);
         composer.Q(-355373158);
-        // The toggle button is emitted only when I0 returns false for media.alternative.
-        final boolean blank = u5.g_2.I0(media.alternative);
+        // The toggle button is emitted only when I0 returns false for media.fallbackStreamUrl.
+        final boolean blank = u5.g_2.I0(media.fallbackStreamUrl);
         final P.Z_2 expanded = this.expanded;
         if (!blank) {
             composer.Q(-355370775);
@@ -208,19 +208,19 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
             }
             final l5.a_2 onClickAction = (l5.a_2) onClick;
             composer.p(false);
-            final X.a_2 buttonText = X.b_2.b(1717825701, new ToggleCaption(0, expanded), composer);
+            final X.a_2 buttonText = (X.a_2) X.b_2.b(1717825701, new ToggleLabel(0, expanded), composer);
             L.Z0_2.h(onClickAction, null, false, null, null, null, buttonText, composer, 805306368, 510);
         }
         composer.p(false);
         composer.p(true);
 
         // Embedded YouTube player unless the toggle is on.
-        if (media.provider.equals("youtube") && !(Boolean) expanded.getValue()) {
-            final String videoId = media.videoId;
+        if (media.kind.equals("youtube") && !(Boolean) expanded.getValue()) {
+            final String videoId = media.youtubeEmbedUrl;
             // When I0 is true for videoId, control falls through to the native check instead.
             if (!u5.g_2.I0(videoId)) {
                 composer.Q(-1968760035);
-                YoutubePlayerUi.show(videoId, null, fillMaxWidth, composer, 384, 2);
+                YoutubePlayerUi.showYoutubeLink(videoId, null, fillMaxWidth, composer, 384, 2);
                 composer.p(false);
                 // Each player branch returns early, so the placeholder is never emitted alongside
                 // a player.
@@ -231,11 +231,11 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
         if (!u5.g_2.I0(sourceId)) {
             // Native playback needs sourceId and link both passing I0 and a SourceMatcher match
             // against the preview source. Any miss falls through to the placeholder.
-            if (SourceMatcher.matches(sourceId, ((NativeCoursePreview) this.data).source)) {
+            if (SourceMatcher.matches(sourceId, ((NativeCoursePreview) this.data).slug)) {
                 final String link = this.link;
                 if (!u5.g_2.I0(link)) {
                     composer.Q(-1968752137);
-                    NativeVideoPlayer.show(this.sourceId, link, this.label, fillMaxWidth, composer, 3072);
+                    NativeVideoPlayer.show(this.sourceId, link, this.label, (androidx.compose.ui.Modifier) fillMaxWidth, (androidx.compose.runtime.Composer) composer, 3072);
                     composer.p(false);
                     return unit;
                 }

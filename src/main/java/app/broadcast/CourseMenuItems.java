@@ -1,5 +1,7 @@
 package app.broadcast;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import L.D1_2;
 
 import kotlin.Unit;
@@ -45,7 +47,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                     // The name and signature strings describe the closeDiscussionPost method bound
                     // on callbacks. Keep them in step with LearningViewModel if that method
                     // changes.
-                    L.Z0_2.h(new FocusUpdateAction(0, callbacks, LearningViewModel.class, "closeDiscussionPost", "closeDiscussionPost()V", 0, 21), null, false, null, null, null, ScreenLambdas.closePostButtonContent, composer, 805306368, 510);
+                    L.Z0_2.h(new FocusUpdateAction(0, callbacks, LearningViewModel.class, "closeDiscussionPost", "closeDiscussionPost()V", 0, 21), null, false, null, null, null, ScreenLambdas.rowKey, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +61,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                 } else {
                     // This passes the fixed value 8, not caller-supplied flags as
                     // ScreenContentLambda does.
-                    ScreensKt.NotificationPermission(callbacks, composer, 8);
+                    ScreensKt.NotificationPermission(callbacks, (Composer) composer, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +75,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                 } else {
                     // Cards 2 to 5 differ only in their text and the number passed to
                     // CourseActions, which runs 26 to 29 in menu order.
-                    ScreensKt.ClickableCard("Overview", "Course progress and chapters", new CourseActions(callbacks, 26), composer, 54);
+                    ScreensKt.ClickableCard("Overview", "Course progress and chapters", (Function0) (Object) new CourseActions(callbacks, 26), (Composer) composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -85,7 +87,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    ScreensKt.ClickableCard("Chapters", "Browse lessons", new CourseActions(callbacks, 27), composer, 54);
+                    ScreensKt.ClickableCard("Chapters", "Browse lessons", (Function0) (Object) new CourseActions(callbacks, 27), (Composer) composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +99,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    ScreensKt.ClickableCard("Assignments", "View your course tasks", new CourseActions(callbacks, 28), composer, 54);
+                    ScreensKt.ClickableCard("Assignments", "View your course tasks", (Function0) (Object) new CourseActions(callbacks, 28), (Composer) composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -109,7 +111,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    ScreensKt.ClickableCard("Class Members", "View your class", new CourseActions(callbacks, 29), composer, 54);
+                    ScreensKt.ClickableCard("Class Members", "View your class", (Function0) (Object) new CourseActions(callbacks, 29), (Composer) composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -123,7 +125,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                 } else {
                     // This card's click goes through CancelSubmissionsContinuation, not
                     // CourseActions.
-                    ScreensKt.ClickableCard("Blocked members", "Review or unblock members hidden from your discussions", new CancelSubmissionsContinuation(callbacks, 1), composer, 54);
+                    ScreensKt.ClickableCard("Blocked members", "Review or unblock members hidden from your discussions", (Function0) (Object) new CancelSubmissionsContinuation(callbacks, 1), (Composer) composer, 54);
                 }
                 return Unit.INSTANCE;
             }
@@ -137,7 +139,7 @@ public final class CourseMenuItems extends Lambda implements Function3 {
                 } else {
                     // The blocked-members header draws a close button, the title, then the
                     // explanation line, in that order.
-                    L.Z0_2.h(new ReaderActionHandler(0, callbacks, LearningViewModel.class, "closeBlockedMembers", "closeBlockedMembers()V", 0, 2), null, false, null, null, null, BlockedMembersLambdas.closeButtonContent, composer, 805306368, 510);
+                    L.Z0_2.h(new ReaderActionHandler(0, callbacks, LearningViewModel.class, "closeBlockedMembers", "closeBlockedMembers()V", 0, 2), null, false, null, null, null, ProfileLambdas.backToMoreLambda, composer, 805306368, 510);
                     D1_2.b("Blocked members", null, ChapterColors.textPrimary, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
                     D1_2.b("Their discussion content and discussion notifications are hidden only for you.", null, ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }

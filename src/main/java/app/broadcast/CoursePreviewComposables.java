@@ -1,5 +1,10 @@
 package app.broadcast;
 
+import app.core.SwitchLambda;
+import app.work.DispatchTask;
+import app.session.NativeUser;
+import app.ui.MultiLambda;
+import app.core.FocusUpdateAction;
 import app.offline.SortComparator;
 import app.player.ChapterItemLambda;
 import app.player.compose.FullscreenCallbackLambda;
@@ -105,7 +110,7 @@ public abstract class CoursePreviewComposables {
         m5.Intrinsics.e(state, "state");
         m5.Intrinsics.e(viewModel, "viewModel");
         composer.S(748803288);
-        NativeCoursePreview nativeCoursePreview = state.coursePreview;
+        NativeCoursePreview nativeCoursePreview = state.selectedCoursePreview;
         if (nativeCoursePreview == null) {
             P.RecomposeScopeImpl scopeUpdateR = composer.r();
             if (scopeUpdateR != null) {
@@ -115,13 +120,13 @@ public abstract class CoursePreviewComposables {
         } else {
             v.t_2 listState = v.w_2.a(composer);
             composer.Q(-1052658193);
-            String courseId = nativeCoursePreview.id;
+            String courseId = nativeCoursePreview.courseId;
             // The selected lesson is keyed on the course id, so a different course starts with no
             // lesson selected.
             boolean courseChanged = composer.f(courseId);
             Object rememberedLesson = composer.G();
             P.T_2 empty = P.l_2.a;
-            P.T_2 policy = P.T_2.q;
+            P.T_2 policy = (P.T_2) P.T_2.q;
             if (courseChanged || rememberedLesson == empty) {
                 rememberedLesson = P.d_2.J(null, policy);
                 composer.a0(rememberedLesson);
@@ -149,15 +154,15 @@ public abstract class CoursePreviewComposables {
             }
             P.MutableState expandedChapters = (P.MutableState) rememberedChapters;
             composer.p(false);
-            o5.a_2.a(false, new ResetInputAction(viewModel, selectedLesson, 1), composer, 0);
+            o5.a_2.a(false, new ResetInputAction(viewModel, (P.Z_2) selectedLesson, 1), composer, 0);
             composer.Q(-1052646916);
             // Once a lesson is selected, only showFreePreviewLesson is emitted for this course,
             // and the list and header below are skipped.
             if ((NativeCoursePreviewLesson) selectedLesson.getValue() != null) {
                 NativeCoursePreviewLesson nativeCoursePreviewLesson = (NativeCoursePreviewLesson) selectedLesson.getValue();
                 m5.Intrinsics.b(nativeCoursePreviewLesson);
-                NativeSession nativeSession = state.session;
-                String userName = nativeSession != null ? nativeSession.name : null;
+                NativeUser nativeUser = state.user;
+                String userName = nativeUser != null ? nativeUser.displayName : null;
                 if (userName == null) {
                     // With no session, or a session without a name, the lesson page gets an empty
                     // user name rather than null.
@@ -169,7 +174,7 @@ public abstract class CoursePreviewComposables {
                 // Rebuilt only when the selectedLesson state object changes, so the lesson page
                 // keeps receiving the same callback instance across recompositions.
                 if (lessonStateChanged || rememberedBack == empty) {
-                    rememberedBack = new PlayerStateAction(14, selectedLesson);
+                    rememberedBack = new PlayerStateAction(14, (P.Z_2) selectedLesson);
                     composer.a0(rememberedBack);
                 }
                 l5.Function0 onBack = (l5.Function0) rememberedBack;
@@ -183,7 +188,7 @@ public abstract class CoursePreviewComposables {
                 }
             } else {
                 composer.p(false);
-                b0.q_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(1.0F), Palette.background,
+                b0.q_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(1.0F), ChapterColors.background,
                         app.lambdas.M_2.a_3);
                 u.u_2 measurePolicy = u.s.a(u.i_2.c, b0.b_2.x, composer, 0);
                 int keyHash = composer.P_3;
@@ -204,16 +209,16 @@ public abstract class CoursePreviewComposables {
                     P.f0_2.K(keyHash, composer, keyHash, setKeyHash);
                 }
                 P.d_2.R(composer, materialized, z0.i_2.c);
-                A0.r_2 closePreview;
-                closePreview = new A0.r_2(0, viewModel, LearningViewModel.class, "closeCoursePreview", "closeCoursePreview()V", 0, 18);
-                X.a_2 actions = X.b_2.b(-480779463, new ScreenLambda(viewModel, state, 27), composer);
+                FocusUpdateAction closePreview;
+                closePreview = new FocusUpdateAction(0, viewModel, LearningViewModel.class, "closeCoursePreview", "closeCoursePreview()V", 0, 18);
+                X.a_2 actions = (X.a_2) X.b_2.b(-480779463, new ScreenLambda(viewModel, state, 27), composer);
                 // changed is 25008 and defaults is 0, so the actions passed here are always used.
-                CoursePreviewComposables.showTitledPage(nativeCoursePreview.title, "COURSE PREVIEW", "Back to Home", closePreview, actions, composer, 25008, 0);
+                CoursePreviewComposables.showTitledPage(nativeCoursePreview.title, "COURSE PREVIEW", "Back to Home", (l5.Function0) (Object) closePreview, actions, composer, 25008, 0);
                 composer.Q(-363704169);
-                // This extra element is drawn only while state.loading is true, between the page
+                // This extra element is drawn only while state.isBusy is true, between the page
                 // header and the list.
-                if (state.loading) {
-                    L.V0_2.c(androidx.compose.foundation.layout.d_2.a, Palette.primary, 0L, 0, 0.0F, composer, 54);
+                if (state.isBusy) {
+                    L.V0_2.c(androidx.compose.foundation.layout.d_2.a, ChapterColors.accent, 0L, 0, 0.0F, composer, 54);
                 }
                 composer.p(false);
                 if (!(1.0F > 0.0)) {
@@ -250,7 +255,7 @@ public abstract class CoursePreviewComposables {
                 return;
             }
         } else {
-            b0.q_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(1.0F), Palette.background,
+            b0.q_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.d(1.0F), ChapterColors.background,
                     app.lambdas.M_2.a_3);
             u.u_2 measurePolicy = u.s.a(u.i_2.c, b0.b_2.x, composer, 0);
             int keyHash = composer.P_3;
@@ -298,7 +303,7 @@ public abstract class CoursePreviewComposables {
         m5.Intrinsics.e(viewModel, "viewModel");
         composer.S(104216492);
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        CourseDetail courseDetail = state.courseDetail;
+        CourseDetail courseDetail = state.course;
         Iterable sessions;
         if (courseDetail != null) {
             sessions = courseDetail.liveSessions;
@@ -315,13 +320,13 @@ public abstract class CoursePreviewComposables {
         P.T_2 empty = P.l_2.a;
         if (sessionsChanged || rememberedSections == empty) {
             // Pair every session with its status, then group the sessions by status.
-            ZoneId zone = LiveSessions.zone;
+            ZoneId zone = LiveSessions.bangkokZone;
             // Statuses are computed only inside this block. The sections therefore reflect the
             // statuses from the last time sessions changed.
             ArrayList withStatus = new ArrayList<>(Y4.o_2.u0(sessions));
             for (LiveSessionItem item : (Iterable<LiveSessionItem>) sessions) {
-                ZoneId itemZone = LiveSessions.zone;
-                LessonStatus status = LiveSessions.statusOf(item).status;
+                ZoneId itemZone = LiveSessions.bangkokZone;
+                LessonStatus status = LiveSessions.buildStatus(item).status;
                 withStatus.add(new X4.Pair(item, status));
             }
             ArrayList upcomingEntries = new ArrayList<>();
@@ -336,7 +341,7 @@ public abstract class CoursePreviewComposables {
             for (X4.Pair pair : (ArrayList<X4.Pair>) upcomingEntries) {
                 upcoming.add((LiveSessionItem) pair.first);
             }
-            ZoneId upcomingZone = LiveSessions.zone;
+            ZoneId upcomingZone = LiveSessions.bangkokZone;
             // Each section gets its own SortComparator kind, 4 to 7. Changing one kind reorders
             // only that section.
             List upcomingSorted = Y4.m_2.O0(upcoming, new SortComparator(4));
@@ -350,7 +355,7 @@ public abstract class CoursePreviewComposables {
             for (X4.Pair pair : (ArrayList<X4.Pair>) processingEntries) {
                 processing.add((LiveSessionItem) pair.first);
             }
-            ZoneId processingZone = LiveSessions.zone;
+            ZoneId processingZone = LiveSessions.bangkokZone;
             List processingSorted = Y4.m_2.O0(processing, new SortComparator(5));
             ArrayList unavailableEntries = new ArrayList<>();
             for (Object entry : withStatus) {
@@ -362,7 +367,7 @@ public abstract class CoursePreviewComposables {
             for (X4.Pair pair : (ArrayList<X4.Pair>) unavailableEntries) {
                 unavailable.add((LiveSessionItem) pair.first);
             }
-            ZoneId unavailableZone = LiveSessions.zone;
+            ZoneId unavailableZone = LiveSessions.bangkokZone;
             List unavailableSorted = Y4.m_2.O0(unavailable, new SortComparator(6));
             ArrayList readyEntries = new ArrayList<>();
             for (Object entry : withStatus) {
@@ -374,7 +379,7 @@ public abstract class CoursePreviewComposables {
             for (X4.Pair pair : (ArrayList<X4.Pair>) readyEntries) {
                 ready.add((LiveSessionItem) pair.first);
             }
-            ZoneId readyZone = LiveSessions.zone;
+            ZoneId readyZone = LiveSessions.bangkokZone;
             List readySorted = Y4.m_2.O0(ready, new SortComparator(7));
             LearnerLiveSections sections = new LearnerLiveSections(upcomingSorted, processingSorted, unavailableSorted, readySorted);
             composer.a0(sections);
@@ -382,7 +387,7 @@ public abstract class CoursePreviewComposables {
         }
         LearnerLiveSections learnerLiveSections = (LearnerLiveSections) rememberedSections;
         composer.p(false);
-        P.MutableState stateH = (P.MutableState) a.a_2.H(new Object[]{courseDetail != null ? courseDetail.id : null}, null, new c.c_2(24, learnerLiveSections), composer, 8, 6);
+        P.MutableState stateH = (P.MutableState) a.a_2.H(new Object[]{courseDetail != null ? courseDetail.id : null}, null, new DispatchTask(24, learnerLiveSections), composer, 8, 6);
         Object parsedMode;
         try {
             // A null or unknown name makes valueOf throw. The caught result is only tested against
@@ -393,9 +398,9 @@ public abstract class CoursePreviewComposables {
         }
         SectionMode sectionMode2 = SectionMode.LIVE;
         SectionMode sectionMode = (SectionMode) (parsedMode instanceof X4.j_2 ? sectionMode2 : parsedMode);
-        P.MutableState stateH2 = (P.MutableState) a.a_2.H(new Object[]{courseDetail != null ? courseDetail.id : null}, null, SelectionStateInit.emptySelection, composer, 3080, 6);
+        P.MutableState stateH2 = (P.MutableState) a.a_2.H(new Object[]{courseDetail != null ? courseDetail.id : null}, null, CompositionDefaults.defaultString4, composer, 3080, 6);
         // Find the ready session whose id is currently selected.
-        Iterator it5 = learnerLiveSections.readySessions.iterator();
+        Iterator it5 = learnerLiveSections.recordings.iterator();
         Object found;
         do {
             if (!it5.hasNext()) {
@@ -405,7 +410,7 @@ public abstract class CoursePreviewComposables {
             found = it5.next();
         } while (!m5.Intrinsics.a(((LiveSessionItem) found).id, (String) stateH2.getValue()));
         LiveSessionItem liveSessionItem = (LiveSessionItem) found;
-        P.d_2.f(courseDetail != null ? courseDetail.id : null, state.refreshKey, new LessonListEffect(state, viewModel, null), composer);
+        P.d_2.f(courseDetail != null ? courseDetail.id : null, state.isRefreshing, new LessonListEffect(state, viewModel, null), composer);
         composer.Q(-142911510);
         boolean modeStateChanged = composer.f(stateH);
         Object rememberedModeSetter = composer.G();
@@ -415,7 +420,7 @@ public abstract class CoursePreviewComposables {
         }
         l5.Function1 onModeChange = (l5.Function1) rememberedModeSetter;
         composer.p(false);
-        p.s onJoin = new p.s(viewModel, 23, context);
+        MultiLambda onJoin = new MultiLambda(viewModel, 23, context);
         composer.Q(-142904920);
         boolean selectionStateChanged = composer.f(stateH2);
         Object rememberedSelectionSetter = composer.G();
@@ -425,10 +430,10 @@ public abstract class CoursePreviewComposables {
         }
         l5.Function1 onSelect = (l5.Function1) rememberedSelectionSetter;
         composer.p(false);
-        LiveSessionSections.show(learnerLiveSections, sectionMode, onModeChange, onJoin, onSelect, composer, 8);
+        LiveScreenKt.LiveOverviewPanel(learnerLiveSections, sectionMode, onModeChange, onJoin, onSelect, (P.p_2) composer, 8);
         // The dialog is emitted only while the selected id resolves to a ready session.
         if (liveSessionItem != null) {
-            RecordingDialog.show(liveSessionItem, state, viewModel, new ResetInputAction(viewModel, stateH2, 2), composer, 584);
+            PlaybackScreens.LiveRecordingDialog(liveSessionItem, state, viewModel, new ResetInputAction(viewModel, (P.Z_2) stateH2, 2), (P.p_2) composer, 584);
         }
         P.RecomposeScopeImpl scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
@@ -438,7 +443,7 @@ public abstract class CoursePreviewComposables {
 
     public static final void showCourseDetails(NativeCoursePreview course, P.ComposerImpl composer, int changed) {
         composer.S(-934627482);
-        L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, Palette.border),
+        L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
                 X.b_2.b(414412760, new CourseDetailLambda(course, 1), composer), composer, 221184, 11);
         P.RecomposeScopeImpl scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
@@ -448,7 +453,7 @@ public abstract class CoursePreviewComposables {
 
     public static final void showStringList(String key, ArrayList list, P.ComposerImpl composer, int changed) {
         composer.S(282584674);
-        L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, Palette.border),
+        L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
                 X.b_2.b(2075209940, new StringListContent(key, 7, list), composer), composer, 221184, 11);
         P.RecomposeScopeImpl scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
@@ -480,7 +485,7 @@ public abstract class CoursePreviewComposables {
                 }
                 return;
             }
-            L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, Palette.border),
+            L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
                     X.b_2.b(-929320618, new LabeledTextContent(0, key, value), composer), composer, 221184, 11);
         }
         P.RecomposeScopeImpl scopeUpdateR = composer.r();
@@ -489,9 +494,9 @@ public abstract class CoursePreviewComposables {
         }
     }
 
-    public static final void showToggleItem(NativeCoursePreviewChapter item, boolean expanded, A0.s onToggle, l5.Function1 onMarkComplete, P.ComposerImpl composer, int changed) {
+    public static final void showToggleItem(NativeCoursePreviewChapter item, boolean expanded, SwitchLambda onToggle, l5.Function1 onMarkComplete, P.ComposerImpl composer, int changed) {
         composer.S(-1467384644);
-        L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, Palette.border),
+        L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
                 X.b_2.b(1169318958, new ChapterCardContent(onToggle, expanded, item, onMarkComplete), composer), composer, 221184, 11);
         P.RecomposeScopeImpl scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
@@ -513,16 +518,16 @@ public abstract class CoursePreviewComposables {
             rememberedRevealed = P.d_2.J(Boolean.FALSE, P.T_2.q);
             composer.a0(rememberedRevealed);
         }
-        P.MutableState mutableState = (P.MutableState) rememberedRevealed;
+        P.Z_2 mutableState = (P.Z_2) rememberedRevealed;
         composer.p(false);
         // Protected media always use their own source; other media show theirs only once revealed.
-        String source = media.accessType.equals("protected") ? media.protectedUrl : ((Boolean) mutableState.getValue()).booleanValue() ? media.url : "";
+        String source = media.kind.equals("protected") ? media.streamUrl : ((Boolean) mutableState.getValue()).booleanValue() ? media.streamUrl : "";
         L.C_2 colors = L.Z0_2.i(i0.u_2.c, composer, 6);
-        p.v_2 border = r0.d_2.a(1, Palette.border);
+        p.v_2 border = r0.d_2.a(1, ChapterColors.outline);
         // The tag is built from the media id, for example "course-preview-player:" followed by
         // that id.
         L.Z0_2.c(androidx.compose.ui.platform.a_2.a(b0.n_2.a, "course-preview-player:".concat(media.id)), null, colors, null,
-                border, X.b_2.b(1107445993, new PlayerCardContent(media, source, course, userName, userEmail, mutableState, userId), composer), composer, 221184, 10);
+                border, X.b_2.b(1107445993, new CourseContentLambda(media, source, course, userName, userEmail, mutableState, userId), composer), composer, 221184, 10);
         P.RecomposeScopeImpl scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new VideoPlayerRestart(course, media, userName, userEmail, userId, changed);
@@ -559,20 +564,20 @@ public abstract class CoursePreviewComposables {
         }
         P.d_2.R(composer, materialized, z0.i_2.c);
         composer.Q(-261808081);
-        Long salePrice = course.salePrice;
-        long price = course.price;
+        Long salePrice = course.salePriceMmk;
+        long price = course.regularPriceMmk;
         // With a sale price, the regular price is shown struck through.
         if (salePrice != null) {
             // Locale.US keeps the grouping fixed to commas whatever the device locale, so 150000
             // always formats as 150,000.
-            D1_2.b(P.f0_2.E(NumberFormat.getIntegerInstance(Locale.US).format(price), " MMK"), null, Palette.muted, 0L, null, null,
+            D1_2.b(P.f0_2.E(NumberFormat.getIntegerInstance(Locale.US).format(price), " MMK"), null, ChapterColors.textSecondary, 0L, null, null,
                     0L, T0.j_2.d, 0L, 0, false, 0, 0, null, composer, 100663680, 0, 130810);
         }
         composer.p(false);
-        Long salePrice2 = course.salePrice;
+        Long salePrice2 = course.salePriceMmk;
         long shownPrice = salePrice2 != null ? salePrice2.longValue() : price;
         String priceText = P.f0_2.E(NumberFormat.getIntegerInstance(Locale.US).format(shownPrice), " MMK");
-        long priceColor = Palette.price;
+        long priceColor = ChapterColors.accent;
         N0.k_2 weight = N0.k_2.q;
         D1_2.b(priceText, null, priceColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
         Number discount = null;

@@ -1,5 +1,6 @@
 package app.broadcast;
 
+import app.ui.MultiLambda;
 import L.D1_2;
 
 import android.content.Context;
@@ -120,7 +121,7 @@ public final class CourseRecordingLambda extends m5.k_2 implements l5.f_2 {
          LmsAppState theme = this.theme$inlined;
          boolean offlineMode = theme.isOfflineMode;
          RecordingInfo actions = this.actions$inlined;
-         PlaybackScreens.playbackContent(this.part, this.playerState, offlineMode, this.downloadState$inlined, actions.mediaSource, this.courseTitle$inlined, composer, 0);
+         PlaybackScreens.RecordingPlayerArea(this.part, this.playerState, offlineMode, this.downloadState$inlined, actions.source, this.courseTitle$inlined, composer, 0);
          // Each composer.Q in this method is closed by a composer.p(false) that runs whether or
          // not its conditional block did, so keep every pair balanced.
          composer.Q(-274852105);
@@ -157,7 +158,7 @@ public final class CourseRecordingLambda extends m5.k_2 implements l5.f_2 {
 
             l5.c_2 onSelect = (l5.c_2) remembered;
             composer.p(false);
-            PlaybackScreens.partPicker(parts, selectedId, onSelect, composer, 8);
+            PlaybackScreens.RecordingPartSelector(parts, selectedId, onSelect, composer, 8);
          }
 
          composer.p(false);
@@ -189,7 +190,7 @@ public final class CourseRecordingLambda extends m5.k_2 implements l5.f_2 {
             // in offline mode the stored entity must be available as well
             boolean playable = serverAvailable && (!offline || playerState != null && playerState.serverAvailable);
             LearningViewModel uiState = this.uiState$inlined;
-            PlaybackScreens.downloadStatus(playerState, offline, playable, new SwitchAction(uiState, session, part, 17), new WorkerInvokeLambda(uiState, session, part, theme, playerState, 2), new SetRequestAction(playerState, uiState, 0), new p.s(playerState, 21, uiState), new SetRequestAction(playerState, uiState, 1), composer, 0);
+            PlaybackScreens.RecordingDownloadControls(playerState, offline, playable, new SwitchAction(uiState, session, part, 17), new WorkerInvokeLambda(uiState, session, part, theme, playerState, 2), new SetRequestAction(playerState, uiState, 0), new MultiLambda(playerState, 21, uiState), new SetRequestAction(playerState, uiState, 1), composer, 0);
             // shownDownload is set only when a part exists, so the replay notice below is shown
             // only when part is null.
             shownDownload = X4.o_2.a;
@@ -198,7 +199,7 @@ public final class CourseRecordingLambda extends m5.k_2 implements l5.f_2 {
          composer.p(false);
          composer.Q(-274840483);
          if (shownDownload == null) {
-            PlaybackScreens.youtubeReplayNotice(this.callbackScope$inlined, actions.mediaSource, session.recordingUrl, composer, 8);
+            PlaybackScreens.ReplaySourceNote(this.callbackScope$inlined, actions.source, session.recordingUrl, composer, 8);
          }
 
          composer.p(false);

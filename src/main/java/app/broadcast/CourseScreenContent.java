@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.lists.ListElementLambda;
+import app.lists.ItemLambda;
 import app.session.ListItemRenderer;
 import app.session.NativeBookPreview;
 
@@ -49,7 +49,7 @@ public final class CourseScreenContent extends Lambda implements Function1 {
                 ListItemRenderer itemRenderer = new ListItemRenderer(pages, modifier, title, 2, false);
                 // The item count, key and type lambdas, and renderer all read the same samplePages
                 // list, so their indices match.
-                w.e_2 interval = new w.e_2(new ListElementLambda(4, pages), span, new ListElementLambda(5, pages), new X.a_2(1229287273, itemRenderer, true));
+                w.e_2 interval = new w.e_2(new ItemLambda(4, pages), span, new ItemLambda(5, pages), new X.a_2(1229287273, itemRenderer, true));
                 gridScope.e.a(pages.size(), interval);
                 return Unit.INSTANCE;
             default:

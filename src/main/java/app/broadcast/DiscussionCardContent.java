@@ -83,7 +83,7 @@ public final class DiscussionCardContent extends m5.k_2 implements l5.f_2 {
             X.a_2 route = ScreenLambdas.bannerKey;
             L.H0_2.a(discussionDraft.title, fetchResultHandler, fillElement, false, false, null, route, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
             app.session.FetchResultHandler bodyHandler = new app.session.FetchResultHandler(learningViewModel, 9);
-            X.a_2 bodyLabel = ScreenLambdas.bodyLabel;
+            X.a_2 bodyLabel = ScreenLambdas.iconKey;
             L.H0_2.a(discussionDraft.body, bodyHandler, fillElement, false, false, null, bodyLabel, null, null, null, null, null, false, 0, 3, null, null, composer, 1573248, 805306368, 7864248);
             // Each composer.Q call is closed by composer.p(false) after its conditional block,
             // whether or not the block ran. Keep them paired when adding or removing sections.
@@ -121,13 +121,13 @@ public final class DiscussionCardContent extends m5.k_2 implements l5.f_2 {
                         Iterator it2 = lessons.iterator();
                         while (it2.hasNext()) {
                             LessonItem next = (LessonItem) it2.next();
-                            if (next.id.equals(discussionDraft.lessonId)) {
+                            if (next.lessonId.equals(discussionDraft.lessonId)) {
                                 selectedLesson = next;
                                 break;
                             }
                         }
                         if (selectedLesson != null) {
-                            lessonLabel = "Lesson " + selectedLesson.number + " · " + selectedLesson.title;
+                            lessonLabel = "Lesson " + selectedLesson.lessonNumber + " · " + selectedLesson.title;
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public final class DiscussionCardContent extends m5.k_2 implements l5.f_2 {
                 Iterator it3 = visibleLessons.iterator();
                 while (it3.hasNext()) {
                     LessonItem lessonItem = (LessonItem) it3.next();
-                    lessonOptions.add(new X4.h_2(lessonItem.id, "Lesson " + lessonItem.number + " · " + lessonItem.title));
+                    lessonOptions.add(new X4.h_2(lessonItem.lessonId, "Lesson " + lessonItem.lessonNumber + " · " + lessonItem.title));
                 }
                 List allLessonOptions = Y4.m_2.M0(chapterLevelOption, lessonOptions);
                 // z starts true and is cleared only when no chapter is selected. It is passed as
@@ -169,7 +169,7 @@ public final class DiscussionCardContent extends m5.k_2 implements l5.f_2 {
                 if (selectedChapter == null) {
                     z = false;
                 }
-                DiscussionScreens.ExpandableSection("Lesson (optional)", lessonLabel, allLessonOptions, z, new app.session.FetchResultHandler(learningViewModel, 7), composer, 518, 0);
+                DiscussionScreens.ExpandableSection("Lesson (optional)", lessonLabel, (java.util.ArrayList) allLessonOptions, z, new app.session.FetchResultHandler(learningViewModel, 7), composer, 518, 0);
             }
             composer.p(false);
             composer.Q(1059130145);
@@ -185,9 +185,9 @@ public final class DiscussionCardContent extends m5.k_2 implements l5.f_2 {
             }
             composer.p(false);
             // Submitting needs a title, a body and, when chapters are shown, a chapter
-            boolean z2 = !lmsAppState.isBusy && !u5.g_2.I0(discussionDraft.title) && !u5.g_2.I0(discussionDraft.body) && (!showChapters || !u5.g_2.I0(discussionDraft.chapterId));
+            boolean z2 = !lmsAppState.isBusy && !u5.g_2.I0(discussionDraft.title) && !u5.g_2.I0(discussionDraft.body) && (!showChapters || !u5.g_2.I0(discussionDraft.unitId));
             FillElement fillBox = androidx.compose.foundation.layout.d_2.a;
-            u.J colors = L.v_2.a;
+            u.J colors = (u.J) L.v_2.a;
             L.u_2 buttonColors = L.v_2.a(ChapterColors.accentColor, composer);
             // Enabled state comes from z2, which also requires isBusy to be false.
             L.Z0_2.b(new app.core.SwitchLambda(learningViewModel, 26, discussionDraft), fillBox, z2, null, buttonColors, null, null, null, X.b_2.b(743685570, new app.session.ButtonContentLambda(lmsAppState, 6), composer), composer, 805306416, 488);

@@ -156,7 +156,7 @@ public final class DiscussionPostCard extends m5.Lambda implements l5.Function3 
                         null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
             }
             composer.p(false);
-            long bodyColor = CheckAccessContinuation.d;
+            long bodyColor = ChapterColors.textPrimary;
             D1_2.b(reply.body, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
             composer.Q(1058817705);
             boolean isBusy = state.isBusy;
@@ -187,13 +187,13 @@ public final class DiscussionPostCard extends m5.Lambda implements l5.Function3 
             for (DiscussionReply childReply : (ArrayList<DiscussionReply>) reply.replies) {
                 L.Z0_2.c(
                         androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.a, 18, 0.0F, 0.0F, 0.0F, 14),
-                        null, L.Z0_2.i(CheckAccessContinuation.c, composer, 6), null, r0.d_2.a(1, CheckAccessContinuation.f),
+                        null, L.Z0_2.i(ChapterColors.background, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
                         X.b_2.b(1310236152, new CourseContentLambda(childReply, viewModelRef, state), composer),
                         composer, 221190, 10);
             }
             composer.p(false);
             boolean expanded;
-            X.a_2 toggleContent = X.b_2.b(-247603603, new ButtonLabelContent(2, expanded = this.expanded), composer);
+            X.a_2 toggleContent = (X.a_2) X.b_2.b(-247603603, new ButtonLabelContent(2, expanded = this.expanded), composer);
             // The toggle is disabled only offline, not while busy, unlike the other actions.
             L.Z0_2.g(onClick, null, !isOfflineMode, null, null, null, null, toggleContent, composer, 805306368, 506);
             composer.Q(1058873076);
@@ -202,15 +202,15 @@ public final class DiscussionPostCard extends m5.Lambda implements l5.Function3 
                 FillElement fillElement2 = androidx.compose.foundation.layout.d_2.a;
                 DiscussionPost discussionRef2;
                 PlayerActionLambda action2 = new PlayerActionLambda(viewModelRef, discussionRef2 = discussionRef, reply, 17);
-                X.a_2 headerContent2 = X.b_2.b(1742362792, new ReplyLabelContent(26, reply), composer);
+                X.a_2 headerContent2 = (X.a_2) X.b_2.b(1742362792, new ReplyLabelContent(26, reply), composer);
                 String titleText = this.title;
                 L.H0_2.a(titleText, action2, fillElement2, false, false, null, headerContent2, null, null, null, null, null,
                         false, 0, 2, null, null, composer, 1573248, 805306368, 7864248);
                 // The same title text feeds the field, ActionLambda and this check. Submit also
                 // needs not busy and not offline.
                 boolean enabled2 = !isBusy && !isOfflineMode && !u5.g_2.I0(titleText);
-                u.J defaultShape = L.v_2.a;
-                L.u_2 buttonColor = L.v_2.a(CheckAccessContinuation.a, composer);
+                u.J defaultShape = (u.J) L.v_2.a;
+                L.u_2 buttonColor = L.v_2.a(ChapterColors.accent, composer);
                 L.Z0_2.b(new ActionLambda(viewModelRef, discussionRef2, reply, titleText, 6), fillElement2, enabled2, null,
                         buttonColor, null, null, null, X.b_2.b(-691329154, new ButtonContentLambda(state, 7), composer), composer, 805306416, 488);
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.PostActionLambda;
+import app.core.SelectionLambda;
 import app.session.CourseDetail;
 import app.session.DiscussionImage;
 import app.session.DiscussionKnowledgeCapabilities;
@@ -142,7 +142,7 @@ public final class DiscussionPostCard2 extends Lambda implements Function3 {
                         if (courseDetail != null) {
                             DiscussionKnowledgeCapabilities discussionKnowledgeCapabilities = courseDetail.discussionKnowledge;
                             if (discussionKnowledgeCapabilities != null && discussionKnowledgeCapabilities.canOfficialAnswer) {
-                                PostActionLambda postAction = new PostActionLambda(callbacks, 26, post);
+                                SelectionLambda postAction = new SelectionLambda(callbacks, 26, post);
                                 DiscussionScreens.EnrollmentSelector(post, courseDetail.units, course.isBusy, course.isOfflineMode, postAction, composer, 72);
                             }
                         }

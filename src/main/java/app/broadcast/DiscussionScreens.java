@@ -19,8 +19,7 @@ import app.offline2.TaggedHolder;
 import app.player.compose.IndexedStringLambda;
 import app.player.compose.ParameterizedComposableLambda;
 import app.player.compose.PlayerStateAction;
-import app.recording.RecordingHolder;
-import app.session.BooleanContentLambda;
+import app.session.ButtonLabelContent;
 import app.session.ChainedComparator;
 import app.session.CourseContentLambda;
 import app.session.CourseDetail;
@@ -41,7 +40,6 @@ import app.session.NativeUpdateUiState;
 import app.session.PopupUiKt;
 import app.session.RankedDiscussionResult;
 import app.session.SortComparator;
-import app.session.ViewModelLambda;
 
 import j$.time.Instant;
 import j$.time.OffsetDateTime;
@@ -63,7 +61,7 @@ public abstract class DiscussionScreens {
       String postId = post.id;
       // The post's state takes the post id as input key, so opening a different post does not
       // reuse the previous post's state.
-      P.Z_2 postState = (P.Z_2) a.a_2.H(new Object[]{postId}, null, DiscussionKeys.postKey, composer, 3080, 6);
+      P.Z_2 postState = (P.Z_2) a.a_2.H(new Object[]{postId}, null, CompositionDefaults.defaultString6, composer, 3080, 6);
       TaggedHolder commentActions = viewModel.commentActions;
       y5.U_2 uiState = ((LearningViewModel) commentActions.primary).uiState;
       CourseDetail course = ((LmsAppState) uiState.getValue()).course;
@@ -146,9 +144,9 @@ public abstract class DiscussionScreens {
          List posts = courseDiscussions == null ? Y4.v_2.l : courseDiscussions;
          // The three filter states receive the course slug as their input key, so each course
          // holds its own filter values.
-         P.Z_2 answerFilter = (P.Z_2) a.a_2.H(new Object[]{slug}, null, DiscussionKeys.answerFilterKey, composer, 3080, 6);
-         P.Z_2 scopeFilter = (P.Z_2) a.a_2.H(new Object[]{slug}, null, DiscussionKeys.scopeFilterKey, composer, 3080, 6);
-         P.Z_2 attachmentsOnly = (P.Z_2) a.a_2.H(new Object[]{slug}, null, DiscussionKeys.attachmentsOnlyKey, composer, 3080, 6);
+         P.Z_2 answerFilter = (P.Z_2) a.a_2.H(new Object[]{slug}, null, CompositionDefaults.defaultString7, composer, 3080, 6);
+         P.Z_2 scopeFilter = (P.Z_2) a.a_2.H(new Object[]{slug}, null, CompositionDefaults.defaultString8, composer, 3080, 6);
+         P.Z_2 attachmentsOnly = (P.Z_2) a.a_2.H(new Object[]{slug}, null, CompositionDefaults.defaultBoolean3, composer, 3080, 6);
          String query = state.discussionSearchQuery;
          String normalizedQuery = LibraryHelpersKt.normalizeSearchText(query);
          // The query is split on single spaces only. Empty parts from repeated spaces are removed
@@ -215,18 +213,18 @@ public abstract class DiscussionScreens {
                Pattern lessonPattern = Pattern.compile("^(?:lesson(?:\\s*(?:no\\.?|number))?\\s*|l\\s*)?(\\d{1,5})$", 66);
                String input = LibraryHelpersKt.normalizeSearchText(query);
                Matcher matcher = lessonPattern.matcher(input);
-               RecordingHolder match;
+               Matcher match;
                if (!matcher.matches()) {
                   match = null;
                } else {
-                  match = new RecordingHolder(matcher, input);
+                  match = matcher;
                }
 
                // lessonQuery stays null unless the whole normalized query matched the pattern and
                // the captured digits give a value above zero. A query of "0" or "lesson 00"
                // therefore never triggers the exact-lesson rank.
                Integer lessonQuery;
-               if (match == null || (lessonQuery = u5.n_2.w0((String) ((u5.d_2) match.getCharSet()).get(1))) == null
+               if (match == null || (lessonQuery = u5.n_2.w0(match.group(1))) == null
                        || lessonQuery.intValue() <= 0) {
                   lessonQuery = null;
                }
@@ -387,7 +385,7 @@ public abstract class DiscussionScreens {
          u.J contentPadding = new u.J(padding, padding, padding, padding);
          u.b_2 arrangement = u.i_2.a;
          D1.j_2.c(modifier, null, contentPadding, new u.f_2(12), null, null, false,
-                 new ContentBuilder(state, filtered, viewModel, posts, answerFilter, scopeFilter, attachmentsOnly, draft), composer, 24966, 234);
+                 new LazyQuestionListContent(state, filtered, viewModel, posts, answerFilter, scopeFilter, attachmentsOnly, draft), composer, 24966, 234);
          P.o0_2 restartScope = composer.r();
          if (restartScope != null) {
             restartScope.d = new ModerationLambda(state, viewModel, changed, 2);
@@ -409,8 +407,8 @@ public abstract class DiscussionScreens {
             return;
          }
       } else {
-         L.Z0_2.a(new RecordingAction(state, 9, onLater), X.b_2.b(-158228657, new PreviewBarLambda(onUpdateNow, state, 0), composer), null,
-                 X.b_2.b(180058893, new PreviewBarLambda(onLater, state, 1), composer), null,
+         L.Z0_2.a(new RecordingAction(state, 9, onLater), X.b_2.b(-158228657, new PreviewBarLambda((l5.Function0) onUpdateNow, state, 0), composer), null,
+                 X.b_2.b(180058893, new PreviewBarLambda((l5.Function0) onLater, state, 1), composer), null,
                  X.b_2.b(518346443, new ValueLambda(28, release), composer), X.b_2.b(687490218, new OfflineDownloadContent(release, 1, state), composer), null,
                  0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
          P.o0_2 restartScope = composer.r();
@@ -426,7 +424,7 @@ public abstract class DiscussionScreens {
       DiscussionKnowledgeCapabilities postCapabilities;
       boolean canPost;
       // A missing course or capabilities object denies both posting and replying.
-      if (course != null && (postCapabilities = course.capabilities) != null && postCapabilities.canPost) {
+      if (course != null && (postCapabilities = course.discussionKnowledge) != null && postCapabilities.enabled) {
          canPost = true;
       } else {
          canPost = false;
@@ -434,7 +432,7 @@ public abstract class DiscussionScreens {
 
       DiscussionKnowledgeCapabilities replyCapabilities;
       boolean canReply;
-      if (course != null && (replyCapabilities = course.capabilities) != null && replyCapabilities.canReply) {
+      if (course != null && (replyCapabilities = course.discussionKnowledge) != null && replyCapabilities.enabled) {
          canReply = true;
       } else {
          canReply = false;
@@ -443,7 +441,7 @@ public abstract class DiscussionScreens {
       Object selected = null;
       List enrollments;
       if (course != null) {
-         enrollments = course.enrollments;
+         enrollments = course.units;
       } else {
          enrollments = null;
       }
@@ -454,8 +452,8 @@ public abstract class DiscussionScreens {
 
       DiscussionKnowledgeCapabilities roleCapabilities;
       String role;
-      if (course != null && (roleCapabilities = course.capabilities) != null) {
-         role = roleCapabilities.role;
+      if (course != null && (roleCapabilities = course.discussionKnowledge) != null) {
+         role = roleCapabilities.viewerRole;
       } else {
          role = null;
       }
@@ -489,16 +487,16 @@ public abstract class DiscussionScreens {
       Iterator iterator = enrollments.iterator();
       while (iterator.hasNext()) {
          Object next = iterator.next();
-         if (m5.j_2.a(((Enrollment) next).id, draft.enrollmentId)) {
+         if (m5.j_2.a(((Enrollment) next).id, draft.unitId)) {
             selected = next;
             break;
          }
       }
 
       Enrollment selectedEnrollment = (Enrollment) selected;
-      c.i_2 launcher = b4.b_2.H(new f.a_2(1), new ViewModelLambda(viewModel, 11), composer);
+      c.i_2 launcher = b4.b_2.H(new f.a_2(1), new app.session.FetchResultHandler(viewModel, 11), composer);
       L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.border),
-              X.b_2.b(-1479261732, new ThreadContentLambda(draft, canPost, selectedEnrollment, visibleEnrollments, canReply, state, viewModel, isNotStudent, launcher), composer), composer, 221184, 11);
+              X.b_2.b(-1479261732, new DiscussionCardContent(draft, canPost, selectedEnrollment, visibleEnrollments, canReply, state, viewModel, isNotStudent, launcher), composer), composer, 221184, 11);
       P.o0_2 restartScope = composer.r();
       if (restartScope != null) {
          restartScope.d = new ParameterizedComposableLambda(state, draft, viewModel, changed, 10);
@@ -628,7 +626,7 @@ public abstract class DiscussionScreens {
          P.d_2.R(composer, firstBoxMaterialized, setModifier);
          // Both menu states get an empty input array. Unlike the other keyed states here, they are
          // not tied to the labels or callbacks.
-         P.Z_2 firstMenuExpanded = (P.Z_2) a.a_2.H(new Object[0], null, DiscussionKeys.firstMenuKey, composer, 3080, 6);
+         P.Z_2 firstMenuExpanded = (P.Z_2) a.a_2.H(new Object[0], null, CompositionDefaults.defaultBoolean5, composer, 3080, 6);
          composer.Q(-1667638523);
          boolean firstOpenChanged = composer.f(firstMenuExpanded);
          Object firstOpenAction = composer.G();
@@ -656,7 +654,7 @@ public abstract class DiscussionScreens {
          l5.a_2 onDismissFirstMenu = (l5.a_2) firstDismissAction;
          composer.p(false);
          L.p_2.a(firstExpanded, onDismissFirstMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                 X.b_2.b(-1630638251, new MenuContentLambda(firstMenuExpanded, onFirstSelected, 0), composer), composer, 0);
+                 X.b_2.b(-1630638251, new FilterMenuContent(firstMenuExpanded, onFirstSelected, 0), composer), composer, 0);
          composer.p(true);
          b0.q_2 secondBoxModifier = r0.a_2.w(rowScope, modifierCompanion);
          x0.H secondBoxPolicy = u.n_2.e(topStart, false);
@@ -677,7 +675,7 @@ public abstract class DiscussionScreens {
          }
 
          P.d_2.R(composer, secondBoxMaterialized, setModifier);
-         P.Z_2 secondMenuExpanded = (P.Z_2) a.a_2.H(new Object[0], null, DiscussionKeys.secondMenuKey, composer, 3080, 6);
+         P.Z_2 secondMenuExpanded = (P.Z_2) a.a_2.H(new Object[0], null, CompositionDefaults.defaultBoolean10, composer, 3080, 6);
          composer.Q(-1667610491);
          boolean secondOpenChanged = composer.f(secondMenuExpanded);
          Object secondOpenAction = composer.G();
@@ -702,7 +700,7 @@ public abstract class DiscussionScreens {
          l5.a_2 onDismissSecondMenu = (l5.a_2) secondDismissAction;
          composer.p(false);
          L.p_2.a(secondExpanded, onDismissSecondMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                 X.b_2.b(-846369538, new MenuContentLambda(secondMenuExpanded, onSecondSelected, 1), composer), composer, 0);
+                 X.b_2.b(-846369538, new FilterMenuContent(secondMenuExpanded, onSecondSelected, 1), composer), composer, 0);
          composer.p(true);
          composer.p(true);
          composer.Q(1084374737);
@@ -717,7 +715,7 @@ public abstract class DiscussionScreens {
 
          l5.a_2 onToggleClick = (l5.a_2) toggleAction;
          composer.p(false);
-         L.Z0_2.g(onToggleClick, null, false, null, null, null, null, X.b_2.b(2072754002, new BooleanContentLambda(1, toggled), composer), composer, 805306368,
+         L.Z0_2.g(onToggleClick, null, false, null, null, null, null, X.b_2.b(2072754002, new ButtonLabelContent(1, toggled), composer), composer, 805306368,
                  510);
          composer.p(true);
       }
@@ -936,15 +934,15 @@ public abstract class DiscussionScreens {
 
          D1_2.b(initials, null, ChapterColors.accent, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
          composer.Q(-519334114);
-         // The photo is requested only when both the path and the version pass the check.
+         // The photo is requested only when both the path and the token pass the check.
          // Otherwise just the initials are shown.
          if (!u5.g_2.I0(avatarPath) && !u5.g_2.I0(avatarVersion)) {
-            String avatarUrl = u5.n_2.v0(avatarPath, "https://", false) ? avatarPath : "https://lms.example".concat(avatarPath);
+            String avatarUrl = u5.n_2.v0(avatarPath, "https://", false) ? avatarPath : app.session.ApiClient.getBaseUrl().concat(avatarPath);
             t3.h_2 requestBuilder = new t3.h_2(context);
             requestBuilder.c = avatarUrl;
-            // The avatar version is passed into the cache key together with the
-            // "discussion-avatar" tag.
-            PopupUiKt.applyCacheKey(requestBuilder, avatarVersion, "discussion-avatar");
+            // avatarVersion carries the caller's access token: the photo is fetched with it as
+            // the bearer token, tagged "discussion-avatar".
+            PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) requestBuilder, avatarVersion, "discussion-avatar");
             requestBuilder.k = requestBuilder.l = t3.b_2.DISABLED;
             t3.i_2 imageRequest = requestBuilder.a();
             String description = authorName.concat(" profile photo");
@@ -1087,7 +1085,7 @@ public abstract class DiscussionScreens {
       } else {
          // Menu state takes both target type and id as input, so a post and a comment with the
          // same id keep separate menu state.
-         P.Z_2 menuExpanded = (P.Z_2) a.a_2.H(new Object[]{targetType, targetId}, null, DiscussionKeys.replyDraftKey, composer, 3080, 6);
+         P.Z_2 menuExpanded = (P.Z_2) a.a_2.H(new Object[]{targetType, targetId}, null, CompositionDefaults.defaultBoolean12, composer, 3080, 6);
          // Only the exact type "post" is labelled as a post. Every other target type is treated as
          // a comment.
          String contentType = !targetType.equals("post") ? "comment" : "post";
@@ -1123,7 +1121,7 @@ public abstract class DiscussionScreens {
 
          l5.a_2 onOpenMenu = (l5.a_2) openAction;
          composer.p(false);
-         L.Z0_2.h(onOpenMenu, null, false, null, null, null, DiscussionComposables.menuIcon, composer, 805306368, 510);
+         L.Z0_2.h(onOpenMenu, null, false, null, null, null, ScreenLambdas.avatarKey, composer, 805306368, 510);
          boolean expanded = (Boolean) menuExpanded.getValue();
          composer.Q(45649514);
          boolean dismissChanged = composer.f(menuExpanded);
@@ -1136,7 +1134,7 @@ public abstract class DiscussionScreens {
          l5.a_2 onDismissMenu = (l5.a_2) dismissAction;
          composer.p(false);
          L.p_2.a(expanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                 X.b_2.b(1151178890, new ModerationMenuContent(moderation, contentType, viewModel, targetType, targetId, memberId, menuExpanded), composer), composer, 0);
+                 X.b_2.b(1151178890, new app.broadcast.CourseContentLambda(moderation, contentType, viewModel, targetType, targetId, memberId, menuExpanded), composer), composer, 0);
          composer.p(true);
          P.o0_2 restartScope = composer.r();
          if (restartScope != null) {
@@ -1151,7 +1149,7 @@ public abstract class DiscussionScreens {
       boolean isEnabled = (defaults & 8) != 0 ? true : enabled;
       // Expanded state takes only the label as input. Two sections with the same label get the
       // same input key.
-      P.Z_2 expanded = (P.Z_2) a.a_2.H(new Object[]{label}, null, DiscussionKeys.expandedSectionKey, composer, 3080, 6);
+      P.Z_2 expanded = (P.Z_2) a.a_2.H(new Object[]{label}, null, CompositionDefaults.defaultBoolean13, composer, 3080, 6);
       b0.n_2 modifierCompanion = b0.n_2.a;
       u.u_2 columnPolicy = u.s.a(u.i_2.c, b0.b_2.x, composer, 0);
       int columnHash = composer.P_3;
@@ -1238,8 +1236,8 @@ public abstract class DiscussionScreens {
       String postId = post.id;
       // Selection and expansion state both take the post id as input, so each post keeps its own
       // enrollment choice.
-      P.Z_2 selectedId = (P.Z_2) a.a_2.H(new Object[]{postId}, null, DiscussionKeys.selectedEnrollmentKey, composer, 3080, 6);
-      P.Z_2 expanded = (P.Z_2) a.a_2.H(new Object[]{postId}, null, DiscussionKeys.expandedKey, composer, 3080, 6);
+      P.Z_2 selectedId = (P.Z_2) a.a_2.H(new Object[]{postId}, null, CompositionDefaults.defaultString9, composer, 3080, 6);
+      P.Z_2 expanded = (P.Z_2) a.a_2.H(new Object[]{postId}, null, CompositionDefaults.defaultBoolean13, composer, 3080, 6);
       Iterator iterator = enrollments.iterator();
       Object candidate;
       do {

@@ -36,7 +36,7 @@ public final class FilterMenuContent extends m5.k_2 implements l5.f_2 {
                     Iterator it = Y4.n_2.p0(new X4.h_2[]{new X4.h_2("", "All status"), new X4.h_2("unanswered", "Unanswered"), new X4.h_2("community_answered", "Community answered"), new X4.h_2("official_answered", "Official answered")}).iterator();
                     while (it.hasNext()) {
                         X4.h_2 option = (X4.h_2) it.next();
-                        X.a_2 itemText = X.b_2.b(-366612322, new TitleTextContent(option, 0), composer);
+                        X.a_2 itemText = (X.a_2) X.b_2.b(-366612322, new TitleTextContent(option, 0), composer);
                         // Q and p(false) bracket one remembered slot per item. The key differs
                         // between the two kinds.
                         composer.Q(-310022084);
@@ -65,7 +65,7 @@ public final class FilterMenuContent extends m5.k_2 implements l5.f_2 {
                     Iterator it2 = Y4.n_2.p0(new X4.h_2[]{new X4.h_2("", "All scope"), new X4.h_2("lesson", "Specific lesson"), new X4.h_2("chapter", "Chapter-wide"), new X4.h_2("legacy", "Needs tagging")}).iterator();
                     while (it2.hasNext()) {
                         X4.h_2 option2 = (X4.h_2) it2.next();
-                        X.a_2 itemText2 = X.b_2.b(-1593196537, new TitleTextContent(option2, 1), composer2);
+                        X.a_2 itemText2 = (X.a_2) X.b_2.b(-1593196537, new TitleTextContent(option2, 1), composer2);
                         composer2.Q(-309996005);
                         boolean inputsChanged2 = composer2.f(filterState) | composer2.f(onSelect) | composer2.f(option2);
                         Object remembered2 = composer2.G();

@@ -1,5 +1,6 @@
 package app.broadcast;
 
+import androidx.compose.runtime.Composer;
 import app.channel.bridge.ScreensKt;
 
 /**
@@ -31,7 +32,7 @@ public final class ImageSlot extends m5.k_2 implements l5.g_2 {
                 if ((intValue & 641) == 128 && composer.x()) {
                     composer.L();
                 } else {
-                    ScreensKt.LoadingIndicator(0, composer);
+                    ScreensKt.LoadingIndicator((Composer) composer, 0);
                 }
                 return X4.o_2.a;
             }
@@ -45,7 +46,7 @@ public final class ImageSlot extends m5.k_2 implements l5.g_2 {
                 if ((intValue & 641) == 128 && composer.x()) {
                     composer.L();
                 } else {
-                    ScreensKt.LoadingIndicator(0, composer);
+                    ScreensKt.LoadingIndicator((Composer) composer, 0);
                 }
                 return X4.o_2.a;
             }

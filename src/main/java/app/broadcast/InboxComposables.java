@@ -7,15 +7,20 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 
-import model.AppState;
-import model.AppViewModel;
-import model.DialogText;
-import model.InboxCounts;
-import model.InboxEntry;
-import model.InboxPanelType;
-import model.PromptPreferences;
-import model.PromptRecord;
-import model.ViewModelAction;
+import app.bookdetail.ComposeLambda;
+import app.bookdetail.ContentLambda2;
+import app.core.FocusUpdateAction;
+import app.player.compose.FullscreenCallbackLambda;
+import app.player.compose.ParameterizedComposableLambda;
+import app.session.CourseActions;
+import app.session.InboxItem;
+import app.session.InboxKind;
+import app.session.InboxUnreadCounts;
+import app.session.LearningViewModel;
+import app.session.LmsAppState;
+import app.session.NativeUiPrefs;
+import app.session.NotificationReminder;
+import app.session.PermissionDialogContent;
 
 public abstract class InboxComposables {
     public static final void NavigationItem(String title, int count, vector.VectorIcon icon, functions.Callback onClick, runtime.Composer $composer, int $changed) {
@@ -34,17 +39,17 @@ public abstract class InboxComposables {
         }
         runtime.RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new shared.NavigationItemRestart(title, count, icon, onClick, $changed);
+            endRestartGroup.block = new ParameterizedComposableLambda(title, count, (o0.e_2) icon, (l5.a_2) onClick, $changed);
         }
     }
 
-    public static final void InboxContent(AppState state, AppViewModel viewModel, runtime.Composer $composer, int $changed) {
+    public static final void InboxContent(LmsAppState state, LearningViewModel viewModel, runtime.Composer $composer, int $changed) {
         checks.Checks.checkNotNullParameter(state, "state");
         checks.Checks.checkNotNullParameter(viewModel, "viewModel");
         $composer.startRestartGroup(1077145575);
         // Nothing is drawn while the inbox is unavailable, but the restart block is still
         // registered so a later state change recomposes this function.
-        if (!state.inboxAvailable) {
+        if (!state.inboxEnabled) {
             runtime.RecomposeScope endRestartGroup = $composer.endRestartGroup();
             if (endRestartGroup != null) {
                 endRestartGroup.block = new InboxRestart(state, viewModel, $changed, 3);
@@ -52,7 +57,7 @@ public abstract class InboxComposables {
             }
             return;
         }
-        InboxCounts inboxStats = state.inboxCounts;
+        InboxUnreadCounts inboxStats = state.inboxUnread;
         int messageCount = inboxStats.messages;
         // the icon is built once and cached
         vector.VectorIcon emailIcon = email.EmailIconCache.icon;
@@ -83,7 +88,7 @@ public abstract class InboxComposables {
             emailIcon = emailBuilder.build();
             email.EmailIconCache.icon = emailIcon;
         }
-        NavigationItem("Messages", messageCount, emailIcon, new ViewModelAction(viewModel, 17), $composer, 6);
+        NavigationItem("Messages", messageCount, emailIcon, new CourseActions(viewModel, 17), $composer, 6);
         vector.VectorIcon notificationsIcon = notifications.NotificationsIconCache.icon;
         if (notificationsIcon == null) {
             vector.VectorIconBuilder notificationsBuilder = new vector.VectorIconBuilder("Filled.Notifications", false);
@@ -117,19 +122,19 @@ public abstract class InboxComposables {
             notificationsIcon = notificationsBuilder.build();
             notifications.NotificationsIconCache.icon = notificationsIcon;
         }
-        ViewModelAction updatesAction = new ViewModelAction(viewModel, 18);
-        NavigationItem("Course updates", inboxStats.updates, notificationsIcon, updatesAction, $composer, 6);
+        CourseActions updatesAction = new CourseActions(viewModel, 18);
+        NavigationItem("Course updates", inboxStats.notifications, notificationsIcon, updatesAction, $composer, 6);
         runtime.RecomposeScope endRestartGroup2 = $composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             endRestartGroup2.block = new InboxRestart(state, viewModel, $changed, 4);
         }
     }
 
-    public static final void InboxPanel(AppState state, AppViewModel viewModel, runtime.Composer $composer, int $changed) {
+    public static final void InboxPanel(LmsAppState state, LearningViewModel viewModel, runtime.Composer $composer, int $changed) {
         checks.Checks.checkNotNullParameter(state, "state");
         checks.Checks.checkNotNullParameter(viewModel, "viewModel");
         $composer.startRestartGroup(-1851659255);
-        InboxPanelType panel = state.openPanel;
+        InboxKind panel = state.selectedInboxKind;
         // With no open panel nothing is drawn, and the restart block is still registered so
         // opening a panel recomposes this function.
         if (panel == null) {
@@ -142,22 +147,22 @@ public abstract class InboxComposables {
         }
         // The back handler is registered only while a panel is open, so back presses close the
         // inbox only in that case.
-        backhandling.BackHandlers.backHandler(false, new adapters.MethodReference(0, viewModel, AppViewModel.class, "closeInbox", "closeInbox()V", 0, 23), $composer, 0);
+        backhandling.BackHandlers.backHandler(false, new FocusUpdateAction(0, viewModel, LearningViewModel.class, "closeInbox", "closeInbox()V", 0, 23), $composer, 0);
         // Any panel other than MESSAGE gets the course updates title.
-        String title = panel == InboxPanelType.MESSAGE ? "Messages" : "Course Updates";
+        String title = panel == InboxKind.MESSAGE ? "Messages" : "Course Updates";
         modifiers.Modifier fillWidth = androidx.compose.foundation.layout.d_2.d(1.0f);
         float spacing = 16;
         layout.Padding contentPadding = new layout.Padding(spacing, spacing, spacing, spacing);
         layout.VerticalArrangement defaultArrangement = layout.Arrangements.defaultVertical;
         // Items are spaced 10 apart inside padding of 16 on every side.
-        lazylist.LazyLists.lazyColumn(fillWidth, null, contentPadding, new layout.SpacedArrangement(10), null, null, false, new shared.InboxListContent(state, viewModel, title, panel, 12), $composer, 24966, 234);
+        lazylist.LazyLists.lazyColumn(fillWidth, null, contentPadding, new layout.SpacedArrangement(10), null, null, false, new FullscreenCallbackLambda(state, viewModel, title, panel, 12), $composer, 24966, 234);
         runtime.RecomposeScope endRestartGroup2 = $composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             endRestartGroup2.block = new InboxRestart(state, viewModel, $changed, 5);
         }
     }
 
-    public static final void NotificationPermissionHandler(AppState state, AppViewModel viewModel, boolean suppressPrompt, runtime.Composer $composer, int $changed) {
+    public static final void NotificationPermissionHandler(LmsAppState state, LearningViewModel viewModel, boolean suppressPrompt, runtime.Composer $composer, int $changed) {
         checks.Checks.checkNotNullParameter(state, "state");
         checks.Checks.checkNotNullParameter(viewModel, "viewModel");
         $composer.startRestartGroup(-895277419);
@@ -168,12 +173,11 @@ public abstract class InboxComposables {
         // A new preferences wrapper is made only when the Context instance changes; otherwise one
         // instance is reused across recompositions.
         if (changedInstance || it$iv == runtime.ComposerMarkers.empty) {
-            it$iv = new PromptPreferences(context);
+            it$iv = new NativeUiPrefs(context);
             $composer.updateRememberedValue(it$iv);
         }
-        PromptPreferences legacyPrefs = (PromptPreferences) it$iv;
+        NativeUiPrefs legacyPrefs = (NativeUiPrefs) it$iv;
         $composer.end(false);
-        shared.DialogState dialogState = (shared.DialogState) $composer.consume(shared.CompositionLocals.dialogState);
         $composer.startReplaceGroup(-1984303662);
         Object it$iv2 = $composer.rememberedValue();
         if (it$iv2 == runtime.ComposerMarkers.empty) {
@@ -187,8 +191,8 @@ public abstract class InboxComposables {
         $composer.end(false);
         // rememberSaveable keeps these flags across configuration changes, unlike the plain
         // remembered values around them.
-        runtime.MutableState showNotificationPermissionDialog = (runtime.MutableState) saving.Saveables.rememberSaveable(new Object[0], null, SaveableInitializers.dialogShown, $composer, 3080, 6);
-        runtime.MutableState forcePrompt = (runtime.MutableState) saving.Saveables.rememberSaveable(new Object[0], null, SaveableInitializers.promptForced, $composer, 3080, 6);
+        runtime.MutableState showNotificationPermissionDialog = (runtime.MutableState) saving.Saveables.rememberSaveable(new Object[0], null, CompositionDefaults.defaultBoolean1, $composer, 3080, 6);
+        runtime.MutableState forcePrompt = (runtime.MutableState) saving.Saveables.rememberSaveable(new Object[0], null, CompositionDefaults.defaultBoolean2, $composer, 3080, 6);
         $composer.startReplaceGroup(-1984295916);
         Object it$iv3 = $composer.rememberedValue();
         if (it$iv3 == runtime.ComposerMarkers.empty) {
@@ -199,47 +203,47 @@ public abstract class InboxComposables {
         }
         runtime.MutableIntState launchAttempts = (runtime.MutableIntState) it$iv3;
         $composer.end(false);
-        results.ResultLauncher launcher = launchers.Launchers.rememberLauncherForResult(new contracts.PermissionContract(2), new blocks.PermissionResultHandler(legacyPrefs, viewModel, notificationPermissionGranted, launchAttempts, forcePrompt, 7), $composer);
+        results.ResultLauncher launcher = launchers.Launchers.rememberLauncherForResult(new contracts.PermissionContract(2), new ContentLambda2(legacyPrefs, viewModel, notificationPermissionGranted, launchAttempts, forcePrompt, 7), $composer);
         lifecycleevents.LifecycleEffects.onLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME, null, new callbacks.ResumeRefresh(context, legacyPrefs, viewModel, notificationPermissionGranted, forcePrompt, launchAttempts, 1), $composer, 6);
-        // The inbox counts as enabled only when loading is done, the user is not blocked, the
-        // profile exists and is unrestricted, settings are absent or unmuted, and there is a
-        // selection, a pending selection or content.
-        boolean inboxEnabled = !state.loading && !state.blocked && state.profile != null && !state.profile.restricted && (state.settings == null || !state.settings.muted) && (state.selection != null || state.pendingSelection != null || state.hasContent);
-        // The prompt yields to the caller's suppression flag, to the shared dialog and to any
-        // active dialog or sheet.
-        boolean otherPromptVisible = suppressPrompt || ((Boolean) dialogState.visible.getValue()).booleanValue() || state.activeDialog != null || state.activeSheet != null;
+        // The inbox counts as enabled only when booting is done, a user is signed in whose account
+        // is not restricted (no temporary password to change), the inbox is switched on, and there
+        // is a selected course, a pending course selection or a course list.
+        boolean inboxEnabled = !state.isBooting && state.session != null && state.user != null && !state.user.mustChangePassword && state.inboxEnabled && (state.course != null || state.selectedCourseSlug != null || !state.courses.isEmpty());
+        // The prompt yields to the caller's suppression flag and to any dialog or sheet already on
+        // screen (important or campaign popups, the account editor, the discussion terms).
+        boolean otherPromptVisible = suppressPrompt || !state.importantMessagePopups.isEmpty() || !state.campaignMessagePopups.isEmpty() || state.showAccountEditor || state.showUgcTerms;
         // The sync effect restarts whenever the enabled state or the granted flag changes.
-        runtime.StateFactory.launchedEffect(Boolean.valueOf(inboxEnabled), (Boolean) notificationPermissionGranted.getValue(), new PermissionSyncEffect(inboxEnabled, legacyPrefs, viewModel, notificationPermissionGranted, showNotificationPermissionDialog, launchAttempts, null), $composer);
+        runtime.StateFactory.launchedEffect(Boolean.valueOf(inboxEnabled), (Boolean) notificationPermissionGranted.getValue(), new LaunchCountUpdater(inboxEnabled, legacyPrefs, viewModel, (P.Z_2) notificationPermissionGranted, (P.Z_2) showNotificationPermissionDialog, (P.d0_2) launchAttempts, null), $composer);
         $composer.startReplaceGroup(-1984238484);
         // The stored record is reread only when the attempt count, the granted flag or the forced
         // flag changes. A record written elsewhere without changing one of these stays stale here.
         boolean changed$iv = $composer.changedInt(launchAttempts.getIntValue()) | $composer.changedBoolean(((Boolean) notificationPermissionGranted.getValue()).booleanValue()) | $composer.changedBoolean(((Boolean) forcePrompt.getValue()).booleanValue());
         Object it$iv4 = $composer.rememberedValue();
         if (changed$iv || it$iv4 == runtime.ComposerMarkers.empty) {
-            it$iv4 = legacyPrefs.loadPromptRecord();
+            it$iv4 = legacyPrefs.getNotificationState();
             $composer.updateRememberedValue(it$iv4);
         }
-        PromptRecord promptState = (PromptRecord) it$iv4;
+        NotificationReminder promptState = (NotificationReminder) it$iv4;
         $composer.end(false);
         int sdkInt = Build.VERSION.SDK_INT;
         boolean hasPermission = ((Boolean) notificationPermissionGranted.getValue()).booleanValue();
         long now = System.currentTimeMillis();
-        // after three prompts, ask again only once a week has passed since the last one
-        if (!((state.notificationPromptEnabled && sdkInt >= 33 && !hasPermission && inboxEnabled && !otherPromptVisible && (promptState == null || (promptState.promptCount >= 3 && now - promptState.lastPromptAt >= 604800000))) || ((Boolean) forcePrompt.getValue()).booleanValue()) || otherPromptVisible) {
+        // after a dismissal, ask again only after three more launches and a week since it
+        if (!((state.notificationPermissionOnboardingEnabled && sdkInt >= 33 && !hasPermission && inboxEnabled && !otherPromptVisible && (promptState == null || (promptState.eligibleLaunches >= 3 && now - promptState.dismissedAt >= 604800000))) || ((Boolean) forcePrompt.getValue()).booleanValue()) || otherPromptVisible) {
             runtime.RecomposeScope endRestartGroup = $composer.endRestartGroup();
             if (endRestartGroup != null) {
-                endRestartGroup.block = new PermissionHandlerRestart(state, viewModel, suppressPrompt, $changed, 0);
+                endRestartGroup.block = new ToggleSectionLambda(state, viewModel, suppressPrompt, $changed, 0);
                 return;
             }
             return;
         }
-        // The settings option is offered when the user has permanently declined, or when the
-        // prompt was forced.
-        boolean showSettingsOption = (promptState != null && promptState.permanentlyDeclined) || ((Boolean) forcePrompt.getValue()).booleanValue();
-        material.MaterialWidgets.alertDialog(new DismissPromptAction(legacyPrefs, forcePrompt, launchAttempts, 0), composelambda.ComposableLambdas.composableLambda(91440461, new model.ConfirmButtonContent(showSettingsOption, legacyPrefs, context, launcher, launchAttempts, forcePrompt), $composer), null, composelambda.ComposableLambdas.composableLambda(600219275, new app.core.ContentLambda(legacyPrefs, forcePrompt, launchAttempts, 15), $composer), null, DialogContents.title, composelambda.ComposableLambdas.composableLambda(1363387496, new DialogText(2, showSettingsOption), $composer), null, 0, 0, 0, 0, 0.0f, null, $composer, 1772592, 0, 16276);
+        // The settings option is offered when the permission was already asked for (Android no
+        // longer shows its own dialog then), or when the prompt was forced.
+        boolean showSettingsOption = (promptState != null && promptState.permissionRequested) || ((Boolean) forcePrompt.getValue()).booleanValue();
+        material.MaterialWidgets.alertDialog(new DismissPromptAction(legacyPrefs, (P.Z_2) forcePrompt, (P.d0_2) launchAttempts, 0), composelambda.ComposableLambdas.composableLambda(91440461, new model.ConfirmButtonContent(showSettingsOption, legacyPrefs, context, launcher, launchAttempts, forcePrompt), $composer), null, composelambda.ComposableLambdas.composableLambda(600219275, new app.core.ContentLambda(legacyPrefs, forcePrompt, launchAttempts, 15), $composer), null, ComposableSingletons.notificationPromptTitle, composelambda.ComposableLambdas.composableLambda(1363387496, new PermissionDialogContent(2, showSettingsOption), $composer), null, 0, 0, 0, 0, 0.0f, null, $composer, 1772592, 0, 16276);
         runtime.RecomposeScope endRestartGroup2 = $composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new PermissionHandlerRestart(state, viewModel, suppressPrompt, $changed, 1);
+            endRestartGroup2.block = new ToggleSectionLambda(state, viewModel, suppressPrompt, $changed, 1);
         }
     }
 
@@ -265,7 +269,7 @@ public abstract class InboxComposables {
         // A masked value of 2 means text is unchanged and no other flag is set, so the card may be
         // skipped.
         if (($dirty & 11) != 2 || !$composer.getSkipping()) {
-            material.MaterialWidgets.card(null, null, material.MaterialWidgets.cardColors(graphics.Colors.white, $composer, 6), null, border.Borders.stroke(1, Palette.outline), composelambda.ComposableLambdas.composableLambda(246929700, new shared.TextContent(text, 6), $composer), $composer, 221184, 11);
+            material.MaterialWidgets.card(null, null, material.MaterialWidgets.cardColors(graphics.Colors.white, $composer, 6), null, border.Borders.stroke(1, ChapterColors.outline), composelambda.ComposableLambdas.composableLambda(246929700, new shared.TextContent(text, 6), $composer), $composer, 221184, 11);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -275,7 +279,7 @@ public abstract class InboxComposables {
         }
     }
 
-    public static final void SelectableRow(InboxEntry recipient, adapters.ClickAction parentScope, runtime.Composer $composer, int $changed) {
+    public static final void SelectableRow(InboxItem recipient, adapters.ClickAction parentScope, runtime.Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(1730542766);
         if (($changed & 14) == 0) {
@@ -291,13 +295,13 @@ public abstract class InboxComposables {
         if (($dirty & 91) != 18 || !$composer.getSkipping()) {
             // Unread entries, where readAt is null, get a tinted fill and an accent border at 0.28
             // alpha. Read entries get a white fill and the outline border.
-            material.MaterialWidgets.card(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.a, false, null, parentScope, 7), null, material.MaterialWidgets.cardColors(recipient.readAt == null ? graphics.ColorConversions.fromArgb(4294965239L) : graphics.Colors.white, $composer, 0), null, border.Borders.stroke(1, recipient.readAt == null ? graphics.Colors.withAlpha(0.28f, Palette.accent) : Palette.outline), composelambda.ComposableLambdas.composableLambda(527134204, new InboxEntryContent(recipient, 1), $composer), $composer, 196608, 10);
+            material.MaterialWidgets.card(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.d_2.a, false, null, parentScope, 7), null, material.MaterialWidgets.cardColors(recipient.readAt == null ? graphics.ColorConversions.fromArgb(4294965239L) : graphics.Colors.white, $composer, 0), null, border.Borders.stroke(1, recipient.readAt == null ? graphics.Colors.withAlpha(0.28f, ChapterColors.accent) : ChapterColors.outline), composelambda.ComposableLambdas.composableLambda(527134204, new AnswerCardContent(recipient, 1), $composer), $composer, 196608, 10);
         } else {
             $composer.skipToGroupEnd();
         }
         runtime.RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new blocks.ComposeBlock($changed, 15, recipient, parentScope);
+            endRestartGroup.block = new ComposeLambda($changed, 15, recipient, parentScope);
         }
     }
 }

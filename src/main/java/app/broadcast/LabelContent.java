@@ -14,7 +14,7 @@ import layout.BoxMeasureKt;
 import layout.RowKt;
 import layout.RowMeasurePolicy;
 import layout.SpacerKt;
-import loading.LoadingIndicator;
+import app.channel.bridge.ScreensKt;
 import material.IconKt;
 import material.TextKt;
 import measure.MeasurePolicy;
@@ -163,7 +163,7 @@ public final class LabelContent extends Lambda implements ComposableFunction2 {
                         // The path is added with a black fill. The tint given to Icon below is 0L.
                         ImageVectorBuilder.addPath(builder, list, fill);
                         zoomOut = builder.build();
-                        ZoomOutCache.zoomOut = zoomOut;
+                        ZoomOutCache.zoomOut = (androidx.compose.ui.graphics.vector.ImageVector) zoomOut;
                     }
                     IconKt.Icon(zoomOut, "Zoom out", null, 0L, composer, 48, 12);
                 }
@@ -275,7 +275,7 @@ public final class LabelContent extends Lambda implements ComposableFunction2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         download = builder.build();
-                        DownloadIconCache.download = download;
+                        DownloadIconCache.download = (androidx.compose.ui.graphics.vector.ImageVector) download;
                     }
                     long lockedColor = ChapterColors.lockedColor;
                     // No content description is given because the "Save for offline" text beside
@@ -380,7 +380,7 @@ public final class LabelContent extends Lambda implements ComposableFunction2 {
                         list1.add(ClosePath.INSTANCE);
                         ImageVectorBuilder.addPath(builder, list1, barFill);
                         priorityHigh = builder.build();
-                        RoomSql.priorityHigh = priorityHigh;
+                        RoomSql.priorityHigh = (androidx.compose.ui.graphics.vector.ImageVector) priorityHigh;
                     }
                     // The icon has no content description. It is tinted with accentColor, not the
                     // black path fill.
@@ -529,7 +529,7 @@ public final class LabelContent extends Lambda implements ComposableFunction2 {
             case 24: {
                 Composer composer = (Composer) p02;
                 ((Number) p12).intValue();
-                LoadingIndicator.LoadingIndicator(ComposerKt.keyOf(1), composer);
+                ScreensKt.LoadingIndicator((androidx.compose.runtime.Composer) composer, ComposerKt.keyOf(1));
                 return Unit.INSTANCE;
             }
             // Any variant outside 0–24, negative ones included, runs the playback-preparing screen
@@ -537,7 +537,7 @@ public final class LabelContent extends Lambda implements ComposableFunction2 {
             default: {
                 Composer composer = (Composer) p02;
                 ((Number) p12).intValue();
-                PlaybackScreens.preparingPlayback(ComposerKt.keyOf(1), composer);
+                PlaybackScreens.PreparingPlaybackPlaceholder(ComposerKt.keyOf(1), (androidx.compose.runtime.Composer) composer);
                 return Unit.INSTANCE;
             }
         }

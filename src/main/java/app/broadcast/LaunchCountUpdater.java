@@ -53,7 +53,7 @@ public final class LaunchCountUpdater extends d5.i_2 implements l5.e_2 {
                 // delegate skips the increment.
                 requested.setValue(Boolean.TRUE);
                 NativeUiPrefs nativeUiPrefs = this.$prefs;
-                notificationReminder = nativeUiPrefs.getNotificationReminder();
+                notificationReminder = nativeUiPrefs.getNotificationState();
                 if (notificationReminder != null) {
                     SharedPreferences.Editor editorEdit = nativeUiPrefs.prefs.edit();
                     // A stored count of 41 is written as 42, and 1000 stays 1000. Nothing is

@@ -14,6 +14,6 @@ public abstract class LearnerLambdas {
         sessionHeaderKey = new X.a_2(-1259735204, LessonScreenSlots.refreshAccessAction, false);
         sessionFooterKey = new X.a_2(-1226186405, LessonScreenSlots.curriculumItem, false);
         sessionBodyKey = new X.a_2(-299431652, LessonScreenSlots.spacerItem, false);
-        sessionEmptyKey = new X.a_2(-2077815867, LabelContent.SaveForOffline, false);
+        sessionEmptyKey = new X.a_2(-2077815867, LabelContent.SAVE_OFFLINE_ROW, false);
     }
 }

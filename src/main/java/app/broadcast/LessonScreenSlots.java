@@ -123,7 +123,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Refresh access", null, CheckAccessContinuation.accentColor, 0L, null,
+                    TextKt.Text("Refresh access", null, ChapterColors.accent, 0L, null,
                             FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
                 }
                 return unit;
@@ -165,7 +165,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                         ImageVectorBuilder.addPath(builder, pathNodes, blackBrush);
                         ImageVector built = builder.build();
                         // Stored before use so later draws skip the builder entirely.
-                        ChevronLeftKt.cachedChevronLeft = built;
+                        ChevronLeftKt.cachedChevronLeft = (androidx.compose.ui.graphics.vector.ImageVector) built;
                         icon = built;
                     }
                     // The icon is emitted before the text, so the chevron leads "Previous". Slot 2
@@ -223,7 +223,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i6 & 81) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Refresh access", null, CheckAccessContinuation.accentColor, 0L, null,
+                    TextKt.Text("Refresh access", null, ChapterColors.accent, 0L, null,
                             FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer6, 196998, 0, 131034);
                 }
                 return unit;
@@ -270,10 +270,10 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                     ComposerHelpers.set(composer7, composed, ComposeUiNodeOps.setModifier);
                     // Title first, then the muted hint. Emission order sets their top-to-bottom
                     // order in the column.
-                    TextKt.Text("Curriculum", null, CheckAccessContinuation.headingColor, 0L, null,
+                    TextKt.Text("Curriculum", null, ChapterColors.textPrimary, 0L, null,
                             FontWeights.headingWeight, 0L, null, 0L, 0, false, 0, 0, null, composer7, 196998, 0, 131034);
                     TextKt.Text("Open a free lesson to preview it. Other lesson media stays locked.", null,
-                            CheckAccessContinuation.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer7, 390, 0, 131066);
                     // Closes the node opened by startReusableNode. Without it, the group is left
                     // unbalanced.
@@ -300,7 +300,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i9 & 81) == 16 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Clear", null, CheckAccessContinuation.accentColor, 0L, null, null, 0L, null, 0L, 0,
+                    TextKt.Text("Clear", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer9, 390, 0, 131066);
                 }
                 return unit;
@@ -328,7 +328,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 } else {
                     // The leading single angle quote is the back arrow. It is part of the text,
                     // not a separate icon.
-                    TextKt.Text("\u2039 Back to discussions", null, CheckAccessContinuation.accentColor, 0L, null,
+                    TextKt.Text("\u2039 Back to discussions", null, ChapterColors.accent, 0L, null,
                             FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer11, 196998, 0, 131034);
                 }
                 return unit;
@@ -342,7 +342,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 } else {
                     // This placeholder uses the discussion screen's title helper. Slots 18 and 19
                     // use LiveScreenKt's instead.
-                    DiscussionScreens.SectionTitle("No comments yet.", composer12, 6);
+                    DiscussionScreens.SectionTitle("No comments yet.", (P.p_2) composer12, 6);
                 }
                 return unit;
             case 12:
@@ -355,7 +355,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 } else {
                     // The vertical ellipsis character acts as the overflow menu glyph, drawn in
                     // the muted color.
-                    TextKt.Text("\u22EE", null, CheckAccessContinuation.mutedColor, 0L, null,
+                    TextKt.Text("\u22EE", null, ChapterColors.textSecondary, 0L, null,
                             FontWeights.headingWeight, 0L, null, 0L, 0, false, 0, 0, null, composer13, 196998, 0, 131034);
                 }
                 return unit;
@@ -367,7 +367,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i14 & 81) == 16 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Mark all read", null, CheckAccessContinuation.accentColor, 0L, null, null, 0L, null,
+                    TextKt.Text("Mark all read", null, ChapterColors.accent, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer14, 390, 0, 131066);
                 }
                 return unit;
@@ -383,7 +383,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                     // helper.
                     app.screen.HomeScreenKt.sectionHeader(
                             "Home is temporarily unavailable. Your enrolled lessons remain available in Learn.",
-                            composer15, 6);
+                            (P.p_2) composer15, 6);
                 }
                 return unit;
             case 15:
@@ -433,7 +433,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i19 & 81) == 16 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    LiveScreenKt.SectionTitle("No upcoming live class is scheduled.", composer19, 6);
+                    LiveScreenKt.SectionTitle("No upcoming live class is scheduled.", (P.p_2) composer19, 6);
                 }
                 return unit;
             case 19:
@@ -444,7 +444,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i20 & 81) == 16 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
-                    LiveScreenKt.SectionTitle("Completed class recordings will appear here.", composer20, 6);
+                    LiveScreenKt.SectionTitle("Completed class recordings will appear here.", (P.p_2) composer20, 6);
                 }
                 return unit;
             case 20:
@@ -467,7 +467,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i22 & 81) == 16 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Back", null, CheckAccessContinuation.accentColor, 0L, null, null, 0L, null, 0L, 0,
+                    TextKt.Text("Back", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer22, 390, 0, 131066);
                 }
                 return unit;
@@ -479,7 +479,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i23 & 81) == 16 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Open recording", null, CheckAccessContinuation.accentColor, 0L, null, null, 0L, null,
+                    TextKt.Text("Open recording", null, ChapterColors.accent, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer23, 390, 0, 131066);
                 }
                 return unit;
@@ -492,7 +492,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                     composer24.skipToGroupEnd();
                 } else {
                     // The leading glyph stands in for a full-screen icon inside the text.
-                    TextKt.Text("\u26F6 Full screen", null, CheckAccessContinuation.accentColor, 0L, null, null, 0L,
+                    TextKt.Text("\u26F6 Full screen", null, ChapterColors.accent, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer24, 390, 0, 131066);
                 }
                 return unit;
@@ -504,7 +504,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i25 & 81) == 16 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Remove saved copy", null, CheckAccessContinuation.accentColor, 0L, null, null, 0L,
+                    TextKt.Text("Remove saved copy", null, ChapterColors.accent, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer25, 390, 0, 131066);
                 }
                 return unit;
@@ -516,7 +516,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i26 & 81) == 16 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Retry using current connection", null, CheckAccessContinuation.accentColor, 0L, null,
+                    TextKt.Text("Retry using current connection", null, ChapterColors.accent, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
                 }
                 return unit;
@@ -540,7 +540,7 @@ public final class LessonScreenSlots extends Lambda implements Function3 {
                 if ((i28 & 81) == 16 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Cancel", null, CheckAccessContinuation.accentColor, 0L, null, null, 0L, null, 0L, 0,
+                    TextKt.Text("Cancel", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer28, 390, 0, 131066);
                 }
                 return unit;

@@ -218,14 +218,14 @@ public final class LiveSessions {
         String recordingUrl = session.recordingUrl;
         // Prefers the embed URL, then the recording URL, and uses "" when neither is a recognised
         // YouTube embed.
-        String youtubeVideoId = LinkParser.isYouTubeEmbed(youtubeUrl) != null ? youtubeUrl : LinkParser.isYouTubeEmbed(recordingUrl) != null ? recordingUrl : "";
+        String youtubeVideoId = LinkParser.parse(youtubeUrl) != null ? youtubeUrl : LinkParser.parse(recordingUrl) != null ? recordingUrl : "";
         String check = session.lifecycleState;
         String lcLifecycle = StringUtils.trim(check).toString().toLowerCase(Locale.ROOT);
         String check2 = session.displayState;
         String lcDisplay = StringUtils.trim(check2).toString().toLowerCase(Locale.ROOT);
-        String stateTag = session.stateTag;
+        String stateTag = session.status;
         // A recording may exist once the session has ended or is marked as recorded
-        boolean recordingExpected = !StringUtils.isBlank(session.endedAt) || StringChecks.containsIgnoreCase(stateTag, "recorded") || ArrayUtils.asList("ended", "recording_ready").contains(lcLifecycle) || ArrayUtils.asList("ended", "recording_ready", "recording_unavailable").contains(lcDisplay);
+        boolean recordingExpected = !StringUtils.isBlank(session.endedAt) || StringChecks.containsIgnoreCase(stateTag, "recorded") || ArrayUtils.asList(new String[]{"ended", "recording_ready"}).contains(lcLifecycle) || ArrayUtils.asList(new String[]{"ended", "recording_ready", "recording_unavailable"}).contains(lcDisplay);
         SourceSet sourceSet = new SourceSet();
 
         ArrayList<LiveRecordingItem> recordings = session.recordings;
@@ -268,8 +268,8 @@ public final class LiveSessions {
             if (session.structuredStateFieldsPresent) {
                 MeetingProvider parsedProvider = PopupUiKt.parseMeetingProvider(provider);
                 // Structured states are not trusted for manual or Zoom sessions that have neither a start time nor a join link
-                if (!StringUtils.isBlank(session.scheduledStartAt) || !StringUtils.isBlank(session.joinUrl)
-                        || !ArrayUtils.asList(MeetingProvider.MANUAL, MeetingProvider.ZOOM).contains(parsedProvider)) {
+                if (!StringUtils.isBlank(session.scheduledStartAt) || !StringUtils.isBlank(session.zoomUrl)
+                        || !ArrayUtils.asList(new MeetingProvider[]{MeetingProvider.MANUAL, MeetingProvider.ZOOM}).contains(parsedProvider)) {
                     // Display state is checked before lifecycle state. The lifecycle switch
                     // defaults to UNKNOWN, so once this branch runs, stateTag is never consulted.
                     switch (str) {
@@ -350,7 +350,7 @@ public final class LiveSessions {
         }
         // Live watching requires the embed URL itself to be a YouTube embed. A YouTube
         // recordingUrl does not count.
-        return new RecordingInfo(meetingProvider, computing, source, resolved, resolveSessionProvider, session.canWatchLive && LinkParser.isYouTubeEmbed(youtubeUrl) != null);
+        return new RecordingInfo(meetingProvider, computing, source, resolved, resolveSessionProvider, session.canWatchLive && LinkParser.parse(youtubeUrl) != null);
     }
 
     public static Instant parseFallbackEndTime(LiveSessionItem session) {

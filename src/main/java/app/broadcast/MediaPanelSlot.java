@@ -47,7 +47,7 @@ public final class MediaPanelSlot extends Lambda implements Function2 {
                 DispatchFunction nativeCommand = this.nativeCommand;
                 String title = this.title;
                 // The composer passed in is the one that redraws the panel.
-                HomeScreens.homeContinueLearning(this.payload, title, playSomali, nativeCommand, composer, changed);
+                HomeScreens.continueLearningSection(this.payload, title, playSomali, nativeCommand, (androidx.compose.runtime.Composer) composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -56,7 +56,7 @@ public final class MediaPanelSlot extends Lambda implements Function2 {
                 DispatchFunction playSomali2 = this.playSomali;
                 DispatchFunction nativeCommand2 = this.nativeCommand;
                 String title2 = this.title;
-                HomeScreens.homeContinueLearning(this.payload, title2, playSomali2, nativeCommand2, composer2, changed2);
+                HomeScreens.continueLearningSection(this.payload, title2, playSomali2, nativeCommand2, (androidx.compose.runtime.Composer) composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

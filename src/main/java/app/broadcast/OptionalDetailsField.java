@@ -1,5 +1,6 @@
 package app.broadcast;
 
+import androidx.compose.runtime.Composer;
 import L.D1_2;
 
 import app.channel.bridge.ScreensKt;
@@ -26,7 +27,7 @@ public final class OptionalDetailsField extends m5.Lambda implements l5.Function
                 ((Number) o3).intValue();
                 // Uses the constant 9; this class has no flags field.
                 int i = P.d_2.U(9);
-                ScreensKt.SectionList(formState, composer, i);
+                ScreensKt.SectionList(formState, (Composer) composer, i);
                 return X4.Unit.a;
             }
             default: {

@@ -10,6 +10,7 @@ import app.offline.OfflineLiveRecordingEntity;
 import app.offline.SortComparator;
 import app.offline.WorkerInvokeLambda;
 
+import app.player.compose.HeaderInjectingDataSourceFactory;
 import app.player.compose.LinkParser;
 import app.player.compose.ParameterizedComposableLambda;
 import app.player.compose.PlayerActionLambda;
@@ -20,7 +21,7 @@ import app.player.ScreenRecomposeLambda;
 import app.player.compose.YoutubePlayerUi;
 
 import app.ui.MultiLambda;
-import app.video.SourceMapper;
+import media.FullscreenMedia3PlayerKt;
 import app.widgets.ProgressButtonContent;
 import app.work.DispatchTask;
 
@@ -38,7 +39,7 @@ import java.util.List;
 
 import app.session.ButtonLabelContent;
 import app.session.CourseActions;
-import app.session.DefaultValues;
+import app.session.NoPlayback;
 import app.session.ErrorResult;
 import app.session.InboxItem;
 import app.lms.LabelContent;
@@ -51,7 +52,7 @@ import app.session.LiveSessionItem;
 import app.session.LmsAppState;
 import app.session.MediaSourceKind;
 import app.session.NativeSession;
-import app.lms.PlaybackLoading;
+import app.session.PlaybackLoading;
 import app.lms.PlaybackRecomposeLambda;
 import app.session.Ready;
 import app.session.RecordingInfo;
@@ -75,15 +76,15 @@ public abstract class PlaybackScreens {
         m5.j_2.e(state, "state");
         m5.j_2.e(viewModel, "viewModel");
         composer.S(-761036233);
-        InboxItem item = (InboxItem) Y4.m_2.C0(state.pendingInboxItems);
+        InboxItem item = (InboxItem) Y4.m_2.C0(state.campaignMessagePopups);
         if (item == null) {
             P.o0_2 scope = composer.r();
             if (scope != null) {
                 scope.d = new StateRecomposeLambda(state, viewModel, changed, 25);
             }
         } else {
-            NativeSession session = state.nativeSession;
-            String userToken = session != null ? session.userToken : null;
+            NativeSession session = state.session;
+            String userToken = session != null ? session.accessToken : null;
             if (userToken == null) {
                 // A missing session or token becomes an empty string, so the content lambda never
                 // receives a null token.
@@ -94,7 +95,8 @@ public abstract class PlaybackScreens {
             // MarkCampaignSeen is bound to this viewModel and item, and item.id is passed
             // alongside it.
             P.d_2.e(composer, item.id, markSeen);
-            Y0.o_2 properties = new Y0.o_2(4);
+            // Back and outside taps do not dismiss the campaign dialog (the two flags given; the width is the default).
+            Y0.o_2 properties = new androidx.compose.ui.window.DialogProperties(false, false, true);
             L.Z0_2.a(new CourseActions(viewModel, 11), X.b_2.b(519884527, new DownloadOptions(item, viewModel, 0), composer), null, X.b_2.b(808703917, new DownloadOptions(item, viewModel, 1), composer), X.b_2.b(953113612, new CampaignEventRequest(item, 0), composer), X.b_2.b(1097523307, new DownloadOptions(item, viewModel, 2), composer), X.b_2.b(1241933002, new ContentLambda(item, userToken, context, 11), composer), null, 0L, 0L, 0L, 0L, 0.0F, properties, composer, 1797168, 3072, 8068);
             P.o0_2 scope = composer.r();
             if (scope != null) {
@@ -103,7 +105,7 @@ public abstract class PlaybackScreens {
         }
     }
 
-    public static final void LiveRecordingDialog(LiveSessionItem session, LmsAppState state, LearningViewModel viewModel, AccessRecord accessRecord, P.p_2 composer, int changed) {
+    public static final void LiveRecordingDialog(LiveSessionItem session, LmsAppState state, LearningViewModel viewModel, ResetInputAction accessRecord, P.p_2 composer, int changed) {
         m5.j_2.e(state, "state");
         m5.j_2.e(viewModel, "viewModel");
         composer.S(-1937229656);
@@ -115,7 +117,7 @@ public abstract class PlaybackScreens {
         Object remembered = composer.G();
         P.T_2 empty = P.l_2.a;
         if (sessionChanged || remembered == empty) {
-            remembered = LiveSessions.buildRecordingInfo(session);
+            remembered = LiveSessions.buildStatus(session);
             composer.a0(remembered);
         }
         RecordingInfo recordingInfo = (RecordingInfo) remembered;
@@ -140,13 +142,13 @@ public abstract class PlaybackScreens {
         if (recording == null) {
             // The fallback may itself return null. Everything below treats a null recording as "no
             // part selected".
-            recording = LiveSessions.defaultRecording(session);
+            recording = LiveSessions.pickPrimaryEntry(session);
         }
         OfflineLiveRecordingEntity download;
         if (recording != null) {
             // Takes the first offline entry whose sessionId and recordingId both match this
             // session and recording. When there is no match, or no recording, download stays null.
-            Iterator downloadIterator = state.offlineRecordings.iterator();
+            Iterator downloadIterator = state.offlineLiveRecordings.iterator();
             while (true) {
                 Object candidate;
                 if (downloadIterator.hasNext()) {
@@ -165,7 +167,7 @@ public abstract class PlaybackScreens {
             download = null;
         }
         String recordingId = recording != null ? recording.id : null;
-        DefaultValues idle = DefaultValues.INSTANCE;
+        NoPlayback idle = NoPlayback.INSTANCE;
         LiveReplayPlayback playback;
         if (recordingId != null) {
             LiveReplayPlayback replayPlayback = state.liveReplayPlayback;
@@ -193,7 +195,7 @@ public abstract class PlaybackScreens {
             playback = idle;
         }
         composer.Q(2073007531);
-        String replayUrl = session.replayUrl;
+        String replayUrl = session.youtubeEmbedUrl;
         boolean replayUrlChanged = composer.f(replayUrl);
         String recordingUrl = session.recordingUrl;
         boolean urlsChanged = replayUrlChanged | composer.f(recordingUrl);
@@ -222,16 +224,16 @@ public abstract class PlaybackScreens {
         ArrayList availabilityKeys = new ArrayList<>(Y4.o_2.u0(recordings));
         for (LiveRecordingItem item : (List<LiveRecordingItem>) recordings) {
             String itemId = item.id;
-            Boolean itemAvailable = item.available;
+            Boolean itemAvailable = item.serverAvailable;
             availabilityKeys.add(new X4.h_2(itemId, itemAvailable));
         }
-        P.d_2.e(composer, availabilityKeys, new SelectedRecordingSync(recordings, session, selectedId, null));
+        P.d_2.e(composer, availabilityKeys, new ZoneSelectCoroutine(recordings, session, (androidx.compose.runtime.MutableState) selectedId, null));
         // The key array holds the five values that decide replay playback. Null stands in for each
         // value when the recording or the download is absent.
-        P.d_2.g(new Object[]{recording != null ? recording.id : null, recording != null ? Boolean.valueOf(recording.available) : null, state.sessionToken, download != null ? download.status : null, download != null ? Boolean.valueOf(download.playable) : null}, new ReplayPlaybackEffect(recording, state, download, viewModel, session, null), composer);
+        P.d_2.g(new Object[]{recording != null ? recording.id : null, recording != null ? Boolean.valueOf(recording.serverAvailable) : null, state.session != null ? state.session.accessToken : null, download != null ? download.state : null, download != null ? Boolean.valueOf(download.serverAvailable) : null}, new UpdateStateCoroutine(recording, state, download, viewModel, session, null), composer);
         // The same dismiss action is passed to the dialog and to its content, so both close paths
         // run RecordingAction tag 7.
-        b4.b_2.a(dismiss, new Y0.o_2(3), X.b_2.b(-2000112641, new RecordingDialogContent(dismiss, session, recording, download, state, playback, recordingInfo, linkUrl, recordings, selectedId, context, viewModel, 1), composer), composer, 432);
+        b4.b_2.a(dismiss, new androidx.compose.ui.window.DialogProperties(true, true, false), X.b_2.b(-2000112641, new RecordingScreenLambda(dismiss, session, recording, download, state, playback, recordingInfo, linkUrl, recordings, selectedId, context, viewModel, 1), composer), composer, 432);
         P.o0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ScreenRecomposeLambda(session, state, viewModel, accessRecord, changed, 3);
@@ -263,9 +265,9 @@ public abstract class PlaybackScreens {
                     remembered = new J1.o_2(context).a();
                 } else {
                     m5.j_2.e(context, "context");
-                    F1.J httpFactory = new F1.J(1, (byte) 0);
+                    F1.J httpFactory = new F1.J();
                     httpFactory.p = "ExampleLearn-Android/3.6.22";
-                    O4.c_2 dataSourceFactory = new O4.c_2(httpFactory);
+                    HeaderInjectingDataSourceFactory dataSourceFactory = new HeaderInjectingDataSourceFactory((androidx.media3.datasource.DataSource.Factory) httpFactory);
                     J1.o_2 builder = new J1.o_2(context);
                     builder.b(new Q1.p_2(dataSourceFactory));
                     remembered = builder.a();
@@ -275,7 +277,7 @@ public abstract class PlaybackScreens {
             ExoPlayer player = (ExoPlayer) remembered;
             composer.p(false);
             m5.j_2.b(player);
-            PlayerHolder holder = SourceMapper.rememberPlayerHolder(composer);
+            PlayerHolder holder = FullscreenMedia3PlayerKt.rememberPlayerHolder((androidx.compose.runtime.Composer) composer, 0);
             // player and url are both passed with the MultiLambda that receives them, so a new url
             // reaches the same player instance.
             P.d_2.c(player, url, new MultiLambda(player, 22, url), composer);
@@ -301,7 +303,7 @@ public abstract class PlaybackScreens {
                 P.f0_2.K(compositeHash, composer, compositeHash, setCompositeHash);
             }
             P.d_2.R(composer, materialized, z0.i_2.c);
-            SourceMapper.PlayerSurface(player, holder, androidx.compose.foundation.layout.d_2.d(1.0F), composer, 392);
+            FullscreenMedia3PlayerKt.PlayerSurface(player, holder, (androidx.compose.ui.Modifier) androidx.compose.foundation.layout.d_2.d(1.0F), (androidx.compose.runtime.Composer) composer, 392);
             composer.p(true);
             composer.Q(815306740);
             boolean holderChanged = composer.f(holder);
@@ -323,7 +325,7 @@ public abstract class PlaybackScreens {
     }
 
     /**
-     * Picks controls by download.status. "available" shows open and remove. "downloading" and
+     * Picks controls by download.state. "available" shows open and remove. "downloading" and
      * "queued" show progress and cancel. "failed" and "cancelled" show a message, retry and a
      * confirm prompt. Any other status, including a null download, shows the download button.
      */
@@ -349,7 +351,7 @@ public abstract class PlaybackScreens {
             }
             P.Z_2 dialogVisible = (P.Z_2) rememberedState;
             composer.p(false);
-            String status = download != null ? download.status : null;
+            String status = download != null ? download.state : null;
             if ("available".equals(status)) {
                 composer.Q(-1398414739);
                 FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
@@ -380,7 +382,7 @@ public abstract class PlaybackScreens {
                 composer.p(false);
                 FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
                 L.V0_2.b(progressProvider, fillWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
-                D1_2.b((int) (100 * progress) + "% downloaded", null, PlaybackColors.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0,
+                D1_2.b((int) (100 * progress) + "% downloaded", null, ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 384, 0, 131066);
                 L.Z0_2.g(onCancel, fillWidth, false, null, null, null, null,
                         X.b_2.b(998167557, new ProgressButtonContent(19, download), composer), composer, dirty >> 15 & 0xe | 0x30000030, 508);
@@ -388,11 +390,11 @@ public abstract class PlaybackScreens {
             } else if ("failed".equals(status) || "cancelled".equals(status)) {
                 composer.Q(-1397374069);
                 composer.Q(2033133320);
-                if (!u5.g_2.I0(download.errorCode)) {
+                if (!u5.g_2.I0(download.failureCode)) {
                     String message;
                     // Several codes share one text, and any code not listed falls to the generic
                     // "could not be saved" message.
-                    switch (download.errorCode) {
+                    switch (download.failureCode) {
                         case "network_failed":
                             message = "The download was interrupted. Check the connection and retry.";
                             break;
@@ -436,7 +438,7 @@ public abstract class PlaybackScreens {
                             message = "The recording could not be saved. Retry the download.";
                             break;
                     }
-                    D1_2.b(message, null, PlaybackColors.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
+                    D1_2.b(message, null, ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
                             131066);
                 }
                 composer.p(false);
@@ -653,14 +655,14 @@ public abstract class PlaybackScreens {
             composer.Q(-902244165);
             // dirty >> 15 & 0xe moves youtubeReplayUrl's slot to slot 0, its argument position in
             // the call.
-            YoutubePlayerUi.YoutubePlayer(youtubeReplayUrl, null, androidx.compose.foundation.layout.d_2.a, composer, dirty >> 15 & 0xe | 0x180, 2);
+            YoutubePlayerUi.showYoutubeLink(youtubeReplayUrl, null, androidx.compose.foundation.layout.d_2.a, composer, dirty >> 15 & 0xe | 0x180, 2);
             composer.p(false);
         } else if (recording == null) {
             composer.Q(-902240755);
             PlayerMessageBox("Open the protected recording link below.", null, composer, 6, 2);
             composer.p(false);
-        } else if (recording.available && (!offline || download == null || download.playable)) {
-            if (offline && !m5.j_2.a(download != null ? download.status : null, "available")) {
+        } else if (recording.serverAvailable && (!offline || download == null || download.serverAvailable)) {
+            if (offline && !m5.j_2.a(download != null ? download.state : null, "available")) {
                 composer.Q(-902230517);
                 PlayerMessageBox("This part is not saved on this device.", null, composer, 6, 2);
                 composer.p(false);
@@ -695,7 +697,7 @@ public abstract class PlaybackScreens {
         int ordinal = sourceKind.ordinal();
         if (ordinal == 1) {
             composer.Q(-1164397437);
-            D1_2.b("YouTube replays are streaming-only and are not available for LMS offline download.", null, PlaybackColors.secondaryTextColor,
+            D1_2.b("YouTube replays are streaming-only and are not available for LMS offline download.", null, ChapterColors.textSecondary,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
             composer.p(false);
         } else if (ordinal == 2) {

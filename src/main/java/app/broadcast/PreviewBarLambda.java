@@ -4,7 +4,7 @@ import app.session.NativeUpdateUiState;
 import app.ui.UpdateButtonContent;
 
 /**
- * Draws a button whose onClick is disabled while item.inProgress is true. Kind 0 builds its
+ * Draws a button whose onClick is disabled while item.isDownloading is true. Kind 0 builds its
  * content from item. Any other kind uses the shared PreviewBarSingletons.buttonContent.
  */
 public final class PreviewBarLambda extends m5.Lambda implements l5.Function2 {
@@ -29,8 +29,8 @@ public final class PreviewBarLambda extends m5.Lambda implements l5.Function2 {
                 // composer.x() holds. In that case only composer.L() runs.
                 if ((((Number) changedObject).intValue() & 11) != 2 || !composer.x()) {
                     NativeUpdateUiState updateState = this.item;
-                    boolean enabled = !updateState.inProgress;
-                    X.a_2 content = X.b_2.b(-602966689, new UpdateButtonContent(20, updateState), composer);
+                    boolean enabled = !updateState.isDownloading;
+                    X.a_2 content = (X.a_2) X.b_2.b(-602966689, new UpdateButtonContent(20, updateState), composer);
                     L.Z0_2.b(this.onClick, null, enabled, null, null, null, null, null, content, composer, 805306368, 506);
                 } else {
                     composer.L();
@@ -40,7 +40,7 @@ public final class PreviewBarLambda extends m5.Lambda implements l5.Function2 {
             default: {
                 P.ComposerImpl composer2 = (P.ComposerImpl) composerObject;
                 if ((((Number) changedObject).intValue() & 11) != 2 || !composer2.x()) {
-                    boolean enabled = !this.item.inProgress;
+                    boolean enabled = !this.item.isDownloading;
                     X.a_2 content = PreviewBarSingletons.buttonContent;
                     L.Z0_2.g(this.onClick, null, enabled, null, null, null, null, content, composer2, 805306368, 506);
                 } else {

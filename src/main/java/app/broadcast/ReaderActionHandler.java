@@ -3,20 +3,17 @@ package app.broadcast;
 import app.offline2.TaggedHolder;
 
 import app.session.CourseDetail;
-import app.session.DiscussionBlockLauncher;
 import app.session.DownloadWorkerJob;
 import app.session.LearningViewModel;
 import app.session.LmsAppState;
 import app.session.OfflineRefresh;
-import app.session.UgcTarget;
-import app.session.ViewModelAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several view-model actions picked by kind. Any kind above 10 falls to default and
- * closes the reader.
+ * dismisses the discussion terms.
  */
 public final class ReaderActionHandler extends m5.h_2 implements Function0 {
     public final int kind;
@@ -28,56 +25,37 @@ public final class ReaderActionHandler extends m5.h_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 1 and 2, 3 and 5, 6 and 8, and 9 and default make the same call. Changing one case
-        // leaves its twin unchanged.
+        // Kinds 1 and 2, 3 and 5, 6 and 8, and 9 and default make the same call (the method named
+        // where the reference is built; kinds 0 and 4 likewise). Changing one case leaves its twin unchanged.
         switch (this.kind) {
-            case 0: {
-                // Launches on host.viewModel, not on the instance held in this.m.
-                LearningViewModel viewModel = ((LearningViewModel) this.m).host.viewModel;
-                viewModel.launch(new ViewModelAction(viewModel, null));
+            case 0:
+                ((LearningViewModel) this.m).deleteProfilePhoto();
                 return Unit.INSTANCE;
-            }
             case 1:
-                ((LearningViewModel) this.m).clearErrors();
+                ((LearningViewModel) this.m).closeBlockedMembers();
                 return Unit.INSTANCE;
             case 2:
-                ((LearningViewModel) this.m).clearErrors();
+                ((LearningViewModel) this.m).closeBlockedMembers();
                 return Unit.INSTANCE;
             case 3:
-                ((LearningViewModel) this.m).clearErrorReason();
+                ((LearningViewModel) this.m).dismissBlockMember();
                 return Unit.INSTANCE;
-            case 4: {
-                // Kinds 4, 7 and 10 act on the view model stored in holder.tag, not on this.m
-                // itself.
-                LearningViewModel viewModel = (LearningViewModel) ((LearningViewModel) this.m).holder.tag;
-                y5.U_2 state = viewModel.state;
-                CourseDetail course = ((LmsAppState) state.getValue()).discussionCourse;
-                // Launches only when the discussion course, the UGC target and its id are all
-                // non-null. Otherwise this kind does nothing.
-                if (course != null) {
-                    UgcTarget target = ((LmsAppState) state.getValue()).ugcTarget;
-                    if (target != null) {
-                        String id = target.id;
-                        if (id != null) {
-                            viewModel.launch(new DiscussionBlockLauncher(viewModel, course, id, null));
-                        }
-                    }
-                }
+            case 4:
+                ((LearningViewModel) this.m).blockMember();
                 return Unit.INSTANCE;
-            }
             case 5:
-                ((LearningViewModel) this.m).clearErrorReason();
+                ((LearningViewModel) this.m).dismissBlockMember();
                 return Unit.INSTANCE;
             case 6:
-                ((LearningViewModel) this.m).clearStatus();
+                ((LearningViewModel) this.m).closeUgcReport();
                 return Unit.INSTANCE;
             case 7: {
-                LearningViewModel viewModel = (LearningViewModel) ((LearningViewModel) this.m).holder.tag;
-                y5.U_2 state = viewModel.state;
-                CourseDetail course = ((LmsAppState) state.getValue()).downloadCourse;
+                LearningViewModel viewModel = ((LearningViewModel) this.m).commentActions.viewModel;
+                y5.U_2 state = viewModel.uiState;
+                CourseDetail course = ((LmsAppState) state.getValue()).course;
                 if (course != null) {
                     // In offline mode no download starts and only the error message is written. A
-                    // null downloadCourse skips both paths.
+                    // null course skips both paths.
                     if (((LmsAppState) state.getValue()).isOfflineMode) {
                         // Retry until the offline error message is stored atomically
                         Object value;
@@ -91,21 +69,21 @@ public final class ReaderActionHandler extends m5.h_2 implements Function0 {
                                 null, null, null, null, null, null, false, null,
                                 "Internet connection required. Please reconnect and retry.", null, -1, 201326591))) {}
                     } else {
-                        viewModel.launch(new DownloadWorkerJob(viewModel, course, null));
+                        viewModel.launchScoped(new DownloadWorkerJob(viewModel, course, null));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 8:
-                ((LearningViewModel) this.m).clearStatus();
+                ((LearningViewModel) this.m).closeUgcReport();
                 return Unit.INSTANCE;
             case 9:
-                ((LearningViewModel) this.m).closeReader();
+                ((LearningViewModel) this.m).dismissUgcTerms();
                 return Unit.INSTANCE;
             case 10: {
-                TaggedHolder holder = ((LearningViewModel) this.m).holder;
-                LearningViewModel viewModel = (LearningViewModel) holder.tag;
-                y5.U_2 state = viewModel.state;
+                TaggedHolder holder = ((LearningViewModel) this.m).commentActions;
+                LearningViewModel viewModel = holder.viewModel;
+                y5.U_2 state = viewModel.uiState;
                 // Unlike kind 7, no course is needed. Offline mode only stores the message;
                 // otherwise a refresh is launched with this holder.
                 if (((LmsAppState) state.getValue()).isOfflineMode) {
@@ -119,12 +97,12 @@ public final class ReaderActionHandler extends m5.h_2 implements Function0 {
                             null, null, null, null, false, null,
                             "Internet connection required. Please reconnect and retry.", null, -1, 201326591))) {}
                 } else {
-                    viewModel.launch(new OfflineRefresh(viewModel, holder, null));
+                    viewModel.launchScoped(new OfflineRefresh(viewModel, holder, null));
                 }
                 return Unit.INSTANCE;
             }
             default:
-                ((LearningViewModel) this.m).closeReader();
+                ((LearningViewModel) this.m).dismissUgcTerms();
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,8 @@ package app.broadcast;
 
 import app.core.DispatchFunction;
 import app.ui.MultiLambda;
-import lms.BookAccess;
-import lms.CourseAccess;
+import app.session.BookAccess;
+import app.session.CourseAccess;
 import app.session.CourseDetail;
 import app.session.FetchAndStoreJob;
 import app.session.LearningViewModel;
@@ -12,6 +12,7 @@ import app.session.LmsAppState;
 import app.session.NativeHomeBook;
 import app.session.NativeHomeCourse;
 import app.session.NativeUpdateUiState;
+import app.session.SlugValidator;
 import app.session.UgcBlockedMember;
 import app.offline2.TaggedHolder;
 
@@ -65,7 +66,7 @@ public final class RecordingAction extends m5.k_2 implements l5.a_2 {
                 }
                 return unit;
             case 3:
-                u5.e_2 patternHolder = BookAccess.pattern;
+                u5.e_2 patternHolder = SlugValidator.PATTERN;
                 // Unlike kind 2, the book is the target and the callback is the payload.
                 NativeHomeBook book = (NativeHomeBook) target;
                 if (BookAccess.isAccessible(book)) {
@@ -97,7 +98,7 @@ public final class RecordingAction extends m5.k_2 implements l5.a_2 {
                 }
                 return unit;
             case 10:
-                ((LearningViewModel) target).selectTab(((BottomDestination) payload).tab);
+                ((LearningViewModel) target).selectCourseTab(((BottomDestination) payload).tab);
                 return unit;
             default:
                 String str = ((UgcBlockedMember) payload).id;
@@ -105,7 +106,7 @@ public final class RecordingAction extends m5.k_2 implements l5.a_2 {
                 learningViewModel.getClass();
                 TaggedHolder taggedHolder = learningViewModel.commentActions;
                 taggedHolder.getClass();
-                LearningViewModel learningViewModel2 = (LearningViewModel) taggedHolder.primary;
+                LearningViewModel learningViewModel2 = (LearningViewModel) taggedHolder.viewModel;
                 y5.U_2 stateFlowCell = learningViewModel2.uiState;
                 // Offline: report the missing connection instead of fetching
                 if (((LmsAppState) stateFlowCell.getValue()).isOfflineMode) {

@@ -1,5 +1,6 @@
 package app.broadcast;
 
+import app.ui.MultiLambda;
 import app.core.SwitchAction;
 
 import app.offline.OfflineLiveRecordingEntity;
@@ -16,10 +17,10 @@ public final class RecordingControlsLambda extends m5.k_2 implements l5.e_2 {
    public final SwitchAction modifier;
    public final WorkerInvokeLambda onStop;
    public final SetRequestAction onAction;
-   public final p.s onNext;
+   public final MultiLambda onNext;
    public final SetRequestAction onPrevious;
 
-   public RecordingControlsLambda(OfflineLiveRecordingEntity entity, boolean visible, boolean playable, SwitchAction switchAction, WorkerInvokeLambda stopAction, SetRequestAction firstAction, p.s nextAction, SetRequestAction secondAction, int changed) {
+   public RecordingControlsLambda(OfflineLiveRecordingEntity entity, boolean visible, boolean playable, SwitchAction switchAction, WorkerInvokeLambda stopAction, SetRequestAction firstAction, MultiLambda nextAction, SetRequestAction secondAction, int changed) {
       super(2);
       this.isEnabled = entity;
       this.isVisible = visible;
@@ -39,13 +40,13 @@ public final class RecordingControlsLambda extends m5.k_2 implements l5.e_2 {
       OfflineLiveRecordingEntity entity = this.isEnabled;
       boolean visible = this.isVisible;
       WorkerInvokeLambda stopAction = this.onStop;
-      p.s nextAction = this.onNext;
+      MultiLambda nextAction = this.onNext;
       SwitchAction switchAction = this.modifier;
       SetRequestAction firstAction = this.onAction;
       SetRequestAction secondAction = this.onPrevious;
-      // The argument order matches the downloadStatus call in CourseRecordingLambda: switch
-      // action, stop action, first SetRequestAction, p.s action, then the second SetRequestAction.
-      PlaybackScreens.downloadStatus(entity, visible, this.isPlayable, switchAction, stopAction, firstAction, nextAction, secondAction, composer, flags);
+      // The argument order matches the RecordingDownloadControls call in CourseRecordingLambda: switch
+      // action, stop action, first SetRequestAction, MultiLambda action, then the second SetRequestAction.
+      PlaybackScreens.RecordingDownloadControls(entity, visible, this.isPlayable, switchAction, stopAction, firstAction, nextAction, secondAction, composer, flags);
       return X4.o_2.a;
    }
 }

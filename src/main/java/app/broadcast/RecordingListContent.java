@@ -85,7 +85,7 @@ public final class RecordingListContent extends m5.k_2 implements l5.g_2 {
                 } else {
                     MemberItem memberItem = (MemberItem) this.recordingItems.get(intValue5);
                     composer3.Q(-2125213367);
-                    L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer3, 6), null, r0.d_2.a(1, CheckAccessContinuation.cardOutline), X.b_2.b(1858966115, new ContentLambda(21, memberItem), composer3), composer3, 221184, 11);
+                    L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer3, 6), null, r0.d_2.a(1, ChapterColors.outline), X.b_2.b(1858966115, new ContentLambda(21, memberItem), composer3), composer3, 221184, 11);
                     composer3.p(false);
                 }
                 return X4.o_2.a;

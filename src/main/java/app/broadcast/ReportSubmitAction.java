@@ -6,7 +6,7 @@ import app.session.LmsAppState;
 import app.session.UgcTarget;
 
 /**
- * Index 0 reports the post as "content", 1 as "member". Any other value sets a UGC target, or an
+ * Index 0 reports the post as "content", 1 as "member". Any other value sets the block target, or an
  * error when offline.
  */
 public final class ReportSubmitAction extends m5.Lambda implements l5.Function0 {
@@ -37,14 +37,14 @@ public final class ReportSubmitAction extends m5.Lambda implements l5.Function0 
                 showDialog.setValue(Boolean.FALSE);
                 String postId = this.postId;
                 String author = this.author;
-                this.viewModel.postComment(postId, this.sourceId, author, "content");
+                this.viewModel.openUgcReport(postId, this.sourceId, author, "content");
                 return X4.Unit.a;
             }
             case 1: {
                 showDialog.setValue(Boolean.FALSE);
                 String postId = this.postId;
                 String author = this.author;
-                this.viewModel.postComment(postId, this.sourceId, author, "member");
+                this.viewModel.openUgcReport(postId, this.sourceId, author, "member");
                 return X4.Unit.a;
             }
             default: {
@@ -60,7 +60,7 @@ public final class ReportSubmitAction extends m5.Lambda implements l5.Function0 
                 m5.Intrinsics.e(author, "author");
                 TaggedHolder commentActions = viewModel.commentActions;
                 commentActions.getClass();
-                y5.U_2 uiState = ((LearningViewModel) commentActions.primary).uiState;
+                y5.U_2 uiState = commentActions.viewModel.uiState;
                 // Offline: surface a connection error; otherwise set the UGC target for this post.
                 if (((LmsAppState) uiState.getValue()).isOfflineMode) {
                     Object value;

@@ -15,7 +15,7 @@ public abstract class RowSlotComposables {
         titleSlot = new ComposableLambdaImpl(-1191919397, primaryAction, false);
         LessonScreenSlots secondaryAction = LessonScreenSlots.secondaryActionButton;
         subtitleSlot = new ComposableLambdaImpl(-237502464, secondaryAction, false);
-        LabelContent popupLabel = LabelContent.PopupLabel;
+        LabelContent popupLabel = LabelContent.CLOSE_POPUP_ICON;
         // The same false flag is passed to all three wrappers.
         iconSlot = new ComposableLambdaImpl(-1446139382, popupLabel, false);
     }

@@ -92,7 +92,7 @@ public final class SamplePagesLambda extends Lambda implements Function3 {
                         P.f0_2.K(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     P.d_2.R(composer, rowModifier, setModifier);
-                    L.c0_2.a(s4.b_2.R(), null, null, CheckAccessContinuation.accentColor, composer, 3120, 4);
+                    L.c0_2.a(s4.b_2.R(), null, null, ChapterColors.accent, composer, 3120, 4);
                     u.u_2 textColumnPolicy = u.s.a(arrangement, alignment, composer, 0);
                     int textColumnKeyHash = composer.P_3;
                     P.k0_2 textColumnLocals = composer.m();
@@ -109,8 +109,8 @@ public final class SamplePagesLambda extends Lambda implements Function3 {
                         P.f0_2.K(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
                     }
                     P.d_2.R(composer, textColumnModifier, setModifier);
-                    D1_2.b("Sample pages", null, CheckAccessContinuation.headingColor, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
-                    D1_2.b("Tap a page to read the sample.", null, CheckAccessContinuation.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    D1_2.b("Sample pages", null, ChapterColors.textPrimary, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
+                    D1_2.b("Tap a page to read the sample.", null, ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     // These two closes end the text column, then the row. The outer column stays
                     // open so the grid lands inside it.
                     composer.p(true);
@@ -121,9 +121,9 @@ public final class SamplePagesLambda extends Lambda implements Function3 {
                     int rowCount = (nativeBookPreview.samplePages.size() + 1) / 2;
                     b0.q_2 gridModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.e(fillElement, rowCount * 260), 0.0f, 12, 0.0f, 0.0f, 13);
                     u.f_2 spacing = new u.f_2(10);
-                    // CourseAccessDao receives the same preview, state holder and title that this
+                    // CourseScreenContent (kind 0, the grid) receives the same preview, state holder and title that this
                     // lambda was built with.
-                    r0.d_2.e(gridCells, gridModifier, null, null, new u.f_2(10), spacing, null, false, new CourseAccessDao(nativeBookPreview, this.stateHolder, this.title), composer, 102432768);
+                    r0.d_2.e(gridCells, gridModifier, null, null, new u.f_2(10), spacing, null, false, new CourseScreenContent(nativeBookPreview, this.stateHolder, this.title), composer, 102432768);
                     // Closes the outer column opened first.
                     composer.p(true);
                 }
@@ -138,7 +138,7 @@ public final class SamplePagesLambda extends Lambda implements Function3 {
                     composer.L();
                 } else {
                     L.C_2 cardColors = L.Z0_2.i(i0.u_2.c, composer, 6);
-                    p.v_2 border = r0.d_2.a(1, CheckAccessContinuation.borderColor);
+                    p.v_2 border = r0.d_2.a(1, ChapterColors.outline);
                     // The nested lambda reuses this instance's fields, so the card contents match
                     // the data this item was built with.
                     L.Z0_2.c(null, null, cardColors, null, border, X.b_2.b(-2012879988, new SamplePagesLambda(this.pagesState, this.stateHolder, this.title, 0), composer), composer, 221184, 11);

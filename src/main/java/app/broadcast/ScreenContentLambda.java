@@ -1,5 +1,6 @@
 package app.broadcast;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -33,12 +34,12 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 // The lowest bit is always set on flags before P.d_2.U gets it; for example, flags
                 // 6 becomes 7.
                 int updatedFlags = P.d_2.U(flags | 1);
-                ScreensKt.NotificationPermission(callbacks, composer, updatedFlags);
+                ScreensKt.NotificationPermission(callbacks, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = P.d_2.U(flags | 1);
-                ScreensKt.NotificationPermission(callbacks, composer, updatedFlags);
+                ScreensKt.NotificationPermission(callbacks, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -19,16 +19,16 @@ public abstract class ScreenLambdas {
     public static final X.a_2 footerKey;
 
     static {
-        titleKey = new X.a_2(8106521, LabelContent.SearchReplies, false);
+        titleKey = new X.a_2(8106521, LabelContent.SEARCH_REPLIES_HINT, false);
         subtitleKey = new X.a_2(-286798434, LessonScreenSlots.clearButton, false);
-        bannerKey = new X.a_2(813107308, LabelContent.Title, false);
-        iconKey = new X.a_2(-1003993757, LabelContent.Message, false);
+        bannerKey = new X.a_2(813107308, LabelContent.TITLE_LABEL, false);
+        iconKey = new X.a_2(-1003993757, LabelContent.MESSAGE_LABEL, false);
         cardKey = new X.a_2(-124388067, LessonScreenSlots.closeButton, false);
         rowKey = new X.a_2(827091720, LessonScreenSlots.backToDiscussionsButton, false);
         chipKey = new X.a_2(-1417637782, LessonScreenSlots.noCommentsItem, false);
-        dividerKey = new X.a_2(1508117386, LabelContent.Comment, false);
+        dividerKey = new X.a_2(1508117386, LabelContent.COMMENT_LABEL, false);
         avatarKey = new X.a_2(1946326562, LessonScreenSlots.moreOptionsButton, false);
-        badgeKey = new X.a_2(1115643432, LabelContent.ReportMember, false);
-        footerKey = new X.a_2(944803975, LabelContent.BlockMember, false);
+        badgeKey = new X.a_2(1115643432, LabelContent.REPORT_MEMBER_TEXT, false);
+        footerKey = new X.a_2(944803975, LabelContent.BLOCK_MEMBER_TEXT, false);
     }
 }

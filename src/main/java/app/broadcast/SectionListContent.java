@@ -115,7 +115,7 @@ public final class SectionListContent extends m5.k_2 implements l5.g_2 {
                         composer.a0(G);
                     }
                     composer.p(false);
-                    HomeScreenKt.homeBanner(actionItem, (l5.a_2) G, composer, 0);
+                    HomeScreenKt.homeBanner(actionItem, (l5.Function0) G, composer, 0);
                     composer.p(false);
                 }
                 return X4.o_2.a;

@@ -70,7 +70,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 // it may skip. In every other combination the body runs, so a composer that is not
                 // skipping always gets it.
                 if ((flags & 81) != 16 || !composer.getSkipping()) {
-                    D1_2.b("More", null, Palette.TitleColor, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
+                    D1_2.b("More", null, ChapterColors.textPrimary, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
                 } else {
                     // Moves the composer past this body's recorded content so its position stays
                     // consistent with what was skipped.
@@ -86,7 +86,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((flags2 & 81) != 16 || !composer2.getSkipping()) {
-                    D1_2.b("Edit profile", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 131066);
+                    D1_2.b("Edit profile", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$OutlinedButton");
                 if ((flags3 & 81) != 16 || !composer3.getSkipping()) {
-                    D1_2.b("Sign out", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
+                    D1_2.b("Sign out", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$OutlinedButton");
                 if ((flags4 & 81) != 16 || !composer4.getSkipping()) {
-                    D1_2.b("Check popup now", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
+                    D1_2.b("Check popup now", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((flags5 & 81) != 16 || !composer5.getSkipping()) {
-                    D1_2.b("Class Members", null, Palette.TitleColor, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer5, 196998, 0, 131034);
+                    D1_2.b("Class Members", null, ChapterColors.textPrimary, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null, composer5, 196998, 0, 131034);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((flags6 & 81) != 16 || !composer6.getSkipping()) {
-                    ScreensKt.EmptyState(6, composer6);
+                    ScreensKt.EmptyState(composer6, 6);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
                 if ((flags7 & 81) != 16 || !composer7.getSkipping()) {
-                    D1_2.b("Done", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 390, 0, 131066);
+                    D1_2.b("Done", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 390, 0, 131066);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$OutlinedButton");
                 if ((flags8 & 81) != 16 || !composer8.getSkipping()) {
-                    D1_2.b("Remove", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 390, 0, 131066);
+                    D1_2.b("Remove", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 390, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
                 if ((flags9 & 81) != 16 || !composer9.getSkipping()) {
-                    D1_2.b("Cancel", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 390, 0, 131066);
+                    D1_2.b("Cancel", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 390, 0, 131066);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope7, "$this$OutlinedButton");
                 if ((flags10 & 81) != 16 || !composer10.getSkipping()) {
-                    D1_2.b("Unblock", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 390, 0, 131066);
+                    D1_2.b("Unblock", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 390, 0, 131066);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope8, "$this$TextButton");
                 if ((flags11 & 81) != 16 || !composer11.getSkipping()) {
-                    D1_2.b("Read full Terms / \u1005\u100a\u103a\u1038\u1000\u1019\u103a\u1038\u1021\u1015\u103c\u100a\u1037\u103a\u1021\u1005\u102f\u1036", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
+                    D1_2.b("Read full Terms / \u1005\u100a\u103a\u1038\u1000\u1019\u103a\u1038\u1021\u1015\u103c\u100a\u1037\u103a\u1021\u1005\u102f\u1036", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags12 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope9, "$this$TextButton");
                 if ((flags12 & 81) != 16 || !composer12.getSkipping()) {
-                    D1_2.b("Cancel", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 390, 0, 131066);
+                    D1_2.b("Cancel", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 390, 0, 131066);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope10, "$this$TextButton");
                 if ((flags13 & 81) != 16 || !composer13.getSkipping()) {
-                    D1_2.b("Cancel", null, Palette.AccentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 390, 0, 131066);
+                    D1_2.b("Cancel", null, ChapterColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 390, 0, 131066);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 if ((flags14 & 81) != 16 || !composer14.getSkipping()) {
                     // This is the only button label that passes an N0.k_2 value, and with it the
                     // same trailing ints as the list titles in cases 0 and 4.
-                    D1_2.b("\u2039 Back to More", null, Palette.AccentColor, 0L, null, N0.k_2.p, 0L, null, 0L, 0, false, 0, 0, null, composer14, 196998, 0, 131034);
+                    D1_2.b("\u2039 Back to More", null, ChapterColors.accent, 0L, null, N0.k_2.p, 0L, null, 0L, 0, false, 0, 0, null, composer14, 196998, 0, 131034);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -237,7 +237,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                     // Case 14 and the default build the same modifier from the same base and 18.
                     // They differ in label and in the int passed right after the composer (438
                     // here, 432 there).
-                    D1_2.b("You have not blocked anyone.", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.a, 18), Palette.TextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 438, 0, 131064);
+                    D1_2.b("You have not blocked anyone.", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.a, 18), ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 438, 0, 131064);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class SettingsButtonsLambda extends Lambda implements Function3 {
                 int flags17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$Card");
                 if ((flags17 & 81) != 16 || !composer17.getSkipping()) {
-                    D1_2.b("No class members to show.", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.a, 18), Palette.TextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 432, 0, 131064);
+                    D1_2.b("No class members to show.", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.a, 18), ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 432, 0, 131064);
                 } else {
                     composer17.skipToGroupEnd();
                 }

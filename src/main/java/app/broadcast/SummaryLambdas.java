@@ -15,7 +15,7 @@ public abstract class SummaryLambdas {
         summaryKey = new X.a_2(1999891556, LessonScreenSlots.messageButton, false);
         countKey = new X.a_2(-885132229, LessonScreenSlots.confirmButton, false);
         headerKey = new X.a_2(1414547808, LessonScreenSlots.dismissOutlinedButton, false);
-        detailKey = new X.a_2(-1593438868, LabelContent.PriorityHigh, false);
-        actionKey = new X.a_2(1985257322, LabelContent.PopupLabelCopy, false);
+        detailKey = new X.a_2(-1593438868, LabelContent.PRIORITY_HIGH_ICON, false);
+        actionKey = new X.a_2(1985257322, LabelContent.POPUP_CLOSE_ICON, false);
     }
 }

@@ -23,16 +23,16 @@ public final class SupportLinkAction extends m5.k_2 implements l5.a_2 {
                 this.$navigator.openUrl("mailto:support@portal.example?subject=Learning%20app%20support");
                 return X4.o_2.a;
             case 1:
-                this.$navigator.openUrl("https://portal.example/account-deletion");
+                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/account-deletion");
                 return X4.o_2.a;
             case 2:
-                this.$navigator.openUrl("https://portal.example/terms");
+                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/terms");
                 return X4.o_2.a;
             case 3:
-                this.$navigator.openUrl("https://portal.example/privacy");
+                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/privacy");
                 return X4.o_2.a;
             default:
-                this.$navigator.openUrl("https://portal.example/terms");
+                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/terms");
                 return X4.o_2.a;
         }
     }

@@ -63,10 +63,10 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
         LmsAppState lmsAppState = this.appState;
         if (lmsAppState.isOfflineMode) {
             OfflineLiveRecordingEntity offlineLiveRecordingEntity = this.offlineRecording;
-            // Offline playback needs a stored entity whose status is exactly "available" and whose
-            // fileReady is set. A missing entity, any other status, or fileReady false clears
-            // instead.
-            if (!Intrinsics.areEqual(offlineLiveRecordingEntity != null ? offlineLiveRecordingEntity.status : null, "available") || offlineLiveRecordingEntity == null || !offlineLiveRecordingEntity.fileReady) {
+            // Offline playback needs a stored entity whose state is exactly "available" and whose
+            // file is stored (localRelativePath set). A missing entity, any other state, or no file
+            // clears instead.
+            if (!Intrinsics.areEqual(offlineLiveRecordingEntity != null ? offlineLiveRecordingEntity.state : null, "available") || offlineLiveRecordingEntity == null || offlineLiveRecordingEntity.localRelativePath == null || offlineLiveRecordingEntity.localRelativePath.isEmpty()) {
                 learningViewModel.clearRecordings();
                 return unit;
             }

@@ -75,7 +75,7 @@ public final class ZoneSelectCoroutine extends SuspendLambda implements Function
                 }
             }
         }
-        ZoneId zone = LiveSessions.zone;
+        ZoneId zone = LiveSessions.bangkokZone;
         LiveRecordingItem liveRecordingItem2 = LiveSessions.pickPrimaryEntry(this.repository);
         MutableState state = this.selectedValue;
         String str = null;

@@ -8,12 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.firebase.messaging.v_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public abstract class BroadcastReceiverConstraintTracker extends ConstraintTracker {
     public final ConstraintReceiver receiver;
 
-    public BroadcastReceiverConstraintTracker(Context context, v_2 taskExecutor) {
+    public BroadcastReceiverConstraintTracker(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
         // Created once, so startTracking and stopTracking always register and unregister the same
         // receiver instance.

@@ -8,7 +8,7 @@ import executor.BackgroundExecutor;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.v_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -18,9 +18,9 @@ public abstract class ConstraintTracker {
     public Object currentState;
     public final LinkedHashSet listeners;
     public final Object lock;
-    public final v_2 taskExecutor;
+    public final TaskExecutor taskExecutor;
 
-    public ConstraintTracker(Context context, v_2 taskExecutor) {
+    public ConstraintTracker(Context context, TaskExecutor taskExecutor) {
         this.taskExecutor = taskExecutor;
         // Keeping the application context means the tracker never holds an Activity alive.
         Context applicationContext = context.getApplicationContext();
@@ -41,7 +41,7 @@ public abstract class ConstraintTracker {
                 // The listener list is taken while the lock is held. Notification then runs later
                 // on the task executor, not on the caller's thread.
                 List listenerSnapshot = CollectionUtils.toList(this.listeners);
-                ((BackgroundExecutor) this.taskExecutor.o).execute(new StateNotifier(listenerSnapshot, 8, this));
+                ((BackgroundExecutor) this.taskExecutor.getMainThreadExecutor()).execute(new StateNotifier(listenerSnapshot, 8, this));
             }
         }
     }

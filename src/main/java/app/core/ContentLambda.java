@@ -6,18 +6,18 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import A3.PlayerHolder;
-import B.ComposeContentLambda;
+import app.player.compose.PlayerHolder;
+import app.bookdetail.ComposeContentLambda;
 import B.ContentHost;
-import C1.PlayerSource;
+import androidx.media3.exoplayer.ExoPlayer;
 import F.HostState;
 import L.AlertDialogKt;
 import L.Dimens;
 import L.ListDimens;
-import L.SlotLayoutKt;
+// import L.SlotLayoutKt; (library kind 4, kept as text)
 import L.TabKt;
 import L.TextKt;
-import M5.PlayerViewKt;
+import media.FullscreenMedia3PlayerKt;
 import M5.ScrollKt;
 import P.ComposeNode;
 import P.Composer;
@@ -184,7 +184,7 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                 ((Number) second).intValue();
                 int changed2 = ComposerKt.updateChangedFlags(393);
                 Modifier modifier2 = (Modifier) valueA;
-                PlayerViewKt.playerView((PlayerSource) valueB, (PlayerHolder) valueC, modifier2, composer2, changed2);
+                FullscreenMedia3PlayerKt.PlayerSurface((ExoPlayer) valueB, (PlayerHolder) valueC, (androidx.compose.ui.Modifier) modifier2, (androidx.compose.runtime.Composer) composer2, changed2);
                 return unit;
             }
             case 3: {
@@ -196,14 +196,16 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                 ContentHost.content((Modifier) valueB, state3, content3, composer3, changed3);
                 return unit;
             }
-            case 4: {
-                Composer composer4 = (Composer) first;
-                ((Number) second).intValue();
-                int changed4 = ComposerKt.updateChangedFlags(391);
-                RouteSpec slot4 = (RouteSpec) valueC;
-                SlotLayoutKt.slotLayout((RouteSpec) valueA, (Modifier) valueB, slot4, composer4, changed4);
-                return unit;
-            }
+            // Kind 4 is a library restart lambda R8 merged into this group (a material slot layout); nothing in the app
+            // builds it and L.SlotLayoutKt is not served under that name: kept as text.
+            // case 4: {
+            //     Composer composer4 = (Composer) first;
+            //     ((Number) second).intValue();
+            //     int changed4 = ComposerKt.updateChangedFlags(391);
+            //     RouteSpec slot4 = (RouteSpec) valueC;
+            //     SlotLayoutKt.slotLayout((RouteSpec) valueA, (Modifier) valueB, slot4, composer4, changed4);
+            //     return unit;
+            // }
             case 5: {
                 Composer composer5 = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -324,11 +326,11 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                 LmsAppState state = (LmsAppState) valueB;
 
                 LibraryHelpersKt.renderLessonDetail(
-                        changed8,
-                        composer8,
                         (LessonItem) valueC,
                         state,
-                        viewModel);
+                        viewModel,
+                        (androidx.compose.runtime.Composer) composer8,
+                        changed8);
                 return unit;
             }
             case 9: {
@@ -338,7 +340,7 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                 LearningViewModel viewModel = (LearningViewModel) valueA;
 
                 LibraryHelpersKt.renderBookScreen(
-                        (NativeHomeBook) valueB, (File) valueC, viewModel, composer9, changed9);
+                        (NativeHomeBook) valueB, (File) valueC, viewModel, (androidx.compose.runtime.Composer) composer9, changed9);
                 return unit;
             }
             case 10: {
@@ -398,17 +400,17 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                     composer.startReplaceGroup(-1259260165);
                     InboxItem item = (InboxItem) valueB;
 
-                    // The image is shown only when both the item's image path and the image URL
+                    // The image is shown only when both the item's image URL and valueC
                     // are non-blank.
-                    if (!TextChecks.isBlank(item.imagePath)) {
+                    if (!TextChecks.isBlank(item.imageUrl)) {
                         String imageUrl = (String) valueC;
                         if (!TextChecks.isBlank(imageUrl)) {
                             Context context = (Context) valueA;
                             ImageLoadRequestBuilder requestBuilder = new ImageLoadRequestBuilder(context);
 
-                            requestBuilder.data = "https://learning.example/api/native/inbox/campaign-images/".concat(item.id);
+                            requestBuilder.data = app.session.ApiClient.getBaseUrl().concat("/api/native/inbox/campaign-images/").concat(item.id);
 
-                            PopupUiKt.configureRequest(requestBuilder, imageUrl, "campaign-popup-image");
+                            PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) requestBuilder, imageUrl, "campaign-popup-image");
 
                             // Both caches are disabled, so each load fetches the image again
                             // rather than reusing a stored copy.
@@ -418,7 +420,7 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                             String contentDescription;
                             // Decorative images get a null description so accessibility services
                             // skip them. Otherwise a blank alt text falls back to a fixed label.
-                            if (item.decorative) {
+                            if (item.imageDecorative) {
                                 contentDescription = null;
                             } else {
                                 contentDescription = item.imageAlt;
@@ -480,11 +482,11 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                 DiscussionPost discussion = (DiscussionPost) valueC;
                 LearningViewModel viewModel = (LearningViewModel) valueA;
 
-                DiscussionScreens.discussionDetail(
+                DiscussionScreens.PostDetailContent(
                         (LmsAppState) valueB,
                         discussion,
                         viewModel,
-                        composer12,
+                        (P.p_2) composer12,
                         changed);
                 return unit;
             }
@@ -570,11 +572,11 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                 int changed14 = ComposerKt.updateChangedFlags(9);
                 String currentUserId = (String) valueC;
 
-                PlaybackScreens.discussionList(
+                PlaybackScreens.RecordingPartSelector(
                         (List) valueB,
                         currentUserId,
-                        (ComposableFunction1) valueA,
-                        composer14,
+                        (l5.c_2) valueA,
+                        (P.p_2) composer14,
                         changed14);
                 return unit;
             }
@@ -592,7 +594,7 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                     // The dismiss action receives the preferences, the session-dismissed state and
                     // the continue callback together.
                     AlertDialogKt.alertDialog(
-                            new DismissPromptAction(preferences, sessionDismissed, onContinue, 1),
+                            new DismissPromptAction(preferences, (P.Z_2) sessionDismissed, (P.d0_2) onContinue, 1),
                             null,
                             false,
                             null,

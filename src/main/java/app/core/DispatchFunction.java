@@ -26,7 +26,7 @@ import app.session.DiscussionModeration;
 import app.session.DiscussionPost;
 import app.session.DiscussionScope;
 import app.session.Enrollment;
-import app.session.JsonHelpers;
+import app.session.LibraryHelpersKt;
 import app.session.LearningViewModel;
 import app.session.LessonItem;
 import app.session.LmsAppState;
@@ -79,222 +79,225 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
 
          return Unit.INSTANCE;
       }
-      case 1: {
-         int direction = ((g0.b_2)p1).a;
-         E_2 host = (E_2)this.m;
-         boolean moved;
-         // Directions 7 and 8 never move focus here; they report false without searching.
-         if (direction != 7 && direction != 8) {
-            Number androidDirection = g0.d_2.I(direction);
-            // Any other direction without an Android mapping is treated as a programming error
-            // rather than a failed move.
-            if (androidDirection == null) {
-               throw new IllegalStateException("Invalid focus direction");
-            }
+      // Kinds 1 and 2 are library lambdas R8 merged into this group (AndroidComposeView.onMoveFocusInChildren and a text
+      // field's key command handler); nothing in the app builds them and part of their receivers is not served under
+      // these names: kept as text.
+      // case 1: {
+      //    int direction = ((g0.b_2)p1).a;
+      //    E_2 host = (E_2)this.m;
+      //    boolean moved;
+      //    // Directions 7 and 8 never move focus here; they report false without searching.
+      //    if (direction != 7 && direction != 8) {
+      //       Number androidDirection = g0.d_2.I(direction);
+      //       // Any other direction without an Android mapping is treated as a programming error
+      //       // rather than a failed move.
+      //       if (androidDirection == null) {
+      //          throw new IllegalStateException("Invalid focus direction");
+      //       }
 
-            int intValue = androidDirection.intValue();
-            h0.d_2 bounds = host.z();
-            Rect rect;
-            if (bounds != null) {
-               rect = app.lambdas.M_2.u(bounds);
-            } else {
-               rect = null;
-            }
+      //       int intValue = androidDirection.intValue();
+      //       h0.d_2 bounds = host.z();
+      //       Rect rect;
+      //       if (bounds != null) {
+      //          rect = app.lambdas.M_2.u(bounds);
+      //       } else {
+      //          rect = null;
+      //       }
 
-            FocusFinder finder = FocusFinder.getInstance();
-            View next;
-            // Without bounds the search starts from the view focused inside host; with bounds it
-            // starts from that rectangle instead.
-            if (rect == null) {
-               next = finder.findNextFocus(host, host.findFocus(), intValue);
-            } else {
-               next = finder.findNextFocusFromRect(host, rect, intValue);
-            }
+      //       FocusFinder finder = FocusFinder.getInstance();
+      //       View next;
+      //       // Without bounds the search starts from the view focused inside host; with bounds it
+      //       // starts from that rectangle instead.
+      //       if (rect == null) {
+      //          next = finder.findNextFocus(host, host.findFocus(), intValue);
+      //       } else {
+      //          next = finder.findNextFocusFromRect(host, rect, intValue);
+      //       }
 
-            if (next != null) {
-               // The result is whatever g0.d_2.D reports for the found view; no candidate means
-               // false.
-               moved = g0.d_2.D(next, intValue, rect);
-            } else {
-               moved = false;
-            }
-         } else {
-            moved = false;
-         }
+      //       if (next != null) {
+      //          // The result is whatever g0.d_2.D reports for the found view; no candidate means
+      //          // false.
+      //          moved = g0.d_2.D(next, intValue, rect);
+      //       } else {
+      //          moved = false;
+      //       }
+      //    } else {
+      //       moved = false;
+      //    }
 
-         return moved;
-      }
-      case 2: {
-         KeyEvent event = ((r0.c_2)p1).a;
-         B.q0_2 input = (B.q0_2)this.m;
-         int eventAction = event.getAction();
-         boolean handled = true;
-         O0.a_2 command;
-         // Only key-down events carrying a non-control character can produce text; everything else
-         // is tried as a key command below.
-         if (eventAction == 0 && !Character.isISOControl(event.getUnicodeChar())) {
-            B.M_2 composer = input.i;
-            int unicodeChar = event.getUnicodeChar();
-            Integer codePoint;
-            if ((0x80000000 & unicodeChar) != 0) {
-               // High bit marks a dead (accent) key: keep it for the next key press.
-               composer.a = unicodeChar & 0x7fffffff;
-               codePoint = null;
-            } else {
-               Integer pendingDeadKey = composer.a;
-               if (pendingDeadKey != null) {
-                  composer.a = null;
-                  // A pending dead key is used up by this press whether or not it combines.
-                  // getDeadChar returns 0 when the pair has no composed character, and then the
-                  // plain character is typed instead.
-                  int deadChar = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar);
-                  codePoint = deadChar;
-                  if (deadChar == 0) {
-                     codePoint = null;
-                  }
+      //    return moved;
+      // }
+      // case 2: {
+      //    KeyEvent event = ((r0.c_2)p1).a;
+      //    B.q0_2 input = (B.q0_2)this.m;
+      //    int eventAction = event.getAction();
+      //    boolean handled = true;
+      //    O0.a_2 command;
+      //    // Only key-down events carrying a non-control character can produce text; everything else
+      //    // is tried as a key command below.
+      //    if (eventAction == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+      //       B.M_2 composer = input.i;
+      //       int unicodeChar = event.getUnicodeChar();
+      //       Integer codePoint;
+      //       if ((0x80000000 & unicodeChar) != 0) {
+      //          // High bit marks a dead (accent) key: keep it for the next key press.
+      //          composer.a = unicodeChar & 0x7fffffff;
+      //          codePoint = null;
+      //       } else {
+      //          Integer pendingDeadKey = composer.a;
+      //          if (pendingDeadKey != null) {
+      //             composer.a = null;
+      //             // A pending dead key is used up by this press whether or not it combines.
+      //             // getDeadChar returns 0 when the pair has no composed character, and then the
+      //             // plain character is typed instead.
+      //             int deadChar = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar);
+      //             codePoint = deadChar;
+      //             if (deadChar == 0) {
+      //                codePoint = null;
+      //             }
 
-                  if (codePoint == null) {
-                     codePoint = unicodeChar;
-                  }
-               } else {
-                  codePoint = unicodeChar;
-               }
-            }
+      //             if (codePoint == null) {
+      //                codePoint = unicodeChar;
+      //             }
+      //          } else {
+      //             codePoint = unicodeChar;
+      //          }
+      //       }
 
-            if (codePoint != null) {
-               int intValue = codePoint;
-               // appendCodePoint writes a character outside the Basic Multilingual Plane as a
-               // surrogate pair, so the text may be two chars long.
-               String text = new StringBuilder().appendCodePoint(intValue).toString();
-               command = new O0.a_2(text, 1);
-            } else {
-               command = null;
-            }
-         } else {
-            command = null;
-         }
+      //       if (codePoint != null) {
+      //          int intValue = codePoint;
+      //          // appendCodePoint writes a character outside the Basic Multilingual Plane as a
+      //          // surrogate pair, so the text may be two chars long.
+      //          String text = new StringBuilder().appendCodePoint(intValue).toString();
+      //          command = new O0.a_2(text, 1);
+      //       } else {
+      //          command = null;
+      //       }
+      //    } else {
+      //       command = null;
+      //    }
 
-         F.Y_2 selectionState = input.f;
-         boolean editable = input.d;
-         if (command != null) {
-            // Typed text on a field that is not editable is reported unhandled, so the event can
-            // go elsewhere.
-            if (editable) {
-               input.a(s4.b_2.X(command));
-               selectionState.a = null;
-            } else {
-               handled = false;
-            }
-         } else if (r0.d_2.O(event) == 2) {
-            int keyCommand = input.j.a(event);
-            if (keyCommand != 0) {
-               // 1 when the command changes the text and so needs an editable field
-               int changesText = 1;
-               // Every id the key mapper can return must be listed below, because an unlisted id
-               // reaches throw null and fails with NullPointerException. The first group clears
-               // changesText, so those commands also run on fields that are not editable.
-               switch(keyCommand) {
-               case 1:
-               case 2:
-               case 3:
-               case 4:
-               case 5:
-               case 6:
-               case 7:
-               case 8:
-               case 9:
-               case 10:
-               case 11:
-               case 12:
-               case 13:
-               case 14:
-               case 15:
-               case 16:
-               case 17:
-               case 26:
-               case 27:
-               case 28:
-               case 29:
-               case 30:
-               case 31:
-               case 32:
-               case 33:
-               case 34:
-               case 35:
-               case 36:
-               case 37:
-               case 38:
-               case 39:
-               case 40:
-               case 41:
-               case 42:
-               case 43:
-                  changesText = 0;
-                  break;
-               case 18:
-               case 19:
-               case 20:
-               case 21:
-               case 22:
-               case 23:
-               case 24:
-               case 25:
-               case 44:
-               case 45:
-               case 46:
-               case 47:
-               case 48:
-                  break;
-               default:
-                  throw null;
-               }
+      //    F.Y_2 selectionState = input.f;
+      //    boolean editable = input.d;
+      //    if (command != null) {
+      //       // Typed text on a field that is not editable is reported unhandled, so the event can
+      //       // go elsewhere.
+      //       if (editable) {
+      //          input.a(s4.b_2.X(command));
+      //          selectionState.a = null;
+      //       } else {
+      //          handled = false;
+      //       }
+      //    } else if (r0.d_2.O(event) == 2) {
+      //       int keyCommand = input.j.a(event);
+      //       if (keyCommand != 0) {
+      //          // 1 when the command changes the text and so needs an editable field
+      //          int changesText = 1;
+      //          // Every id the key mapper can return must be listed below, because an unlisted id
+      //          // reaches throw null and fails with NullPointerException. The first group clears
+      //          // changesText, so those commands also run on fields that are not editable.
+      //          switch(keyCommand) {
+      //          case 1:
+      //          case 2:
+      //          case 3:
+      //          case 4:
+      //          case 5:
+      //          case 6:
+      //          case 7:
+      //          case 8:
+      //          case 9:
+      //          case 10:
+      //          case 11:
+      //          case 12:
+      //          case 13:
+      //          case 14:
+      //          case 15:
+      //          case 16:
+      //          case 17:
+      //          case 26:
+      //          case 27:
+      //          case 28:
+      //          case 29:
+      //          case 30:
+      //          case 31:
+      //          case 32:
+      //          case 33:
+      //          case 34:
+      //          case 35:
+      //          case 36:
+      //          case 37:
+      //          case 38:
+      //          case 39:
+      //          case 40:
+      //          case 41:
+      //          case 42:
+      //          case 43:
+      //             changesText = 0;
+      //             break;
+      //          case 18:
+      //          case 19:
+      //          case 20:
+      //          case 21:
+      //          case 22:
+      //          case 23:
+      //          case 24:
+      //          case 25:
+      //          case 44:
+      //          case 45:
+      //          case 46:
+      //          case 47:
+      //          case 48:
+      //             break;
+      //          default:
+      //             throw null;
+      //          }
 
-               // Commands that change text run only when the field is editable; otherwise the key
-               // is reported unhandled.
-               if (changesText == 0 || editable) {
-                  m5.r_2 result = new m5.r_2(0);
-                  result.l = true;
-                  B.p0_2 commandRunner = new B.p0_2(keyCommand, input, result);
-                  B.F0_2 layout = input.a.d();
-                  O0.y_2 textValue = input.c;
-                  O0.r_2 offsetMapping = input.g;
-                  F.N_2 selection = new F.N_2(textValue, offsetMapping, layout, selectionState);
-                  // The command works on a separate selection object, and the result goes to
-                  // input.k only when the selection or the text differs from the current value.
-                  // This keeps unchanged key presses from sending updates.
-                  commandRunner.b(selection);
-                  if (!I0.I.a(selection.f, textValue.b) || !Intrinsics.areEqual(selection.g, textValue.a)) {
-                     long newSelection = selection.f;
-                     O0.y_2 newValue = O0.y_2.a(textValue, selection.g, newSelection, 4);
-                     input.k.b(newValue);
-                  }
+      //          // Commands that change text run only when the field is editable; otherwise the key
+      //          // is reported unhandled.
+      //          if (changesText == 0 || editable) {
+      //             m5.r_2 result = new m5.r_2(0);
+      //             result.l = true;
+      //             B.p0_2 commandRunner = new B.p0_2(keyCommand, input, result);
+      //             B.F0_2 layout = input.a.d();
+      //             O0.y_2 textValue = input.c;
+      //             O0.r_2 offsetMapping = input.g;
+      //             F.N_2 selection = new F.N_2(textValue, offsetMapping, layout, selectionState);
+      //             // The command works on a separate selection object, and the result goes to
+      //             // input.k only when the selection or the text differs from the current value.
+      //             // This keeps unchanged key presses from sending updates.
+      //             commandRunner.b(selection);
+      //             if (!I0.I.a(selection.f, textValue.b) || !Intrinsics.areEqual(selection.g, textValue.a)) {
+      //                long newSelection = selection.f;
+      //                O0.y_2 newValue = O0.y_2.a(textValue, selection.g, newSelection, 4);
+      //                input.k.b(newValue);
+      //             }
 
-                  B.G0_2 undoManager = input.h;
-                  if (undoManager != null) {
-                     // This is set after every command that ran, whether or not the value changed.
-                     undoManager.e = true;
-                  }
+      //             B.G0_2 undoManager = input.h;
+      //             if (undoManager != null) {
+      //                // This is set after every command that ran, whether or not the value changed.
+      //                undoManager.e = true;
+      //             }
 
-                  // The reported result is whatever result.l holds after the command ran; it
-                  // starts as true.
-                  handled = result.l;
-               } else {
-                  handled = false;
-               }
-            } else {
-               handled = false;
-            }
-         } else {
-            handled = false;
-         }
+      //             // The reported result is whatever result.l holds after the command ran; it
+      //             // starts as true.
+      //             handled = result.l;
+      //          } else {
+      //             handled = false;
+      //          }
+      //       } else {
+      //          handled = false;
+      //       }
+      //    } else {
+      //       handled = false;
+      //    }
 
-         return handled;
-      }
+      //    return handled;
+      // }
       case 3: {
          String key = (String)p1;
-         // A null key fails this check before OfflineStorage.hashKey is reached.
+         // A null key fails this check before OfflineStorage.stableComponent is reached.
          Intrinsics.checkNotNullParameter(key, "p0");
-         return OfflineStorage.hashKey(key);
+         return OfflineStorage.stableComponent(key);
       }
       case 4: {
          int direction = ((g0.b_2)p1).a;
@@ -380,7 +383,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          JSONObject object = (JSONObject)p1;
          Intrinsics.checkNotNullParameter(object, "p0");
          // This parses a course the same way as switchId 12.
-         return ApiClient.parseCourse((ApiClient)this.m, object);
+         return ((ApiClient)this.m).parseCourse(object);
       }
       case 8: {
          JSONObject object = (JSONObject)p1;
@@ -399,7 +402,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          Intrinsics.checkNotNullExpressionValue(summary, "optString(...)");
          // Lessons are parsed with switchId 17. A missing "lessons" array yields an empty list
          // through getArrayOrEmpty.
-         ArrayList lessons = JsonHelpers.mapJsonArray(JsonHelpers.getArrayOrEmpty(object, "lessons"), new DispatchFunction(1, client, ApiClient.class, "parseLesson", "parseLesson(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/LessonItem;", 0, 17));
+         ArrayList lessons = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(object, "lessons"), new DispatchFunction(1, client, ApiClient.class, "parseLesson", "parseLesson(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/LessonItem;", 0, 17));
          return new Enrollment(id, slug, number, title, summary, lessons);
       }
       case 9: {
@@ -423,7 +426,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          Intrinsics.checkNotNullExpressionValue(dueTime, "optString(...)");
          String suggestedDate = object.optString("suggestedDate");
          Intrinsics.checkNotNullExpressionValue(suggestedDate, "optString(...)");
-         Integer weight = JsonHelpers.optInteger(object, "weight");
+         Integer weight = LibraryHelpersKt.optIntOrNull(object, "weight");
          boolean isComplete = object.optBoolean("isComplete");
          return new AssignmentItem(id, databaseId, unitId, type, label, title, dueDate, dueTime, suggestedDate, weight, isComplete);
       }
@@ -449,8 +452,8 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          Intrinsics.checkNotNullExpressionValue(createdAt, "optString(...)");
          // Replies are parsed with switchId 13 and images with switchId 14; a missing array gives
          // an empty list.
-         ArrayList replyItems = JsonHelpers.mapJsonArray(JsonHelpers.getArrayOrEmpty(object, "replyItems"), new DispatchFunction(1, client, ApiClient.class, "parseDiscussionReply", "parseDiscussionReply(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/DiscussionReply;", 0, 13));
-         DiscussionModeration moderation = ApiClient.parseModerationPermissions(object.optJSONObject("moderation"));
+         ArrayList replyItems = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(object, "replyItems"), new DispatchFunction(1, client, ApiClient.class, "parseDiscussionReply", "parseDiscussionReply(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/DiscussionReply;", 0, 13));
+         DiscussionModeration moderation = client.parseModerationPermissions(object.optJSONObject("moderation"));
          String authorAvatarUrl = object.optString("authorAvatarUrl");
          Intrinsics.checkNotNullExpressionValue(authorAvatarUrl, "optString(...)");
          // These two defaults differ from the other fields: a missing answerStatus reads as
@@ -504,7 +507,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
 
          String scopeLessonTitle = lessonTitle == null ? "" : lessonTitle;
          DiscussionScope discussionScope = new DiscussionScope(scopeKind, scopeUnitId, unitNumber, scopeUnitTitle, scopeLessonId, lessonNumber, scopeLessonTitle);
-         ArrayList images = JsonHelpers.mapJsonArray(JsonHelpers.getArrayOrEmpty(object, "images"), new DispatchFunction(1, client, ApiClient.class, "parseDiscussionImage", "parseDiscussionImage(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/DiscussionImage;", 0, 14));
+         ArrayList images = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(object, "images"), new DispatchFunction(1, client, ApiClient.class, "parseDiscussionImage", "parseDiscussionImage(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/DiscussionImage;", 0, 14));
          return new DiscussionPost(id, author, role, title, body, replies, isPinned, pinnedAt, createdAt, replyItems, moderation, authorAvatarUrl, answerStatus, officialReplyId, needsTagging, discussionScope, images);
       }
       case 11: {
@@ -525,13 +528,13 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          JSONObject object = (JSONObject)p1;
          Intrinsics.checkNotNullParameter(object, "p0");
          // This parses a course the same way as switchId 7.
-         return ApiClient.parseCourse((ApiClient)this.m, object);
+         return ((ApiClient)this.m).parseCourse(object);
       }
       case 13: {
          JSONObject object = (JSONObject)p1;
          Intrinsics.checkNotNullParameter(object, "p0");
          // This parses a reply the same way as switchId 15.
-         return ApiClient.parseDiscussionReply2((ApiClient)this.m, object);
+         return ((ApiClient)this.m).parseDiscussionReply(object);
       }
       case 14: {
          JSONObject object = (JSONObject)p1;
@@ -550,7 +553,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
       case 15: {
          JSONObject object = (JSONObject)p1;
          Intrinsics.checkNotNullParameter(object, "p0");
-         return ApiClient.parseDiscussionReply2((ApiClient)this.m, object);
+         return ((ApiClient)this.m).parseDiscussionReply(object);
       }
       case 16: {
          JSONObject object = (JSONObject)p1;
@@ -559,9 +562,9 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
          String question = object.optString("question");
          Intrinsics.checkNotNullExpressionValue(question, "optString(...)");
-         // Options are mapped with ResponseMapper.PARSE_KEY_TEXT; a missing array gives no
+         // Options are mapped with ResponseMapper.PARSE_KEYED_TEXT; a missing array gives no
          // options.
-         ArrayList options = JsonHelpers.mapJsonArray(JsonHelpers.getArrayOrEmpty(object, "options"), ResponseMapper.PARSE_KEY_TEXT);
+         ArrayList options = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(object, "options"), ResponseMapper.PARSE_KEYED_TEXT);
          String selectedOption = object.optString("selectedOption");
          Intrinsics.checkNotNullExpressionValue(selectedOption, "optString(...)");
          boolean isCorrect = object.optBoolean("isCorrect");
@@ -586,7 +589,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          Intrinsics.checkNotNullExpressionValue(videoUrl, "optString(...)");
          // Download resources are mapped with ResponseMapper.PARSE_LINK and quizzes further down
          // with switchId 16; missing arrays give empty lists.
-         ArrayList downloads = JsonHelpers.mapJsonArray(JsonHelpers.getArrayOrEmpty(object, "downloadResources"), ResponseMapper.PARSE_LINK);
+         ArrayList downloads = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(object, "downloadResources"), ResponseMapper.PARSE_LINK);
          boolean isComplete = object.optBoolean("isComplete");
          String releaseDate = object.optString("releaseDate");
          Intrinsics.checkNotNullExpressionValue(releaseDate, "optString(...)");
@@ -596,13 +599,13 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          Intrinsics.checkNotNullExpressionValue(releaseLabel, "optString(...)");
          String lockedReason = object.optString("lockedReason");
          Intrinsics.checkNotNullExpressionValue(lockedReason, "optString(...)");
-         ArrayList quizzes = JsonHelpers.mapJsonArray(JsonHelpers.getArrayOrEmpty(object, "quizzes"), new DispatchFunction(1, client, ApiClient.class, "parseQuiz", "parseQuiz(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/QuizItem;", 0, 16));
+         ArrayList quizzes = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(object, "quizzes"), new DispatchFunction(1, client, ApiClient.class, "parseQuiz", "parseQuiz(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/QuizItem;", 0, 16));
          return new LessonItem(id, lessonNumber, title, duration, resourceType, status, videoUrl, downloads, isComplete, releaseDate, releaseAt, releaseLabel, lockedReason, quizzes);
       }
       case 18: {
          JSONObject object = (JSONObject)p1;
          Intrinsics.checkNotNullParameter(object, "p0");
-         return ApiClient.parseBlockedMember((ApiClient)this.m, object);
+         return ((ApiClient)this.m).parseBlockedMember(object);
       }
       case 19: {
          String unitId = (String)p1;
@@ -642,7 +645,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
                   do {
                      current = uiState.getValue();
                      state = (LmsAppState)current;
-                  } while (!uiState.i(current, LmsAppState.copy$default(state, false, false, false, false, null, null, null, null, null, Y4.z_2.q0(state.expandedUnits, new Pair(courseSlug, unitId)), CourseTab.LESSONS, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, "", "", -15873, 67108863)));
+                  } while (!uiState.i(current, LmsAppState.copy(state, false, false, false, false, null, null, null, null, null, Y4.z_2.q0(state.expandedUnitIdByCourse, new Pair(courseSlug, unitId)), CourseTab.LESSONS, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, "", "", -15873, 67108863)));
                }
             }
          }
@@ -656,7 +659,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          LmsCourseRepository repository = owner.courseRepository;
          LearningViewModel viewModel = repository.viewModel;
          // pendingCourse is cleared first, so openCourse runs with no pending course set.
-         viewModel.pendingCourse = null;
+         viewModel.pendingCourseSlug = null;
          viewModel.openCourse(slug);
          return Unit.INSTANCE;
       }
@@ -670,7 +673,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          String slug = (String)p1;
          Intrinsics.checkNotNullParameter(slug, "p0");
          LearningViewModel owner = (LearningViewModel)this.m;
-         LmsCourseRepository repository = owner.homeRepository;
+         LmsCourseRepository repository = owner.courseRepository;
          LearningViewModel viewModel = repository.viewModel;
          y5.U_2 uiState = viewModel.uiState;
          LmsAppState state = (LmsAppState)uiState.getValue();
@@ -693,9 +696,9 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
             if (homeCourse != null) {
                String courseSlug = homeCourse.slug;
                // A course the user is not enrolled in is only selected, and only when
-               // CourseAccess.canOpen allows it.
-               if (!homeCourse.enrolled) {
-                  if (CourseAccess.canOpen(homeCourse)) {
+               // CourseAccess.isAccessible allows it.
+               if (!homeCourse.isEnrolled) {
+                  if (CourseAccess.isAccessible(homeCourse)) {
                      repository.selectCourse(courseSlug);
                   }
                } else {
@@ -708,12 +711,12 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
                      Object current;
                      do {
                         current = uiState.getValue();
-                     } while (!uiState.i(current, LmsAppState.copy$default((LmsAppState)current, false, false, false, false, null, null, null, null, null, null, tab, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, "", null, -1025, 201292863)));
+                     } while (!uiState.i(current, LmsAppState.copy((LmsAppState)current, false, false, false, false, null, null, null, null, null, null, tab, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, "", null, -1025, 201292863)));
                   } else {
                      Object current;
                      do {
                         current = uiState.getValue();
-                     } while (!uiState.i(current, LmsAppState.copy$default((LmsAppState)current, false, false, false, false, null, null, null, null, null, null, tab, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, "", null, -1025, 201292863)));
+                     } while (!uiState.i(current, LmsAppState.copy((LmsAppState)current, false, false, false, false, null, null, null, null, null, null, tab, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, "", null, -1025, 201292863)));
 
                      viewModel.openCourse(courseSlug);
                   }
@@ -739,15 +742,15 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
          String query = (String)p1;
          Intrinsics.checkNotNullParameter(query, "p0");
          LearningViewModel owner = (LearningViewModel)this.m;
-         v1.j_2 queryUpdater = owner.queryUpdater;
-         LearningViewModel viewModel = (LearningViewModel)queryUpdater.m;
+         app.offline2.TaggedHolder queryUpdater = owner.commentActions;
+         LearningViewModel viewModel = (LearningViewModel)queryUpdater.viewModel;
          y5.U_2 uiState;
          Object current;
          // This uses the same retry loop as above and changes only the search query, which is
          // first passed through u5.g_2.Z0 with 500.
          do {
             uiState = viewModel.uiState;
-         } while (!uiState.i(current = uiState.getValue(), LmsAppState.copy$default((LmsAppState)current, false, false, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, u5.g_2.Z0(query, 500), false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, -1, 268435453)));
+         } while (!uiState.i(current = uiState.getValue(), LmsAppState.copy((LmsAppState)current, false, false, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, u5.g_2.Z0(query, 500), false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, -1, 268435453)));
 
          return Unit.INSTANCE;
       }

@@ -31,7 +31,7 @@ import app.node.Node;
 import app.node.ops.DelegatingNode;
 import app.node.ops.NodeUtils;
 import app.offline.RoomDaoTask;
-import app.session.AppViewModel;
+import app.session.LearningViewModel;
 import app.session.CampaignEventSender;
 import app.session.CampaignKind;
 import app.session.CampaignRefreshStarter;
@@ -54,10 +54,9 @@ import app.support.ContentStatus;
 import app.support.ObjectRef;
 import app.types.KeyValue;
 import app.types.Unit;
-import app.ui.Dismissable;
+// import app.ui.Dismissable; (library kinds 3/4, kept as text)
 import app.util.CollectionUtils;
 import app.util.EmptyInbox;
-import app.util.PatternHolder;
 import app.util.StringUtils;
 import app.util.text.PlaceholderUtil;
 import app.work.db.RelationLoader;
@@ -119,17 +118,20 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                return ((ComposeHost) receiver).dispatchFocus();
-            }
-            case 3: {
-                ((Dismissable) receiver).dismiss();
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ((Dismissable) receiver).dismiss();
-                return Unit.INSTANCE;
-            }
+            // Kinds 2 to 4 are library lambdas R8 merged into this group (AndroidComposeView's focus dispatch, two
+            // dialog/popup dismiss references); nothing in the app builds them and their receivers are not served
+            // under these names, so they stay as text.
+            // case 2: {
+            //     return ((ComposeHost) receiver).dispatchFocus();
+            // }
+            // case 3: {
+            //     ((Dismissable) receiver).dismiss();
+            //     return Unit.INSTANCE;
+            // }
+            // case 4: {
+            //     ((Dismissable) receiver).dismiss();
+            //     return Unit.INSTANCE;
+            // }
             // Kind 5 runs one round of queued focus invalidations in three passes. Properties
             // nodes collect the focus targets they reach, event nodes then recompute their state
             // or defer to those targets, and finally each collected target updates and notifies.
@@ -525,12 +527,12 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((AppViewModel) receiver).logout();
+                ((LearningViewModel) receiver).keepRetainedOfflineDownloads();
                 return Unit.INSTANCE;
             }
             case 8: {
-                OfflineSyncManager offlineSyncManager = ((AppViewModel) receiver).authActions;
-                AppViewModel appViewModel = offlineSyncManager.session;
+                OfflineSyncManager offlineSyncManager = ((LearningViewModel) receiver).authActions;
+                LearningViewModel appViewModel = offlineSyncManager.getSession();
                 StateFlowCell stateFlowCell = appViewModel.uiState;
                 String string = StringUtils.normalize(((LmsAppState) stateFlowCell.getValue()).retainedOfflineAccountId).toString();
                 NativeSession nativeSession = ((LmsAppState) stateFlowCell.getValue()).session;
@@ -541,21 +543,21 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                     str = "";
                 }
                 // A retained offline account id that differs from the signed-in user goes through
-                // the scoped download-removal task instead of a direct logout. A blank id, or one
-                // equal to the current user, logs out directly.
+                // the scoped download-removal task. A blank id, or one equal to the current user,
+                // only drops the prompt (the same call as kinds 7 and 9).
                 if (!StringUtils.isNullOrBlank(string) && !string.equals(str)) {
-                    appViewModel.launchScoped(new RemoveAccountDownloadsTask(appViewModel, offlineSyncManager, string, null));
+                    appViewModel.launchScoped(new RemoveAccountDownloadsTask(appViewModel, offlineSyncManager, string));
                 } else {
-                    appViewModel.logout();
+                    appViewModel.keepRetainedOfflineDownloads();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                ((AppViewModel) receiver).logout();
+                ((LearningViewModel) receiver).keepRetainedOfflineDownloads();
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((AppViewModel) receiver).startOfflineSync();
+                ((LearningViewModel) receiver).signOut();
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -565,15 +567,16 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                 // switched to downloading before the work is enqueued, so a repeat call takes this
                 // early exit.
                 if (nativeAndroidRelease != null && !updateCoordinator.getState().isDownloading) {
-                    updateCoordinator.setState(NativeUpdateUiState.copy$default(updateCoordinator.getState(), true, 0, "", 3));
-                    PatternHolder patternHolder = AppUpdateDownloadWorker.sha256Pattern;
+                    updateCoordinator.setState(NativeUpdateUiState.copy(updateCoordinator.getState(), true, 0, "", 3));
+                    // (R8 read AppUpdateDownloadWorker.sha256Pattern here only to initialise that class; this version's worker
+                    // keeps no static state.) PatternHolder patternHolder = AppUpdateDownloadWorker.sha256Pattern;
                     int iCurrentVersionCode = updateCoordinator.currentVersionCode();
                     MainActivity mainActivity = updateCoordinator.activity;
                     WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(AppUpdateDownloadWorker.class);
                     LinkedHashSet set = new LinkedHashSet<>();
                     Set set1 = Build.VERSION.SDK_INT >= 24 ? CollectionUtils.toSet(set) : EmptyInbox.INSTANCE;
                     DownloadPolicy downloadPolicy = new DownloadPolicy(2, false, false, false, false, -1L, -1L, set1);
-                    ((WorkSpec) workRequestBuilder.workSpec).constraints = downloadPolicy;
+                    ((WorkSpec) workRequestBuilder.workSpec).constraints = (androidx.work.Constraints) downloadPolicy;
                     KeyValue urlPair = new KeyValue("url", nativeAndroidRelease.versionedUrl);
                     Long sizeBytes = nativeAndroidRelease.sizeBytes;
                     KeyValue sizePair = new KeyValue("size", sizeBytes);
@@ -584,7 +587,7 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                     // The worker input has six entries, and the installed version code travels
                     // alongside the release's version code.
                     KeyValue[] pairs = {urlPair, sizePair, sha256Pair, signerPair, versionCodePair, new KeyValue("current_version_code", Integer.valueOf(iCurrentVersionCode))};
-                    DataBuilder dataBuilder = new DataBuilder(8);
+                    DataBuilder dataBuilder = new DataBuilder();
                     // The loop bound must match the length of pairs. DataBuilder.put takes the
                     // value first and the key second.
                     for (int i15 = 0; i15 < 6; i15++) {
@@ -593,11 +596,11 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                         dataBuilder.put(pair.value, key);
                     }
                     WorkData workData = dataBuilder.build();
-                    ((WorkSpec) workRequestBuilder.workSpec).input = workData;
+                    ((WorkSpec) workRequestBuilder.workSpec).input = (androidx.work.Data) workData;
                     WorkRequest workRequestBuild = workRequestBuilder.build();
                     // The unique work name carries the release version code, so uniqueness applies
                     // per version code.
-                    WorkManagerImpl.getInstance(mainActivity).enqueueUniqueWork("sample-lms-app-update-" + versionCode, 1, workRequestBuild);
+                    WorkManagerImpl.getInstance(mainActivity).enqueueUniqueWork("sample-lms-app-update-" + versionCode, 1, (androidx.work.OneTimeWorkRequest) workRequestBuild);
                     // The rest builds a live query over this one request's WorkSpec row and
                     // observes it under the activity's lifecycle.
                     WorkManagerImpl instance = WorkManagerImpl.getInstance(mainActivity);
@@ -629,7 +632,7 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                     // The query is tied to these tables. Each resolved name must exist in the
                     // tracker's table map, or construction fails with IllegalArgumentException.
                     String[] strArr = {"WorkTag", "WorkProgress", "workspec"};
-                    RoomDaoTask roomDaoTask = new RoomDaoTask(relationLoader, statementQueryAcquire);
+                    RoomDaoTask roomDaoTask = new RoomDaoTask(relationLoader, (androidx.room.RoomSQLiteQuery) statementQueryAcquire);
                     invalidationTracker.getClass();
                     String[] strArrD = invalidationTracker.d(strArr);
                     for (String str3 : strArrD) {
@@ -666,7 +669,7 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                     // observer takes the ref in its constructor, so this is the only way it can
                     // reach itself.
                     ObjectRef objectRef = new ObjectRef(0);
-                    UpdateStateObserver updateStateObserver = new UpdateStateObserver(updateCoordinator, mediatorLiveData, objectRef, nativeAndroidRelease);
+                    UpdateStateObserver updateStateObserver = new UpdateStateObserver(updateCoordinator, (androidx.lifecycle.MediatorLiveData) mediatorLiveData, (kotlin.jvm.internal.Ref.ObjectRef) objectRef, nativeAndroidRelease);
                     objectRef.value = updateStateObserver;
                     androidx.lifecycle.D_2.a("observe");
                     androidx.lifecycle.x_2 lifecycleRegistry = mainActivity.l;
@@ -674,7 +677,7 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                     // download work has already been enqueued.
                     if (lifecycleRegistry.d != androidx.lifecycle.o_2.DESTROYED) {
                         androidx.lifecycle.B_2 lifecycleAwareObserver = new androidx.lifecycle.B_2(mediatorLiveData, mainActivity, updateStateObserver);
-                        androidx.lifecycle.C_2 existingObserver = (androidx.lifecycle.C_2) mediatorLiveData.b.b(updateStateObserver, lifecycleAwareObserver);
+                        androidx.lifecycle.C_2 existingObserver = (androidx.lifecycle.C_2) ((app.util.collect.SafeIterableMap) mediatorLiveData.b).put(updateStateObserver, lifecycleAwareObserver);
                         // The same observer may not be attached under a different lifecycle owner.
                         if (existingObserver != null && !existingObserver.f(mainActivity)) {
                             throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
@@ -706,43 +709,43 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                 return Unit.INSTANCE;
             }
             case 13: {
-                ((AppViewModel) receiver).clearBookMessage();
+                ((LearningViewModel) receiver).clearStatus();
                 return Unit.INSTANCE;
             }
             case 14: {
-                ((AppViewModel) receiver).clearBookMessage();
+                ((LearningViewModel) receiver).clearStatus();
                 return Unit.INSTANCE;
             }
             case 15: {
-                ((AppViewModel) receiver).resumeNavigation();
+                ((LearningViewModel) receiver).refresh();
                 return Unit.INSTANCE;
             }
             case 16: {
-                ((AppViewModel) receiver).clearBookSelection();
+                ((LearningViewModel) receiver).closeBookPreview();
                 return Unit.INSTANCE;
             }
             case 17: {
-                ((AppViewModel) receiver).resumeNavigation();
+                ((LearningViewModel) receiver).refresh();
                 return Unit.INSTANCE;
             }
             case 18: {
-                ((AppViewModel) receiver).clearBookDetail();
+                ((LearningViewModel) receiver).closeCoursePreview();
                 return Unit.INSTANCE;
             }
             case 19: {
-                ((AppViewModel) receiver).resumeNavigation();
+                ((LearningViewModel) receiver).refresh();
                 return Unit.INSTANCE;
             }
             case 20: {
-                ((AppViewModel) receiver).clearDraft();
+                ((LearningViewModel) receiver).closeDiscussionPost();
                 return Unit.INSTANCE;
             }
             case 21: {
-                ((AppViewModel) receiver).clearDraft();
+                ((LearningViewModel) receiver).closeDiscussionPost();
                 return Unit.INSTANCE;
             }
             case 22: {
-                AppViewModel appViewModel2 = (AppViewModel) ((AppViewModel) receiver).commentActions.viewModel;
+                LearningViewModel appViewModel2 = (LearningViewModel) ((LearningViewModel) receiver).commentActions.viewModel;
                 StateFlowCell stateFlowCell2;
                 Object value;
                 LmsAppState lmsAppState;
@@ -756,34 +759,34 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                     // string.
                     lmsAppState = (LmsAppState) value;
                 } while (!stateFlowCell2.compareAndSet(value,
-                        LmsAppState.copy$default(lmsAppState, false, false, false, false, null, null, null, null, null, null, null, null,
-                        false, null, null, null, null, null, null, null, 0L, null, null, "", !lmsAppState.commentsExpanded, null, null,
+                        LmsAppState.copy(lmsAppState, false, false, false, false, null, null, null, null, null, null, null, null,
+                        false, null, null, null, null, null, null, null, 0L, null, null, "", !lmsAppState.showDiscussionComposer, null, null,
                         null, null, false, null, null, null, null, false, null, false, null, null, null, null, null,
                         false, null, null, false, false, null, null, null, null, null, null, null, null, null,
                         false, null, null, null, -25165825, 268435455)));
                 return Unit.INSTANCE;
             }
             case 23: {
-                ((AppViewModel) receiver).clearContentError();
+                ((LearningViewModel) receiver).closeInbox();
                 return Unit.INSTANCE;
             }
             case 24: {
-                LmsCourseRepository appViewModel3 = ((AppViewModel) receiver).contentActions;
-                AppViewModel appViewModel4 = appViewModel3.viewModel;
+                LmsCourseRepository appViewModel3 = ((LearningViewModel) receiver).courseRepository;
+                LearningViewModel appViewModel4 = appViewModel3.viewModel;
                 LmsAppState lmsAppState2 = (LmsAppState) appViewModel4.uiState.getValue();
                 // A refresh is launched only with a session and a selected inbox kind; otherwise
                 // nothing happens.
                 if (lmsAppState2.session != null) {
                     InboxKind inboxKind = lmsAppState2.selectedInboxKind;
                     if (inboxKind != null) {
-                        appViewModel4.launchScoped(new CampaignRefreshStarter(appViewModel4, inboxKind, null));
+                        appViewModel4.launchScoped(new CampaignRefreshStarter(appViewModel4, inboxKind));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                LmsCourseRepository appViewModel5 = ((AppViewModel) receiver).contentActions;
-                AppViewModel appViewModel6 = appViewModel5.viewModel;
+                LmsCourseRepository appViewModel5 = ((LearningViewModel) receiver).courseRepository;
+                LearningViewModel appViewModel6 = appViewModel5.viewModel;
                 LmsAppState lmsAppState3 = (LmsAppState) appViewModel6.uiState.getValue();
                 NativeSession nativeSession5 = lmsAppState3.session;
                 if (nativeSession5 != null) {
@@ -793,27 +796,27 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                         // With a null next cursor there is no further page to request, so nothing
                         // is launched.
                         if (str30 != null) {
-                            appViewModel6.launchScoped(new CampaignEventSender(appViewModel5, nativeSession5, inboxKind2, str30, null));
+                            appViewModel6.launchScoped(new CampaignEventSender(appViewModel5, nativeSession5, inboxKind2, str30));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                AppViewModel appViewModel7 = (AppViewModel) receiver;
+                LearningViewModel appViewModel7 = (LearningViewModel) receiver;
                 appViewModel7.getClass();
-                AppViewModel.showDialogWithDefaults$default(appViewModel7, CampaignKind.POPUP, CheckState.REFRESH_REQUESTED, 0, 0, 0, 0, 252);
-                ClaimController.refreshWithDefaults$default(appViewModel7.inAppMessages, true, 2);
+                appViewModel7.showDialog(CampaignKind.POPUP, CheckState.REFRESH_REQUESTED);
+                appViewModel7.inAppMessages.refresh(true);
                 return Unit.INSTANCE;
             }
             case 27: {
-                StateFlowCell stateFlowCell3 = ((AppViewModel) receiver).noticeActions.viewModel.uiState;
+                StateFlowCell stateFlowCell3 = ((LearningViewModel) receiver).courseRepository.viewModel.uiState;
                 // profileEnabled is read once before the loop, and retries do not re-check it.
                 if (((LmsAppState) stateFlowCell3.getValue()).profileEnabled) {
                     Object value2;
                     // retry the state swap until no concurrent update interferes
                     while (!stateFlowCell3.compareAndSet(value2 = stateFlowCell3.getValue(),
-                            LmsAppState.copy$default((LmsAppState) value2, false, false, false, false, null, null, null, null, null, null,
+                            LmsAppState.copy((LmsAppState) value2, false, false, false, false, null, null, null, null, null, null,
                             null, null, false, null, null, null, null, null, null, null, 0L, null, null, null,
                             false, null, null, null, null, false, null, null, null, null, false, null, false, null,
                             null, null, null, null, false, null, null, true, false, null, null, null, null, null,
@@ -823,12 +826,12 @@ public final class FocusUpdateAction extends ActionBase implements ComposableFun
                 return Unit.INSTANCE;
             }
             case 28: {
-                ((AppViewModel) receiver).clearFeedback();
+                ((LearningViewModel) receiver).closeAccountEditor();
                 return Unit.INSTANCE;
             }
-            // Any kind not listed, including negatives and values above 28, clears feedback.
+            // Any kind not listed, including negatives and values above 28, closes the account editor.
             default: {
-                ((AppViewModel) receiver).clearFeedback();
+                ((LearningViewModel) receiver).closeAccountEditor();
                 return Unit.INSTANCE;
             }
         }

@@ -17,7 +17,7 @@ public final class StateSupplier extends m5.m_2 implements s5.c_2 {
     }
 
     @Override
-    public final s5.a_2 c() {
+    public final kotlin.reflect.KCallable c() {
         // Always returns this object itself.
         m5.w_2.a.getClass();
         return this;
@@ -28,8 +28,10 @@ public final class StateSupplier extends m5.m_2 implements s5.c_2 {
         // Mode 0 reads the ComposeHost layout direction. Any other mode reads the value of a
         // P.Z_2.
         switch (this.mode) {
-            case 0:
-                return ((ComposeHost) this.m).getComposeLayoutDirection();
+            // Mode 0 (AndroidComposeView's layout-direction property reference, a library lambda) is built nowhere
+            // and its getter is not served under this name: kept as text.
+            // case 0:
+            //     return ((ComposeHost) this.m).getComposeLayoutDirection();
             default:
                 return ((P.Z_2) this.m).getValue();
         }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.discussion.DiscussionHolder;
-import app.offline.OfflineDownloadRequest;
-import app.offline.OfflineLesson;
-import app.offline.OfflineMediaType;
+import app.offline2.TaggedHolder;
+import app.offline.OfflineDownloadSpec;
+// import app.offline.OfflineLesson; (kind 2, kept as text)
+import app.offline.ContentKind;
 import app.player.compose.FullscreenController;
 import app.player.compose.YoutubePlayerUi;
 import app.recording.RecordingHolder;
@@ -78,21 +78,25 @@ public final class SwitchAction extends Lambda implements Function0 {
                 YoutubePlayerUi.dismissDialog(controller, state, pendingUrl, true);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                OfflineDownloadWorker owner = (OfflineDownloadWorker) target;
-                OfflineDownloadRequest pending = (OfflineDownloadRequest) extra;
-                OfflineLesson saved = (OfflineLesson) value;
-                // Runs downloadMedia with 0L and null as its last two arguments, then wraps the
-                // outcome with buildResult.
-                return OfflineDownloadWorker.buildResult(owner, OfflineDownloadWorker.downloadMedia(owner, pending, saved, 0L, null));
-            }
-            case 3: {
-                r0.d_2 loader = ((E5.e_2) target).b;
-                // Throws NullPointerException if target's b is null.
-                Intrinsics.checkNotNull(loader);
-                List list = ((E5.l_2) extra).a();
-                return loader.p(((E5.a_2) value).h.d, list);
-            }
+            // Kind 2 is the download body of another version's Java OfflineDownloadWorker (static buildResult/downloadMedia,
+            // app.offline.OfflineLesson); this version's Kotlin worker has neither and nothing builds the kind: kept as text.
+            // case 2: {
+            //     OfflineDownloadWorker owner = (OfflineDownloadWorker) target;
+            //     OfflineDownloadSpec pending = (OfflineDownloadSpec) extra;
+            //     OfflineLesson saved = (OfflineLesson) value;
+            //     // Runs downloadMedia with 0L and null as its last two arguments, then wraps the
+            //     // outcome with buildResult.
+            //     return OfflineDownloadWorker.buildResult(owner, OfflineDownloadWorker.downloadMedia(owner, pending, saved, 0L, null));
+            // }
+            // Kinds 3 and 11 are library lambdas R8 merged into this group (okhttp's certificate chain clean-up, the
+            // lookahead layout pass of LayoutNodeLayoutDelegate); nothing in the app builds them: kept as text.
+            // case 3: {
+            //     r0.d_2 loader = ((E5.e_2) target).b;
+            //     // Throws NullPointerException if target's b is null.
+            //     Intrinsics.checkNotNull(loader);
+            //     List list = ((E5.l_2) extra).a();
+            //     return loader.p(((E5.a_2) value).h.d, list);
+            // }
             case 4: {
                 app.lambdas.S_2 shape = ((p.o_2) extra).B;
                 z0.F_2 node = (z0.F_2) value;
@@ -169,7 +173,7 @@ public final class SwitchAction extends Lambda implements Function0 {
                 LearningViewModel viewModel = (LearningViewModel) target;
                 LessonItem lesson = (LessonItem) extra;
                 LessonDownloadResource resource = (LessonDownloadResource) value;
-                LmsCourseRepository repo = viewModel.downloadActions;
+                LmsCourseRepository repo = viewModel.courseRepository;
                 LearningViewModel vm = repo.viewModel;
                 y5.U_2 uiState = vm.uiState;
                 NativeSession session = ((LmsAppState) uiState.getValue()).session;
@@ -182,8 +186,8 @@ public final class SwitchAction extends Lambda implements Function0 {
                             String kind = resource.kind;
                             String label = resource.label;
                             String url = resource.url;
-                            OfflineMediaType offlineSave = M5.l_2.l(kind, label, url);
-                            // A null from M5.l_2.l means the resource cannot be saved. The user
+                            ContentKind offlineSave = resourcetype.ResourceTypeKt.resolveResourceType(kind, label, url);
+                            // A null from resolveResourceType means the resource cannot be saved. The user
                             // sees a message instead.
                             if (offlineSave == null) {
                                 Object state;
@@ -200,11 +204,11 @@ public final class SwitchAction extends Lambda implements Function0 {
                             } else {
                                 String fileName = LmsCourseRepository.resourceFileName(resource);
                                 String userId = session.userId;
-                                String lessonId = lesson.id;
+                                String lessonId = lesson.lessonId;
                                 // Everything the download needs is captured here, at the time of
                                 // the tap.
-                                OfflineDownloadRequest pending = new OfflineDownloadRequest(userId, slug, lessonId, fileName, label, url, offlineSave);
-                                vm.launchScoped(new EnqueueDownloadJob(vm, pending, repo, null));
+                                OfflineDownloadSpec pending = new OfflineDownloadSpec(userId, slug, lessonId, fileName, label, url, offlineSave);
+                                vm.launchScoped(new EnqueueDownloadJob(vm, pending, repo));
                             }
                         }
                     }
@@ -243,7 +247,7 @@ public final class SwitchAction extends Lambda implements Function0 {
                 }
 
                 LearningViewModel viewModel = (LearningViewModel) extra;
-                LmsCourseRepository repo = viewModel.downloadActions;
+                LmsCourseRepository repo = viewModel.courseRepository;
                 LearningViewModel vm = repo.viewModel;
                 y5.U_2 uiState = vm.uiState;
                 CourseDetail course = ((LmsAppState) uiState.getValue()).course;
@@ -255,7 +259,7 @@ public final class SwitchAction extends Lambda implements Function0 {
                             // Submits only when every quiz has a kept answer. With no quizzes,
                             // result is empty, so the message is shown instead.
                             if (!result.isEmpty() && result.size() == lesson.quizzes.size()) {
-                                vm.launchScoped(new QuizSubmitDispatcher(vm, repo, session, slug, lesson, result, null));
+                                vm.launchScoped(new QuizSubmitDispatcher(vm, repo, session, slug, lesson, result));
                             } else {
                                 Object state;
                                 // Same retry loop as in case 8, with a different message.
@@ -272,107 +276,107 @@ public final class SwitchAction extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                z0.I delegate = (z0.I) target;
-                z0.K_2 layoutDelegate = delegate.I;
-                // Case 11. Each child's s is saved into r and set to Integer.MAX_VALUE as a
-                // marker, and any t of 2 becomes 3. This runs before extra.n0().b().
-                layoutDelegate.j = 0;
-                R.d_2 children = layoutDelegate.a.v();
-                int childCount = children.n;
-                if (childCount > 0) {
-                    Object[] items = children.l;
-                    int index = 0;
-                    do {
-                        z0.I lookahead = ((z0.D_2) items[index]).I.s;
-                        Intrinsics.checkNotNull(lookahead);
-                        lookahead.r = lookahead.s;
-                        lookahead.s = Integer.MAX_VALUE;
-                        if (lookahead.t == 2) {
-                            lookahead.t = 3;
-                        }
-                    } while (++index < childCount);
-                }
+            // case 11: {
+            //     z0.I delegate = (z0.I) target;
+            //     z0.K_2 layoutDelegate = delegate.I;
+            //     // Case 11. Each child's s is saved into r and set to Integer.MAX_VALUE as a
+            //     // marker, and any t of 2 becomes 3. This runs before extra.n0().b().
+            //     layoutDelegate.j = 0;
+            //     R.d_2 children = layoutDelegate.a.v();
+            //     int childCount = children.n;
+            //     if (childCount > 0) {
+            //         Object[] items = children.l;
+            //         int index = 0;
+            //         do {
+            //             z0.I lookahead = ((z0.D_2) items[index]).I.s;
+            //             Intrinsics.checkNotNull(lookahead);
+            //             lookahead.r = lookahead.s;
+            //             lookahead.s = Integer.MAX_VALUE;
+            //             if (lookahead.t == 2) {
+            //                 lookahead.t = 3;
+            //             }
+            //         } while (++index < childCount);
+            //     }
 
-                z0.K_2 ownDelegate = delegate.I;
-                R.d_2 ownChildren = ownDelegate.a.v();
-                int ownCount = ownChildren.n;
-                if (ownCount > 0) {
-                    Object[] items = ownChildren.l;
-                    int index = 0;
-                    do {
-                        z0.I lookahead = ((z0.D_2) items[index]).I.s;
-                        Intrinsics.checkNotNull(lookahead);
-                        // B.d of each child is cleared before the block, so afterwards it reflects
-                        // only what the block set.
-                        lookahead.B.d = false;
-                    } while (++index < ownCount);
-                }
+            //     z0.K_2 ownDelegate = delegate.I;
+            //     R.d_2 ownChildren = ownDelegate.a.v();
+            //     int ownCount = ownChildren.n;
+            //     if (ownCount > 0) {
+            //         Object[] items = ownChildren.l;
+            //         int index = 0;
+            //         do {
+            //             z0.I lookahead = ((z0.D_2) items[index]).I.s;
+            //             Intrinsics.checkNotNull(lookahead);
+            //             // B.d of each child is cleared before the block, so afterwards it reflects
+            //             // only what the block set.
+            //             lookahead.B.d = false;
+            //         } while (++index < ownCount);
+            //     }
 
-                z0.N_2 rootState = delegate.D().V;
-                z0.K_2 nodes = (z0.K_2) value;
-                if (rootState != null) {
-                    // rootState.s is copied into each node's C0 state just for the duration of the
-                    // block, then reset to false.
-                    boolean isFocused = rootState.s;
-                    R.a_2 list = (R.a_2) nodes.a.n();
-                    int size = list.l.n;
-                    for (int index = 0; index < size; index++) {
-                        z0.N_2 modifierLocalState = ((z0.Y_2) ((z0.D_2) list.get(index)).H.d).C0();
-                        if (modifierLocalState != null) {
-                            modifierLocalState.s = isFocused;
-                        }
-                    }
-                }
+            //     z0.N_2 rootState = delegate.D().V;
+            //     z0.K_2 nodes = (z0.K_2) value;
+            //     if (rootState != null) {
+            //         // rootState.s is copied into each node's C0 state just for the duration of the
+            //         // block, then reset to false.
+            //         boolean isFocused = rootState.s;
+            //         R.a_2 list = (R.a_2) nodes.a.n();
+            //         int size = list.l.n;
+            //         for (int index = 0; index < size; index++) {
+            //             z0.N_2 modifierLocalState = ((z0.Y_2) ((z0.D_2) list.get(index)).H.d).C0();
+            //             if (modifierLocalState != null) {
+            //                 modifierLocalState.s = isFocused;
+            //             }
+            //         }
+            //     }
 
-                ((z0.s) extra).n0().b();
-                // Re-read, because the block may have changed V.
-                if (delegate.D().V != null) {
-                    R.a_2 list = (R.a_2) nodes.a.n();
-                    int size = list.l.n;
-                    for (int index = 0; index < size; index++) {
-                        z0.N_2 modifierLocalState = ((z0.Y_2) ((z0.D_2) list.get(index)).H.d).C0();
-                        if (modifierLocalState != null) {
-                            modifierLocalState.s = false;
-                        }
-                    }
-                }
+            //     ((z0.s) extra).n0().b();
+            //     // Re-read, because the block may have changed V.
+            //     if (delegate.D().V != null) {
+            //         R.a_2 list = (R.a_2) nodes.a.n();
+            //         int size = list.l.n;
+            //         for (int index = 0; index < size; index++) {
+            //             z0.N_2 modifierLocalState = ((z0.Y_2) ((z0.D_2) list.get(index)).H.d).C0();
+            //             if (modifierLocalState != null) {
+            //                 modifierLocalState.s = false;
+            //             }
+            //         }
+            //     }
 
-                z0.D_2 layoutNode = ownDelegate.a;
-                R.d_2 placed = layoutNode.v();
-                int placedCount = placed.n;
-                if (placedCount > 0) {
-                    Object[] items = placed.l;
-                    int index = 0;
-                    do {
-                        z0.I it = ((z0.D_2) items[index]).I.s;
-                        Intrinsics.checkNotNull(it);
-                        int previous = it.r;
-                        int next = it.s;
-                        // s still holds the marker after the block, and r held something else
-                        // before. Those children get i0().
-                        if (previous != next && next == Integer.MAX_VALUE) {
-                            it.i0();
-                        }
-                    } while (++index < placedCount);
-                }
+            //     z0.D_2 layoutNode = ownDelegate.a;
+            //     R.d_2 placed = layoutNode.v();
+            //     int placedCount = placed.n;
+            //     if (placedCount > 0) {
+            //         Object[] items = placed.l;
+            //         int index = 0;
+            //         do {
+            //             z0.I it = ((z0.D_2) items[index]).I.s;
+            //             Intrinsics.checkNotNull(it);
+            //             int previous = it.r;
+            //             int next = it.s;
+            //             // s still holds the marker after the block, and r held something else
+            //             // before. Those children get i0().
+            //             if (previous != next && next == Integer.MAX_VALUE) {
+            //                 it.i0();
+            //             }
+            //         } while (++index < placedCount);
+            //     }
 
-                R.d_2 finished = layoutNode.v();
-                int finishedCount = finished.n;
-                if (finishedCount > 0) {
-                    Object[] items = finished.l;
-                    int index = 0;
-                    do {
-                        z0.I it = ((z0.D_2) items[index]).I.s;
-                        Intrinsics.checkNotNull(it);
-                        z0.E_2 alignment = it.B;
-                        // Copies B.d into B.e for every child, as the last step.
-                        alignment.e = alignment.d;
-                    } while (++index < finishedCount);
-                }
+            //     R.d_2 finished = layoutNode.v();
+            //     int finishedCount = finished.n;
+            //     if (finishedCount > 0) {
+            //         Object[] items = finished.l;
+            //         int index = 0;
+            //         do {
+            //             z0.I it = ((z0.D_2) items[index]).I.s;
+            //             Intrinsics.checkNotNull(it);
+            //             z0.E_2 alignment = it.B;
+            //             // Copies B.d into B.e for every child, as the last step.
+            //             alignment.e = alignment.d;
+            //         } while (++index < finishedCount);
+            //     }
 
-                return Unit.INSTANCE;
-            }
+            //     return Unit.INSTANCE;
+            // }
             case 12: {
                 app.lambdas.O_2 shared = z0.Y_2.P;
                 i0.r_2 canvas = (i0.r_2) extra;
@@ -384,9 +388,9 @@ public final class SwitchAction extends Lambda implements Function0 {
                 DiscussionDraft draft = (DiscussionDraft) extra;
                 String uri = (String) value;
                 // Case 13 builds the new image list from draft.imageUris and uri, then stores it
-                // through _updateState.
-                ArrayList imageUris = Y4.m_2.L0(draft.imageUris, uri);
-                LearningViewModel._updateState((LearningViewModel) target, null, null, null, null, imageUris, 15);
+                // through updateDraft (null keeps the other parts of the draft).
+                List imageUris = Y4.m_2.L0(draft.imageUris, uri);
+                ((LearningViewModel) target).updateDraft(null, null, null, null, imageUris);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -397,8 +401,8 @@ public final class SwitchAction extends Lambda implements Function0 {
                 // selection off.
                 String selectedReplyId = post.officialReplyId.equals(replyId) ? null : replyId;
                 LearningViewModel viewModel = (LearningViewModel) target;
-                DiscussionHolder discussionHolder = viewModel.discussionActions;
-                LearningViewModel vm = (LearningViewModel) discussionHolder.source;
+                TaggedHolder discussionHolder = viewModel.commentActions;
+                LearningViewModel vm = (LearningViewModel) discussionHolder.viewModel;
                 y5.U_2 uiState = vm.uiState;
                 CourseDetail course = ((LmsAppState) uiState.getValue()).course;
                 if (course != null) {
@@ -406,12 +410,12 @@ public final class SwitchAction extends Lambda implements Function0 {
                     if (slug != null) {
                         CourseDetail currentCourse = ((LmsAppState) uiState.getValue()).course;
                         if (currentCourse != null) {
-                            DiscussionKnowledgeCapabilities capabilities = currentCourse.capabilities;
+                            DiscussionKnowledgeCapabilities capabilities = currentCourse.discussionKnowledge;
                             // Requires the canSelectOfficialAnswer capability and no action
                             // already in progress. Otherwise the tap is ignored.
-                            if (capabilities != null && capabilities.canSelectOfficialAnswer
-                                    && !((LmsAppState) uiState.getValue()).actionInProgress) {
-                                vm.launchScoped(new SelectOfficialAnswerStarter(vm, postId, selectedReplyId, slug, null));
+                            if (capabilities != null && capabilities.canOfficialAnswer
+                                    && !((LmsAppState) uiState.getValue()).isBusy) {
+                                vm.launchScoped(new SelectOfficialAnswerStarter(vm, postId, selectedReplyId, slug));
                             }
                         }
                     }
@@ -429,15 +433,15 @@ public final class SwitchAction extends Lambda implements Function0 {
                 String second = (String) ((P.Z_2) value).getValue();
                 // When u5.g_2.I0 is true for second, null is passed instead of the text.
                 Object optionalSecond = !u5.g_2.I0(second) ? second : null;
-                ((TwoFieldCallback) target).accept(first, optionalSecond);
+                ((kotlin.jvm.functions.Function2) target).invoke(first, optionalSecond);
                 return Unit.INSTANCE;
             }
             default: {
                 LearningViewModel viewModel = (LearningViewModel) target;
                 LiveSessionItem liveSession = (LiveSessionItem) extra;
                 LiveRecordingItem recording = (LiveRecordingItem) value;
-                RecordingHolder recordingHolder = viewModel.recordingActions;
-                LearningViewModel vm = (LearningViewModel) recordingHolder.source;
+                RecordingHolder recordingHolder = viewModel.recordingHolder;
+                LearningViewModel vm = (LearningViewModel) recordingHolder.getSource();
                 y5.U_2 uiState = vm.uiState;
                 NativeSession session = ((LmsAppState) uiState.getValue()).session;
                 if (session != null) {
@@ -450,7 +454,7 @@ public final class SwitchAction extends Lambda implements Function0 {
                     }
 
                     if (!u5.g_2.I0(slug)) {
-                        vm.launchScoped(new QueueRecording(vm, recording, session, slug, liveSession, null));
+                        vm.launchScoped(new QueueRecording(vm, recording, session, slug, liveSession));
                     }
                 }
                 return Unit.INSTANCE;

@@ -39,45 +39,47 @@ import anim.AnimTarget;
 import bounded.RangedTarget;
 import channel.ValueSink;
 import collection.SlotSet;
-import constraints.ConstraintController;
-import constraints.ConstraintListener;
+// import app.constraints.ConstraintTracker; (library kind 9, kept as text)
+// import constraints.ConstraintController; (library kind 9, kept as text)
+// import constraints.ConstraintListener; (library kind 9, kept as text)
 import draw.DrawEffect;
 import draw.DrawNode;
 import flow.StateFlowCell;
 import geometry.BoundsRect;
 import geometry.OffsetBox;
-import graphics.LayerItem;
-import graphics.LayerOwner;
+// import graphics.LayerItem; (library kinds 10/14, kept as text)
+// import graphics.LayerOwner; (library kinds 10/14, kept as text)
 import app.offline2.TaggedHolder;
 import input.EditorValue;
 import input.ImeActionBox;
 import input.ImeSettings;
 import interop.AndroidViewHolder;
 import interop.HolderView;
+import androidx.compose.ui.platform.UriHandler;
 import item.ItemNode;
 import layout.LayoutLocals;
 import layout.PlaceableBase;
 import layout.PlacingScope;
-import learning.ActionDelegate;
-import learning.ClickEvent;
-import learning.Course;
-import learning.CourseContentLoader;
-import learning.CourseItem;
+import app.session.LmsCourseRepository;
+import app.session.NativeCoursePreviewLesson;
+import app.session.NativeSession;
+import app.session.LoadPortalCoroutine;
+import app.session.InboxItem;
 import app.session.DiscussionDraft;
 import app.session.DiscussionDraft2;
 import app.session.DiscussionPost;
 import app.session.DiscussionReply;
-import learning.DiscussionRules;
-import learning.LearningUiState;
+import app.session.DiscussionKnowledgeCapabilities;
+import app.session.LmsAppState;
 import app.session.LearningViewModel;
-import learning.LinkAction;
-import learning.LinkItem;
-import learning.LinkRules;
-import learning.ModuleOption;
-import learning.Routes;
+// import learning.LinkAction; (kind 23, kept as text)
+import app.session.NativeBookPreview;
+import app.offline.UrlUtils;
+import app.session.Enrollment;
+import app.session.DeepLinkParser;
 import app.session.StateSyncLauncher;
-import learning.ToggleOption;
-import learning.UnitContent;
+import app.session.NativeCoursePreviewChapter;
+import app.session.CourseDetail;
 import modifier.ChainNode;
 import node.Coordinator;
 import node.DelegatingNode;
@@ -102,7 +104,7 @@ import semantics.AxisRange;
 import semantics.SemanticsItem;
 import semantics.SemanticsSettings;
 import sizes.SizeConversions;
-import store.StoreName;
+// import store.StoreName; (library kinds 10/14, kept as text)
 import text.LayoutResult;
 import text.ParagraphSet;
 import text.SelectionRange;
@@ -150,7 +152,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 AndroidViewHolder view = (AndroidViewHolder) argument;
 
                 owner.getAndroidViewsHandler$ui_release().removeViewInLayout(view);
-                HashMap<LayoutNode, HolderView> map =
+                HashMap map =
                         owner.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder();
                 // The node is taken from the holder-to-node map first, because it is the key for
                 // the reverse map below.
@@ -212,10 +214,10 @@ public final class SwitchLambda extends Lambda implements Function0 {
                                 // Ranges are recorded only for a node that still has a layout
                                 // node.
                                 if (xObs != null) {
-                                    owner.horizontalRanges.set(id, xObs);
+                                    ((app.collection.KeyframesBuilder) owner.horizontalRanges).set(id, xObs);
                                 }
                                 if (yObs != null) {
-                                    owner.verticalRanges.set(id, yObs);
+                                    ((app.collection.KeyframesBuilder) owner.verticalRanges).set(id, yObs);
                                 }
                                 owner.notifySubtreeChanged(semNode);
                             }
@@ -414,29 +416,33 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
 
-            case 9: {
-                // Unregister the listener and stop tracking once none are left.
-                final ConstraintController receiver = (ConstraintController) target;
-                ConstraintListener spec = (ConstraintListener) argument;
+            // Kind 9 is WorkManager's ConstraintController awaitClose body (library; the app's app/constraints copies of the
+            // tracker cannot compile and nothing in the app builds a tracker or this kind): kept as text.
+            // case 9: {
+            //     // Unregister the listener and stop tracking once none are left.
+            //     final ConstraintController receiver = (ConstraintController) target;
+            //     ConstraintListener spec = (ConstraintListener) argument;
 
-                ConstraintTracker tracker = receiver.tracker;
-                synchronized (tracker.lock) {
-                    // Tracking stops only when this call actually removed the listener and the set
-                    // is now empty. Removing an absent listener never stops it. Both steps happen
-                    // under the lock, so a concurrent add cannot slip between the check and the
-                    // stop.
-                    if (tracker.listeners.remove(spec) && tracker.listeners.isEmpty()) {
-                        tracker.stopTracking();
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            //     ConstraintTracker tracker = receiver.tracker;
+            //     synchronized (tracker.lock) {
+            //         // Tracking stops only when this call actually removed the listener and the set
+            //         // is now empty. Removing an absent listener never stops it. Both steps happen
+            //         // under the lock, so a concurrent add cannot slip between the check and the
+            //         // stop.
+            //         if (tracker.listeners.remove(spec) && tracker.listeners.isEmpty()) {
+            //             tracker.stopTracking();
+            //         }
+            //     }
+            //     return Unit.INSTANCE;
+            // }
 
-            case 10: {
-                LayerOwner paint = (LayerOwner) target;
-                paint.layers.accept((LayerItem) argument);
-                return Unit.INSTANCE;
-            }
+            // Kind 10 is a library lambda R8 merged into this group (a graphics layer owner accepting a layer);
+            // nothing in the app builds it and its types are not served under these names, so it stays as text.
+            // case 10: {
+            //     LayerOwner paint = (LayerOwner) target;
+            //     paint.layers.accept((LayerItem) argument);
+            //     return Unit.INSTANCE;
+            // }
 
             case 11: {
                 // Store the node's current effect in the shared reference.
@@ -466,16 +472,18 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
 
-            case 14: {
-                // File of a preferences data store: <files>/datastore/<name>.preferences_pb
-                final Context context = (Context) target;
+            // Kind 14 is androidx.datastore's preferencesDataStoreFile lambda (<files>/datastore/<name>.preferences_pb)
+            // that R8 merged into this group; datastore is not served and nothing in the app builds the kind: kept as text.
+            // case 14: {
+            //     // File of a preferences data store: <files>/datastore/<name>.preferences_pb
+            //     final Context context = (Context) target;
 
-                String storeName = ((StoreName) argument).name;
-                String fileName = storeName.concat(".preferences_pb");
-                // For the name "settings" this gives <filesDir>/datastore/settings.preferences_pb,
-                // under the application context's files directory.
-                return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
-            }
+            //     String storeName = ((StoreName) argument).name;
+            //     String fileName = storeName.concat(".preferences_pb");
+            //     // For the name "settings" this gives <filesDir>/datastore/settings.preferences_pb,
+            //     // under the application context's files directory.
+            //     return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
+            // }
 
             case 15: {
                 final AnimTarget lastValue = (AnimTarget) ((State) target).getValue();
@@ -513,32 +521,32 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 // Toggle the module selection of the current lesson and persist it.
                 final LearningViewModel receiver = (LearningViewModel) target;
 
-                ModuleOption option = (ModuleOption) argument;
-                String unitId = option.unitId;
+                Enrollment option = (Enrollment) argument;
+                String unitId = option.id;
 
-                ActionDelegate repository = receiver.moduleActions;
-                LearningViewModel app = repository.owner;
+                LmsCourseRepository repository = receiver.courseRepository;
+                LearningViewModel app = repository.viewModel;
 
-                StateFlowCell stateFlow = app.state;
-                Course selectedCourse = ((LearningUiState) stateFlow.getValue()).selectedCourse;
+                StateFlowCell stateFlow = app.uiState;
+                NativeSession selectedCourse = ((LmsAppState) stateFlow.getValue()).session;
                 // Without a selected course, a current unit or a unit id, nothing changes.
                 if ((selectedCourse != null)) {
-                    UnitContent selectedChapter = ((LearningUiState) stateFlow.getValue()).currentUnit;
+                    CourseDetail selectedChapter = ((LmsAppState) stateFlow.getValue()).course;
                     if ((selectedChapter != null)) {
-                        String lessonId = selectedChapter.id;
+                        String lessonId = selectedChapter.slug;
                         if ((lessonId != null)) {
-                            UnitContent currentChapter = ((LearningUiState) stateFlow.getValue()).currentUnit;
+                            CourseDetail currentChapter = ((LmsAppState) stateFlow.getValue()).course;
                             if ((currentChapter != null)) {
-                                List options = currentChapter.moduleOptions;
+                                List options = currentChapter.units;
                                 if ((options != null) && !options.isEmpty()) {
                                     Iterator it = options.iterator();
                                     while (it.hasNext()) {
-                                        ModuleOption candidate = (ModuleOption) it.next();
+                                        Enrollment candidate = (Enrollment) it.next();
                                         // Acts only when the unit is one of the current unit's
                                         // options, and stops at the first match.
-                                        if (Intrinsics.areEqual(candidate.unitId, unitId)) {
+                                        if (Intrinsics.areEqual(candidate.id, unitId)) {
                                             Object version;
-                                            LearningUiState next;
+                                            LmsAppState next;
                                             Pair<String, String> entry;
                                             // Retried until compareAndSet succeeds against the
                                             // value the copy was built from, so a concurrent
@@ -547,17 +555,17 @@ public final class SwitchLambda extends Lambda implements Function0 {
                                             // selection.
                                             do {
                                                 version = stateFlow.getValue();
-                                                next = (LearningUiState) version;
+                                                next = (LmsAppState) version;
                                                 String currentSelection =
-                                                        (String) next.moduleSelections.get(lessonId);
+                                                        (String) next.expandedUnitIdByCourse.get(lessonId);
                                                 String nextSelection =
                                                         Intrinsics.areEqual(currentSelection, unitId) ? null : unitId;
-                                                String chapterId = selectedCourse.id;
-                                                app.preferences.saveModuleSelection(chapterId, lessonId, nextSelection);
+                                                String chapterId = selectedCourse.userId;
+                                                app.courseStore.setExpandedChapter(chapterId, lessonId, nextSelection);
                                                 entry = new Pair<String, String>(lessonId, nextSelection);
-                                            } while (!stateFlow.compareAndSet(version, LearningUiState.copy(next,
+                                            } while (!stateFlow.compareAndSet(version, LmsAppState.copy(next,
                                                     false, false, false, false,
-                                                    null, null, null, null, null, MapsKt.plus(next.moduleSelections, entry),
+                                                    null, null, null, null, null, MapsKt.plus(next.expandedUnitIdByCourse, entry),
                                                     null, null, false, null,
                                                     null, null, null, null, null, null, 0L, null,
                                                     null, null, false, null, null, null,
@@ -578,9 +586,9 @@ public final class SwitchLambda extends Lambda implements Function0 {
             }
 
             case 18: {
-                final ModuleOption option = (ModuleOption) argument;
-                UnitIdHandler receiver = (UnitIdHandler) target;
-                receiver.handle(option.unitId);
+                final Enrollment option = (Enrollment) argument;
+                DispatchFunction receiver = (DispatchFunction) target;
+                receiver.invoke(option.id);
                 return Unit.INSTANCE;
             }
 
@@ -702,28 +710,30 @@ public final class SwitchLambda extends Lambda implements Function0 {
             }
 
             case 22: {
-                String link = ((LinkItem) argument).url;
-                final UrlOpener opener = (UrlOpener) target;
-                opener.openUrl(link);
+                String link = ((NativeBookPreview) argument).chatbotUrl;
+                final UriHandler opener = (UriHandler) target;
+                opener.openUri(link);
                 return Unit.INSTANCE;
             }
 
-            case 23: {
-                // Open the link target only when the rules accept it.
-                final LinkAction action = (LinkAction) target;
-                // A rejected target is ignored without feedback.
-                if (LinkRules.isAllowed(action.target)) {
-                    final UrlOpener opener = (UrlOpener) argument;
-                    opener.openUrl(action.target);
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 23 (open a LinkAction's target when UrlUtils accepts it) is built nowhere in this version and its
+            // learning.LinkAction class exists nowhere (another version's link row), so it stays as text.
+            // case 23: {
+            //     // Open the link target only when the rules accept it.
+            //     final LinkAction action = (LinkAction) target;
+            //     // A rejected target is ignored without feedback.
+            //     if (UrlUtils.isValidUrl(action.target)) {
+            //         final UriHandler opener = (UriHandler) argument;
+            //         opener.openUri(action.target);
+            //     }
+            //     return Unit.INSTANCE;
+            // }
 
             case 24: {
                 // Toggle the key in the set: remove it when present, add it otherwise.
                 final MutableState state = (MutableState) argument;
                 Set value = (Set) state.getValue();
-                String key = ((ToggleOption) target).key;
+                String key = ((NativeCoursePreviewChapter) target).id;
                 Collection next;
                 if (value.contains(key)) {
                     // Kotlin `Set.minus` drops at most one occurrence of the element.
@@ -751,7 +761,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
             }
 
             case 25: {
-                ClickEvent direction = (ClickEvent) argument;
+                NativeCoursePreviewLesson direction = (NativeCoursePreviewLesson) argument;
                 Function1 forward = (Function1) target;
                 forward.invoke(direction);
                 return Unit.INSTANCE;
@@ -767,28 +777,28 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 String optionId = draft.unitId;
                 String lessonId = draft.lessonId;
                 List pendingImages = draft.imageUris;
-                TaggedHolder owner = receiver.discussionActions;
-                LearningViewModel app = (LearningViewModel) owner.value;
-                StateFlowCell stateFlow = app.state;
-                UnitContent unit = ((LearningUiState) stateFlow.getValue()).currentUnit;
+                TaggedHolder owner = receiver.commentActions;
+                LearningViewModel app = (LearningViewModel) owner.viewModel;
+                StateFlowCell stateFlow = app.uiState;
+                CourseDetail unit = ((LmsAppState) stateFlow.getValue()).course;
                 // With no current unit or unit id, the draft is dropped without any message.
                 if ((unit == null)) {
                     return Unit.INSTANCE;
                 }
-                String chapterId = unit.id;
+                String chapterId = unit.slug;
                 if ((chapterId == null)) {
                     return Unit.INSTANCE;
                 }
                 // The checks run in this order and only the first failure is written to the state.
                 // Nothing is submitted in that case.
-                if (((LearningUiState) stateFlow.getValue()).offline) {
+                if (((LmsAppState) stateFlow.getValue()).isOfflineMode) {
                     Object version;
-                    LearningUiState next;
+                    LmsAppState next;
                     // Retried until the state it was copied from is still current.
                     do {
                         version = stateFlow.getValue();
-                        next = (LearningUiState) version;
-                    } while (!stateFlow.compareAndSet(version, LearningUiState.copy(next, false, false, false, false,
+                        next = (LmsAppState) version;
+                    } while (!stateFlow.compareAndSet(version, LmsAppState.copy(next, false, false, false, false,
                             null, null, null, null, null, null, null, null, false,
                             null, null, null, null, null, null, null, 0L, null, null,
                             null, false, null, null, null, null, false, null, null, null,
@@ -801,11 +811,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 // isBlank rejects an empty or whitespace-only title or body.
                 if (StringsKt.isBlank(title) || StringsKt.isBlank(content)) {
                     Object version;
-                    LearningUiState next;
+                    LmsAppState next;
                     do {
                         version = stateFlow.getValue();
-                        next = (LearningUiState) version;
-                    } while (!stateFlow.compareAndSet(version, LearningUiState.copy(next, false, false, false, false,
+                        next = (LmsAppState) version;
+                    } while (!stateFlow.compareAndSet(version, LmsAppState.copy(next, false, false, false, false,
                             null, null, null, null, null, null, null, null, false,
                             null, null, null, null, null, null, null, 0L, null, null,
                             null, false, null, null, null, null, false, null, null, null,
@@ -815,15 +825,15 @@ public final class SwitchLambda extends Lambda implements Function0 {
                             null, -1, 201326591)));
                     return Unit.INSTANCE;
                 }
-                UnitContent loaded = ((LearningUiState) stateFlow.getValue()).currentUnit;
-                DiscussionRules needsChapter = (loaded != null) ? loaded.discussionRules : null;
-                if (((needsChapter != null) && needsChapter.chapterRequired) && StringsKt.isBlank(optionId)) {
+                CourseDetail loaded = ((LmsAppState) stateFlow.getValue()).course;
+                DiscussionKnowledgeCapabilities needsChapter = (loaded != null) ? loaded.discussionKnowledge : null;
+                if (((needsChapter != null) && needsChapter.enabled) && StringsKt.isBlank(optionId)) {
                     Object version;
-                    LearningUiState next;
+                    LmsAppState next;
                     do {
                         version = stateFlow.getValue();
-                        next = (LearningUiState) version;
-                    } while (!stateFlow.compareAndSet(version, LearningUiState.copy(next, false, false, false, false,
+                        next = (LmsAppState) version;
+                    } while (!stateFlow.compareAndSet(version, LmsAppState.copy(next, false, false, false, false,
                             null, null, null, null, null, null, null, null, false,
                             null, null, null, null, null, null, null, 0L, null, null,
                             null, false, null, null, null, null, false, null, null, null,
@@ -836,11 +846,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 // Up to 5 images are accepted; 6 are rejected.
                 if (pendingImages.size() > 5) {
                     Object version;
-                    LearningUiState next;
+                    LmsAppState next;
                     do {
                         version = stateFlow.getValue();
-                        next = (LearningUiState) version;
-                    } while (!stateFlow.compareAndSet(version, LearningUiState.copy(next, false, false, false, false,
+                        next = (LmsAppState) version;
+                    } while (!stateFlow.compareAndSet(version, LmsAppState.copy(next, false, false, false, false,
                             null, null, null, null, null, null, null, null, false,
                             null, null, null, null, null, null, null, 0L, null, null,
                             null, false, null, null, null, null, false, null, null, null,
@@ -856,7 +866,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 DiscussionDraft2 payload = new DiscussionDraft2(chapterIdLive,
                         StringsKt.trim((CharSequence) title).toString(),
                         StringsKt.trim((CharSequence) content).toString(), optionId, lessonId, pendingImages);
-                app.launchScoped(new StateSyncLauncher(app, false, ownerLive, payload, null));
+                app.launchScoped(new StateSyncLauncher(app, false, ownerLive, payload));
                 return Unit.INSTANCE;
             }
 
@@ -878,9 +888,9 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 String postId = option.id;
                 final LearningViewModel receiver = (LearningViewModel) target;
 
-                TaggedHolder owner = receiver.discussionActions;
-                StateFlowCell stateFlow = ((LearningViewModel) owner.value).state;
-                UnitContent unit = ((LearningUiState) stateFlow.getValue()).currentUnit;
+                TaggedHolder owner = receiver.commentActions;
+                StateFlowCell stateFlow = ((LearningViewModel) owner.viewModel).uiState;
+                CourseDetail unit = ((LmsAppState) stateFlow.getValue()).course;
                 if ((unit != null)) {
                     List posts = unit.discussions;
                     if ((posts != null) && !posts.isEmpty()) {
@@ -891,11 +901,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                             // list must be non-null.
                             if ((post.id.equals(postId))) {
                                 Object version;
-                                LearningUiState next;
+                                LmsAppState next;
                                 do {
                                     version = stateFlow.getValue();
-                                    next = (LearningUiState) version;
-                                } while (!stateFlow.compareAndSet(version, LearningUiState.copy(next, false, false, false, false, null,
+                                    next = (LmsAppState) version;
+                                } while (!stateFlow.compareAndSet(version, LmsAppState.copy(next, false, false, false, false, null,
                                         null, null, null, null, null, null, null, false, null,
                                         null, null, null, null, null, null, 0L, null,
                                         null, postId, false, null, null, null,
@@ -915,20 +925,20 @@ public final class SwitchLambda extends Lambda implements Function0 {
             default: {
                 // Load the course content if it is missing, then open the item.
                 final LearningViewModel receiver = (LearningViewModel) target;
-                CourseItem item = (CourseItem) argument;
-                ActionDelegate repository = receiver.courseActions;
-                LearningViewModel app = repository.owner;
-                boolean hasCourse = ((LearningUiState) app.state.getValue()).selectedCourse != null;
+                InboxItem item = (InboxItem) argument;
+                LmsCourseRepository repository = receiver.courseRepository;
+                LearningViewModel app = repository.viewModel;
+                boolean hasCourse = ((LmsAppState) app.uiState.getValue()).session != null;
                 if (hasCourse) {
-                    CourseItem courseContent = item;
+                    InboxItem courseContent = item;
                     // Content is loaded only when the item has none. Without a selected course
                     // nothing happens.
-                    if (courseContent.content == null) {
-                        app.launchScoped(new CourseContentLoader(app, courseContent, null));
+                    if (courseContent.readAt == null) {
+                        app.launchScoped(new LoadPortalCoroutine(app, courseContent));
                     }
                     // Navigation does not wait for the content load launched above.
                     app.resetSelection();
-                    app.navigate(Routes.of(item.section));
+                    app.navigate(DeepLinkParser.parse(item.targetUrl));
                 }
                 return Unit.INSTANCE;
             }

@@ -36,7 +36,7 @@ import effects.LifecycleEffectKt;
 import util.Dispatchers;
 
 import app.session.CourseActions;
-import learning.DeepLinkParser;
+import app.session.DeepLinkParser;
 import app.session.InboxItem;
 import app.session.LearningViewModel;
 import app.session.LmsAppState;
@@ -44,8 +44,8 @@ import app.session.ScreenContent;
 import app.session.UgcTarget;
 
 import app.broadcast.GuidelinesContent;
-import screens.InboxMessageAction;
-import screens.InboxMessageLambda;
+import app.broadcast.CampaignEventRequest;
+import app.broadcast.DownloadOptions;
 import app.broadcast.MarkMessageImportant;
 import app.broadcast.ModerationLambda;
 import app.broadcast.ProfileLambdas;
@@ -72,7 +72,7 @@ public abstract class ModerationScreens {
         float padding = 16;
         // 16 on every side.
         PaddingValues contentPadding = new PaddingValues(padding, padding, padding, padding);
-        Spacing defaultSpacing = LayoutDefaults.DEFAULT;
+        Spacing defaultSpacing = (Spacing) LayoutDefaults.DEFAULT;
         Dispatchers.lazyColumn(modifier, null, contentPadding, new SlotInsets(10), null, null, false,
                 new MultiLambda(state, 24, viewModel), composer, 24966, 234);
         ScopeUpdate endGroup = composer.endRestartGroup();
@@ -115,15 +115,16 @@ public abstract class ModerationScreens {
             // The effect is keyed on item.id. It restarts only when a different message becomes
             // first, and survives recomposition with the same id.
             ComposerKt.LaunchedEffect(composer, item.id, new MarkMessageImportant(viewModel, item, null));
-            CardElevation cardElevation = new CardElevation(4);
+            // Back and outside taps do not dismiss the important message (the two flags given; the width is the default).
+            CardElevation cardElevation = new androidx.compose.ui.window.DialogProperties(false, false, true);
             CardKt.Card(
                     new CourseActions(viewModel, 20),
                     ComposableLambdas.composableLambda(-1196467633, new ScreenContent(booleanValue, viewModel, 1), composer),
                     null,
                     ComposableLambdas.composableLambda(-1461115123, new ScreenContent(booleanValue, viewModel, 2), composer),
                     SummaryLambdas.detailKey,
-                    ComposableLambdas.composableLambda(-1725762613, new InboxMessageLambda(item, viewModel, 3), composer),
-                    ComposableLambdas.composableLambda(-1858086358, new InboxMessageAction(item, 1), composer),
+                    ComposableLambdas.composableLambda(-1725762613, new DownloadOptions(item, viewModel, 3), composer),
+                    ComposableLambdas.composableLambda(-1858086358, new CampaignEventRequest(item, 1), composer),
                     null,
                     0L, 0L, 0L, 0L, 0.0f,
                     cardElevation,
@@ -170,7 +171,7 @@ public abstract class ModerationScreens {
             }
         } else {
             CardKt.Card(new ReaderActionHandler(0, viewModel, LearningViewModel.class, "dismissBlockMember", "dismissBlockMember()V", 0, 3), ComposableLambdas.composableLambda(-337463960, new ModerationLambda(viewModel, state, 17), composer), null, ComposableLambdas.composableLambda(-1619636246, new ModerationLambda(viewModel, state, 18), composer), null,
-                ComposableLambdas.composableLambda(1393158764, new ReportLabelLambda(target, 0), composer), ProfileLambdas.LoadingLambda, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276);
+                ComposableLambdas.composableLambda(1393158764, new ReportLabelLambda(target, 0), composer), ProfileLambdas.detailsContentLambda, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276);
             ScopeUpdate endGroup2 = composer.endRestartGroup();
             if (endGroup2 != null) {
                 endGroup2.block = new ModerationLambda(state, viewModel, i, 19);
@@ -202,7 +203,7 @@ public abstract class ModerationScreens {
         // content can open links.
         UrlOpener urlOpener = (UrlOpener) composer.consume(AccountCountContinuation.LocalUrlOpener);
         CardKt.Card(new ReaderActionHandler(0, viewModel, LearningViewModel.class, "dismissUgcTerms", "dismissUgcTerms()V", 0, 9), ComposableLambdas.composableLambda(-502817694, new ModerationLambda(viewModel, state, 26), composer), null, ComposableLambdas.composableLambda(-1784989980, new ModerationLambda(viewModel, state, 27), composer), null,
-                ProfileLambdas.UnblockAllLambda,
+                ProfileLambdas.profileContentLambda,
                 ComposableLambdas.composableLambda(586718887, new GuidelinesContent(0, urlOpener), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276);
         ScopeUpdate endGroup = composer.endRestartGroup();
         if (endGroup != null) {

@@ -44,7 +44,7 @@ public final class AccountSummaryCalculation extends d5.i_2 implements l5.e_2 {
         offlineStorage.getClass();
         String accountId = this.accountId;
         m5.j_2.e(accountId, "accountId");
-        String key = OfflineStorage.hashKey(accountId);
+        String key = OfflineStorage.stableComponent(accountId);
         File file = new File(offlineStorage.root, key);
         int fileCount = 0;
         if (file.exists()) {

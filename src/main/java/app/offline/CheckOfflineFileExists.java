@@ -38,7 +38,7 @@ public final class CheckOfflineFileExists extends d5.i_2 implements l5.e_2 {
         M5.l_2.L(obj);
         OfflineStorage offlineStorage = this.repository.fileStore;
         offlineStorage.getClass();
-        File file = offlineStorage.requireInside(new File(offlineStorage.root, OfflineStorage.hashKey(this.accountId)));
+        File file = offlineStorage.requireInside(new File(offlineStorage.root, OfflineStorage.stableComponent(this.accountId)));
         // True when the account directory is absent or was removed recursively
         return !file.exists() || i5.j_2.n0(file);
     }

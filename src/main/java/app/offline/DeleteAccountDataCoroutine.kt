@@ -10,12 +10,12 @@ internal object DeleteAccountDataCoroutine {
         // All six deletes commit or roll back as one, so a failure never leaves part of the
         // account's data behind.
         repo.database.withTransaction {
-            repo.pendingSubmissionDao.deleteForAccount(accountId)
-            repo.liveRecordingDao.deleteForAccount(accountId)
-            repo.resourceDao.deleteForAccount(accountId)
-            repo.quizQuestionDao.deleteForAccount(accountId)
-            repo.lessonDao.deleteForAccount(accountId)
-            repo.courseAccessDao.deleteForAccount(accountId)
+            repo.pendingQuizDao.deleteByAccount(accountId)
+            repo.liveRecordingDao.deleteByAccount(accountId)
+            repo.resourceDao.deleteByAccount(accountId)
+            repo.quizQuestionDao.deleteByAccount(accountId)
+            repo.lessonDao.deleteByAccount(accountId)
+            repo.courseAccessDao.deleteByAccount(accountId)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.mitarel.lms.offline.OfflineDownloadWorker
 class DownloadPauseChecker(
   private val worker: OfflineDownloadWorker,
   private val request: DownloadWorkKey,
-  private val config: DownloadRequest,
+  private val config: OfflineDownloadSpec,
 ) {
   suspend fun check() {
     val dao = worker.resourceDao
@@ -31,7 +31,7 @@ class DownloadPauseChecker(
       state = "queued",
       downloadedBytes = currentBytes,
       totalBytes = persistedTotal,
-      errorCode = "network_paused",
+      failureCode = "network_paused",
       updatedAtEpochMs = System.currentTimeMillis(),
     )
   }

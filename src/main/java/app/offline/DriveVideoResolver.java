@@ -1,7 +1,5 @@
 package app.offline;
 
-import app.db.RoomSql;
-import app.net.HttpClientHooks;
 import app.util.CoroutineRoom;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +32,7 @@ public abstract class DriveVideoResolver {
         TimeUnit unit = TimeUnit.SECONDS;
         builder.a(20L);
         builder.b(30L);
-        builder.k = new HttpClientHooks(6);
+        ((okhttp3.OkHttpClient.Builder) builder).dns(new network.SafeDns());
         builder.h = false;
         builder.i = false;
         httpClient = new E5.v_2(builder);
@@ -172,12 +170,12 @@ public abstract class DriveVideoResolver {
         DriveVideoStream best = (DriveVideoStream) it3.next();
         while (it3.hasNext()) {
             DriveVideoStream next = (DriveVideoStream) it3.next();
-            int order = RoomSql.compareValues((long) best.width * best.height, (long) next.width * next.height);
+            int order = kotlin.comparisons.ComparisonsKt.compareValues((long) best.width * best.height, (long) next.width * next.height);
             if (order == 0) {
-                order = RoomSql.compareValues(best.height, next.height);
+                order = kotlin.comparisons.ComparisonsKt.compareValues(best.height, next.height);
             }
             if (order == 0) {
-                order = RoomSql.compareValues(best.itag, next.itag);
+                order = kotlin.comparisons.ComparisonsKt.compareValues(best.itag, next.itag);
             }
             if (order < 0) {
                 best = next;
@@ -212,7 +210,7 @@ public abstract class DriveVideoResolver {
 
     public static DriveVideoStream fetchDriveStream(String rawDriveUrl, String userAgent) {
         try {
-            u5.e_2 idPattern = UrlUtils.idPattern;
+            app.text.PatternHolder idPattern = UrlUtils.driveIdPattern;
             String fileId = null;
             URI uri = null;
             try {
@@ -224,7 +222,7 @@ public abstract class DriveVideoResolver {
                 if (host != null) {
                     String normalizedHost = u5.g_2.b1(host.toLowerCase(Locale.ROOT), '.');
                     if (normalizedHost != null && (normalizedHost.equals("drive.google.com") || normalizedHost.equals("drive.usercontent.google.com"))) {
-                        fileId = UrlUtils.driveFileId(uri);
+                        fileId = UrlUtils.extractDriveId(uri);
                     }
                 }
             }
@@ -234,12 +232,8 @@ public abstract class DriveVideoResolver {
             E5.o_2 urlBuilder = new E5.o_2();
             urlBuilder.c(null, "https://drive.google.com/get_video_info");
             E5.o_2 queryBuilder = urlBuilder.a().f();
-            if (queryBuilder.g == null) {
-                queryBuilder.g = new ArrayList<>();
-            }
-            // Adds the docid query parameter: name, then value.
-            queryBuilder.g.add(E5.b_2.c(0, 0, 219, "docid", ""));
-            queryBuilder.g.add(E5.b_2.c(0, 0, 219, fileId, ""));
+            // Adds the docid query parameter: name, then value (R8 had inlined addQueryParameter).
+            ((okhttp3.HttpUrl.Builder) (Object) queryBuilder).addQueryParameter("docid", fileId);
             E5.p_2 url = queryBuilder.a();
             E5.x_2 requestBuilder = new E5.x_2();
             requestBuilder.a_3 = url;

@@ -1,11 +1,7 @@
 package app.offline;
 
-import com.mitarel.lms.offline.LiveRecordingDownloadWorker;
-import com.mitarel.lms.offline.OfflineDownloadWorker;
-
 import j$.util.function.BiConsumer$_CC;
 
-import java.util.Set;
 import java.util.function.BiConsumer;
 
 /** Forwards both arguments to the wrapped handler. */
@@ -25,27 +21,27 @@ public final class ForwardingBiConsumer implements BiConsumer {
     }
 
     /**
-     * Every kind forwards both arguments unchanged to target, which must be a PairHandler or the
-     * cast throws.
+     * Every kind forwards both arguments unchanged to target, a two-argument function (the
+     * ParamBridge that CreateReplyRequest passes), or the cast throws.
      */
     @Override // java.util.function.BiConsumer
     public final void accept(Object obj, Object obj2) {
         m5.a_2 target = this.target;
         switch (this.kind) {
             case 0: {
-                // Reading the worker's static field forces that worker class to initialize before
-                // the call is forwarded.
-                Set activeSet = LiveRecordingDownloadWorker.activeSet;
-                ((PairHandler) target).handle(obj, obj2);
+                // Kinds 0 and 1 first read a static activeSet of another worker version (class-init
+                // triggers); the workers here have no such field:
+                // Set activeSet = LiveRecordingDownloadWorker.activeSet;
+                ((l5.e_2) target).i(obj, obj2);
                 return;
             }
             case 1: {
-                Set activeSet = OfflineDownloadWorker.activeSet;
-                ((PairHandler) target).handle(obj, obj2);
+                // Set activeSet = OfflineDownloadWorker.activeSet;
+                ((l5.e_2) target).i(obj, obj2);
                 return;
             }
             default: {
-                ((PairHandler) target).handle(obj, obj2);
+                ((l5.e_2) target).i(obj, obj2);
                 return;
             }
         }

@@ -4,13 +4,13 @@ import com.mitarel.lms.offline.LiveRecordingDownloadWorker
 
 class LiveRecordingDownloadStarter(
   private val worker: LiveRecordingDownloadWorker,
-  private val config: DownloadRequest,
+  private val config: OfflineDownloadSpec,
   private val request: LiveRecordingWorkKey,
 ) {
   /**
-   * Forwards the worker, config and key to LiveRecordingDownloadWorker.downloadRecording.
+   * Runs LiveRecordingDownloadWorker.downloadWithFallback(config, key): the body of its withContext(IO) block.
    */
   suspend fun start() {
-    LiveRecordingDownloadWorker.downloadRecording(worker, config, request)
+    worker.downloadWithFallback(config, request)
   }
 }

@@ -38,22 +38,22 @@ object NetworkMonitor {
             NetworkSnapshot(false, false, false, false, false, false)
         } else {
             NetworkSnapshot(
-                hasInternet = capabilities.hasCapability(
+                capabilities.hasCapability(
                     NetworkCapabilities.NET_CAPABILITY_INTERNET
                 ),
-                isValidated = capabilities.hasCapability(
+                capabilities.hasCapability(
                     NetworkCapabilities.NET_CAPABILITY_VALIDATED
                 ),
-                hasWifi = capabilities.hasTransport(
+                capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_WIFI
                 ),
-                hasEthernet = capabilities.hasTransport(
+                capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_ETHERNET
                 ),
-                hasCellular = capabilities.hasTransport(
+                capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_CELLULAR
                 ),
-                isNotMetered = capabilities.hasCapability(
+                capabilities.hasCapability(
                     NetworkCapabilities.NET_CAPABILITY_NOT_METERED
                 )
             )
@@ -62,13 +62,13 @@ object NetworkMonitor {
         val state = when {
             // Checked first, so an unvalidated Wi-Fi network counts as offline; Wi-Fi or Ethernet
             // wins over cellular when both are present.
-            !metrics.hasInternet || !metrics.isValidated -> NetworkState.OFFLINE
-            metrics.hasWifi || metrics.hasEthernet -> NetworkState.WIFI_ETHERNET
-            metrics.hasCellular -> NetworkState.CELLULAR
-            else -> NetworkState.OTHER
+            !metrics.hasInternet || !metrics.isValidated -> NetworkKind.OFFLINE
+            metrics.hasWifi || metrics.hasEthernet -> NetworkKind.WIFI_ETHERNET
+            metrics.hasCellular -> NetworkKind.CELLULAR
+            else -> NetworkKind.OTHER
         }
 
-        if (state != NetworkState.WIFI_ETHERNET) {
+        if (state != NetworkKind.WIFI_ETHERNET) {
             return
         }
 
@@ -80,6 +80,21 @@ object NetworkMonitor {
 
         scope.launch {
             ResumeWifiDownloadsCoroutine.run(context)
+        }
+    }
+
+    /** The current default network's kind, classified as in checkConnectionAndResume. */
+    fun currentNetwork(context: Context): NetworkKind {
+        val cm = context.applicationContext
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) } ?: return NetworkKind.OFFLINE
+        return when {
+            !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ||
+                !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) -> NetworkKind.OFFLINE
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> NetworkKind.WIFI_ETHERNET
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkKind.CELLULAR
+            else -> NetworkKind.OTHER
         }
     }
 

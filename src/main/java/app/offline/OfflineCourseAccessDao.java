@@ -33,7 +33,7 @@ public final class OfflineCourseAccessDao implements CourseAccessDao {
     }
 
     @Override // app.offline.CourseAccessDao
-    public final Object findCourseAccess(String accountId, String courseSlug, ContinuationImpl continuationImpl) {
+    public final Object findCourseAccess(String accountId, String courseSlug, kotlin.coroutines.Continuation continuationImpl) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The two placeholders take accountId then courseSlug. LIMIT 1 caps the result at one row
         // even if duplicates exist.
@@ -44,7 +44,7 @@ public final class OfflineCourseAccessDao implements CourseAccessDao {
     }
 
     @Override // app.offline.CourseAccessDao
-    public final Object insertEntry(CachedCourseAccessEntity cachedCourseAccessEntity, ContinuationImpl continuationImpl) {
+    public final Object insertEntry(CachedCourseAccessEntity cachedCourseAccessEntity, kotlin.coroutines.Continuation continuationImpl) {
         Object result;
         RoomDaoTask roomDaoTask = new RoomDaoTask(this, 1, cachedCourseAccessEntity);
         RoomDatabase database = this.database;
@@ -63,5 +63,24 @@ public final class OfflineCourseAccessDao implements CourseAccessDao {
         }
         // COROUTINE_SUSPENDED is passed through untouched; every completed path yields Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+    }
+
+    @Override // app.offline.CourseAccessDao
+    public final kotlinx.coroutines.flow.Flow observeByAccount(String accountId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM offline_course_access WHERE accountId = ? ORDER BY courseTitle", 1);
+        query.bindString(1, accountId);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"offline_course_access"}, new OfflineQueryTask(this, query, 2));
+    }
+
+    @Override // app.offline.CourseAccessDao
+    public final Object countByAccount(String accountId, kotlin.coroutines.Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM offline_course_access WHERE accountId = ?", 1);
+        query.bindString(1, accountId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new OfflineQueryTask(this, query, 0), continuation);
+    }
+
+    @Override // app.offline.CourseAccessDao
+    public final Object deleteByAccount(String accountId, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new RoomDaoTask(this, 0, accountId), continuation);
     }
 }

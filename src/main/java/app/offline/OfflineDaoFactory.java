@@ -2,7 +2,7 @@ package app.offline;
 
 import com.mitarel.lms.offline.OfflineDatabase_Impl;
 
-public final class OfflineDaoFactory extends m5.k_2 implements l5.a_2 {
+public final class OfflineDaoFactory extends m5.k_2 implements kotlin.jvm.functions.Function0 {
 
     // Selects which DAO this factory builds
     public final int daoKind;
@@ -19,7 +19,7 @@ public final class OfflineDaoFactory extends m5.k_2 implements l5.a_2 {
      * negatives, yields PendingSubmissionDao.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (daoKind) {
             case 0:
                 return new OfflineCourseAccessDao(this.database);

@@ -84,4 +84,9 @@ public final class OfflineDownloadSpec {
     public String toString() {
         return "OfflineDownloadSpec(accountId=" + this.accountId + ", courseSlug=" + this.courseSlug + ", lessonId=" + this.lessonId + ", resourceId=" + this.resourceId + ", label=" + this.label + ", sourceUrl=" + this.sourceUrl + ", contentKind=" + this.contentKind + ')';
     }
+
+    /** Replaces the label and the source URL. */
+    public final OfflineDownloadSpec copy(String label, String sourceUrl) {
+        return new OfflineDownloadSpec(this.accountId, this.courseSlug, this.lessonId, this.resourceId, label, sourceUrl, this.contentKind);
+    }
 }

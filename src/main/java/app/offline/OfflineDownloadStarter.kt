@@ -4,13 +4,13 @@ import com.mitarel.lms.offline.OfflineDownloadWorker
 
 class OfflineDownloadStarter(
   private val worker: OfflineDownloadWorker,
-  private val config: DownloadRequest,
+  private val config: OfflineDownloadSpec,
   private val request: DownloadWorkKey,
 ) {
   /**
-   * Forwards the worker, config and key to OfflineDownloadWorker.downloadFile.
+   * Runs OfflineDownloadWorker.downloadWithFallback(config, key): the body of its withContext(IO) block.
    */
   suspend fun start() {
-    OfflineDownloadWorker.downloadFile(worker, config, request)
+    worker.downloadWithFallback(config, request)
   }
 }

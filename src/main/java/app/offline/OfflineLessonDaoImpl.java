@@ -7,19 +7,19 @@ import java.util.concurrent.Callable;
 
 public final class OfflineLessonDaoImpl implements OfflineLessonDao {
 
-   public final androidx.room.u_2 database;
+   public final androidx.room.RoomDatabase database;
 
    public final LiveRecordingInsertAdapter insertAdapter;
    public final OfflineSqlStatement updateAdapter;
 
-   public OfflineLessonDaoImpl(final androidx.room.u_2 database) {
+   public OfflineLessonDaoImpl(final androidx.room.RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new LiveRecordingInsertAdapter(database, 1);
       this.updateAdapter = new OfflineSqlStatement(database, 1);
    }
 
    @Override
-    public Object findLesson(final String accountId, final String courseSlug, final String lessonId, final d5.c_2 continuation) {
+    public Object findLesson(final String accountId, final String courseSlug, final String lessonId, final kotlin.coroutines.Continuation continuation) {
       final TreeMap queryPool = androidx.room.y_2.t;
       // The second argument 3 matches the three ? placeholders in the SQL. LIMIT 1 fits kind 1 of
       // OfflineLessonQuery, which reads only the first row.
@@ -39,7 +39,7 @@ public final class OfflineLessonDaoImpl implements OfflineLessonDao {
    }
 
    @Override
-    public Object insertLesson(final OfflineLessonEntity lesson, final d5.c_2 continuation) {
+    public Object insertLesson(final OfflineLessonEntity lesson, final kotlin.coroutines.Continuation continuation) {
       // Kind 3 of RoomDaoTask, carrying the lesson to insert.
       final RoomDaoTask task = new RoomDaoTask(this, 3, lesson);
 
@@ -52,7 +52,7 @@ public final class OfflineLessonDaoImpl implements OfflineLessonDao {
       } else {
          // If the continuation's context holds an element under androidx.room.D_2.n, its l is used
          // as the context. Otherwise TransactionDispatchers.forDatabase(db) supplies one.
-         final androidx.room.D_2 transaction = (androidx.room.D_2) continuation.m().h(androidx.room.D_2.n);
+         final androidx.room.D_2 transaction = (androidx.room.D_2) continuation.getContext().h(androidx.room.D_2.n);
          c = builders.CoroutineBuilders.withContext(
             transaction != null
                ? transaction.l
@@ -62,5 +62,18 @@ public final class OfflineLessonDaoImpl implements OfflineLessonDao {
       // Passes COROUTINE_SUSPENDED up to the caller so it can suspend. Any completed result maps
       // to X4.o_2.a, the same value the in-transaction branch yields.
       return c == c5.a_2.COROUTINE_SUSPENDED ? c : X4.o_2.a;
+   }
+
+   @Override
+   public Object countByAccount(final String accountId, final kotlin.coroutines.Continuation continuation) {
+      final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM offline_lessons WHERE accountId = ?", 1);
+      query.bindString(1, accountId);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new OfflineLessonQuery(this, query, 0), continuation);
+   }
+
+   @Override
+   public Object deleteByAccount(final String accountId, final kotlin.coroutines.Continuation continuation) {
+      // Kind 2 of RoomDaoTask runs updateAdapter (DELETE FROM offline_lessons WHERE accountId = ?).
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new RoomDaoTask(this, 2, accountId), continuation);
    }
 }

@@ -110,4 +110,9 @@ public final class OfflineLessonEntity {
         sb.append(", lastSyncedAtEpochMs=");
         return StringBuilderUtils.appendAndBuild(this.lastSyncedAtEpochMs, ")", sb);
     }
+
+    /** Keeps the lesson and replaces its server status and sync time. */
+    public final OfflineLessonEntity copy(String serverStatus, long lastSyncedAtEpochMs) {
+        return new OfflineLessonEntity(this.accountId, this.courseSlug, this.lessonId, this.unitId, this.unitNumber, this.unitTitle, this.sortOrder, this.title, this.duration, serverStatus, this.isComplete, lastSyncedAtEpochMs);
+    }
 }

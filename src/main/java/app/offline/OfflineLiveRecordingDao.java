@@ -12,27 +12,27 @@ import java.util.TreeMap;
  * DAO for the offline_live_recordings table.
  */
 public final class OfflineLiveRecordingDao implements LiveRecordingDao {
-    public final RoomDatabase db;
-    public final ScopeInsertAdapter insertAdapter;
-    public final OfflineSqlStatement upsertStatement;
-    public final OfflineSqlStatement progressStatement;
+    public final RoomDatabase database;
+    public final LiveRecordingInsertAdapter insertAdapter;
+    public final OfflineSqlStatement updateStateAdapter;
+    public final OfflineSqlStatement updateLeaseAdapter;
     public final OfflineSqlStatement lastValidatedStatement;
-    public final OfflineSqlStatement clearStatement;
-    public final OfflineSqlStatement deleteStatement;
+    public final OfflineSqlStatement updateValidationAdapter;
+    public final OfflineSqlStatement deleteAdapter;
     /**
      * RecordingDaoCallable binds six positions into lastValidatedStatement, so its SQL must keep
      * that placeholder layout.
      */
     public OfflineLiveRecordingDao(RoomDatabase database) {
-        this.db = database;
-        this.insertAdapter = new ScopeInsertAdapter(database, 2);
-        this.upsertStatement = new OfflineSqlStatement(database, 2);
-        this.progressStatement = new OfflineSqlStatement(database, 3);
+        this.database = database;
+        this.insertAdapter = new LiveRecordingInsertAdapter(database, 2);
+        this.updateStateAdapter = new OfflineSqlStatement(database, 2);
+        this.updateLeaseAdapter = new OfflineSqlStatement(database, 3);
         this.lastValidatedStatement = new OfflineSqlStatement(database, 4);
-        this.clearStatement = new OfflineSqlStatement(database, 5);
-        this.deleteStatement = new OfflineSqlStatement(database, 6);
+        this.updateValidationAdapter = new OfflineSqlStatement(database, 5);
+        this.deleteAdapter = new OfflineSqlStatement(database, 6);
     }
-    @Override public Object findRecording(String accountId, String courseSlug, String recordingId, d5.c_2 completion) {
+    @Override public Object findRecording(String accountId, String courseSlug, String recordingId, kotlin.coroutines.Continuation completion) {
         final TreeMap queryPool = RoomSQLiteQuery.t;
         // The 3 matches the number of ? placeholders, and the bindings below follow their order.
         // LIMIT 1 returns at most one row per key triple.
@@ -40,10 +40,10 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
         _tmp.E(accountId, 1);
         _tmp.E(courseSlug, 2);
         _tmp.E(recordingId, 3);
-        final RoomDatabase __db = this.db;
+        final RoomDatabase __db = this.database;
         return s4.b_2.Q(__db, new CancellationSignal(), new RecordingQueryCall(this, _tmp, 1), completion);
     }
-    @Override public Object findRecordingsForCourse(String accountId, String courseSlug, d5.c_2 completion) {
+    @Override public Object findRecordingsForCourse(String accountId, String courseSlug, kotlin.coroutines.Continuation completion) {
         final TreeMap queryPool = RoomSQLiteQuery.t;
         // Orders by newest actualStartAt first, then by ascending partNumber among rows with the
         // same start. actualStartAt is a String, so the order is chronological only while all
@@ -51,12 +51,12 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
         final RoomSQLiteQuery _tmp = W2.s.g("SELECT * FROM offline_live_recordings WHERE accountId = ? AND courseSlug = ? ORDER BY actualStartAt DESC, partNumber", 2);
         _tmp.E(accountId, 1);
         _tmp.E(courseSlug, 2);
-        final RoomDatabase __db = this.db;
+        final RoomDatabase __db = this.database;
         return s4.b_2.Q(__db, new CancellationSignal(), new RecordingQueryCall(this, _tmp, 2), completion);
     }
-    @Override public Object upsertRecording(String accountId, String courseSlug, String recordingId, String state, String partNumber, long titleOrRelativePath, long mimeTypeOrRelativePath, long lastValidatedAtEpochMsOrDownloadedBytes, RetryDelay $completion) {
+    @Override public Object upsertRecording(String accountId, String courseSlug, String recordingId, String state, String partNumber, long titleOrRelativePath, long mimeTypeOrRelativePath, long lastValidatedAtEpochMsOrDownloadedBytes, kotlin.coroutines.Continuation $completion) {
         final RecordingUpdateCall task = new RecordingUpdateCall(this, state, partNumber, titleOrRelativePath, mimeTypeOrRelativePath, lastValidatedAtEpochMsOrDownloadedBytes, accountId, courseSlug, recordingId);
-        final RoomDatabase __db = this.db;
+        final RoomDatabase __db = this.database;
         final boolean openInternal = __db.isOpenInternal();
         final X4.o_2 unit = X4.o_2.a;
         Object outcome;
@@ -67,7 +67,7 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
             task.call();
             outcome = unit;
         } else {
-            final b5.i_2 context = $completion.m;
+            final b5.i_2 context = $completion.getContext();
             // A TransactionElement in the caller's context is reused; without one, D1.j_2.P(__db)
             // supplies the context.
             final TransactionElement element = (TransactionElement) context.h(TransactionElement.n);
@@ -84,9 +84,9 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
      * Runs RecordingDaoCallable kind 0, whose execution result is dropped, so the caller only
      * learns that the update finished.
      */
-    @Override public Object updateLastValidated(String accountId, String courseSlug, String recordingId, long nowMs, d5.c_2 completion) {
+    @Override public Object markUnavailable(String accountId, String courseSlug, String recordingId, long nowMs, kotlin.coroutines.Continuation completion) {
         final RecordingDaoCallable task = new RecordingDaoCallable(this, nowMs, accountId, courseSlug, recordingId);
-        final RoomDatabase __db = this.db;
+        final RoomDatabase __db = this.database;
         final boolean openInternal = __db.isOpenInternal();
         final X4.o_2 unit = X4.o_2.a;
         Object outcome;
@@ -94,7 +94,7 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
             task.call();
             outcome = unit;
         } else {
-            final TransactionElement element = (TransactionElement) completion.m().h(TransactionElement.n);
+            final TransactionElement element = (TransactionElement) completion.getContext().h(TransactionElement.n);
             outcome = v5.w_2.C(element != null ? element.l : D1.j_2.P(__db), new androidx.room.g_2(task, null), completion);
         }
         if (outcome == c5.a_2.COROUTINE_SUSPENDED) {
@@ -106,9 +106,9 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
      * Uses the same inline-or-dispatch path as upsertRecording, with the progress values passed to
      * RecordingUpdateCall.
      */
-    @Override public Object updateProgress(String accountId, String courseSlug, String recordingId, String state, long downloadedBytes, long totalBytes, String failureCode, long serverAvailable, d5.c_2 completion) {
+    @Override public Object updateProgress(String accountId, String courseSlug, String recordingId, String state, long downloadedBytes, long totalBytes, String failureCode, long serverAvailable, kotlin.coroutines.Continuation completion) {
         final RecordingUpdateCall task = new RecordingUpdateCall(this, state, downloadedBytes, totalBytes, failureCode, serverAvailable, accountId, courseSlug, recordingId);
-        final RoomDatabase __db = this.db;
+        final RoomDatabase __db = this.database;
         final boolean openInternal = __db.isOpenInternal();
         final X4.o_2 unit = X4.o_2.a;
         Object outcome;
@@ -116,7 +116,7 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
             task.call();
             outcome = unit;
         } else {
-            final TransactionElement element = (TransactionElement) completion.m().h(TransactionElement.n);
+            final TransactionElement element = (TransactionElement) completion.getContext().h(TransactionElement.n);
             outcome = v5.w_2.C(element != null ? element.l : D1.j_2.P(__db), new androidx.room.g_2(task, null), completion);
         }
         if (outcome == c5.a_2.COROUTINE_SUSPENDED) {
@@ -124,9 +124,9 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
         }
         return unit;
     }
-    @Override public Object insertRecording(OfflineLiveRecordingEntity recording, d5.c_2 completion) {
+    @Override public Object insertRecording(OfflineLiveRecordingEntity recording, kotlin.coroutines.Continuation completion) {
         final RoomDaoTask task = new RoomDaoTask(this, 5, recording);
-        final RoomDatabase __db = this.db;
+        final RoomDatabase __db = this.database;
         final boolean openInternal = __db.isOpenInternal();
         final X4.o_2 unit = X4.o_2.a;
         Object outcome;
@@ -134,12 +134,25 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
             task.call();
             outcome = unit;
         } else {
-            final TransactionElement element = (TransactionElement) completion.m().h(TransactionElement.n);
+            final TransactionElement element = (TransactionElement) completion.getContext().h(TransactionElement.n);
             outcome = v5.w_2.C(element != null ? element.l : D1.j_2.P(__db), new androidx.room.g_2(task, null), completion);
         }
         if (outcome == c5.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return unit;
+    }
+
+    /** StatusUpdateCall kind 0 runs updateValidationAdapter (delete one recording row). */
+    @Override public Object deleteRecording(String accountId, String courseSlug, String recordingId, kotlin.coroutines.Continuation completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new StatusUpdateCall(this, accountId, courseSlug, recordingId, 0), completion);
+    }
+    @Override public Object countByAccount(String accountId, kotlin.coroutines.Continuation completion) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM offline_live_recordings WHERE accountId = ?", 1);
+        query.bindString(1, accountId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RecordingQueryCall(this, query, 0), completion);
+    }
+    @Override public Object deleteByAccount(String accountId, kotlin.coroutines.Continuation completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new RoomDaoTask(this, 4, accountId), completion);
     }
 }

@@ -26,7 +26,7 @@ public final class OfflineQueryTask implements Callable {
             case 0:
                 // The cursor is closed on every path by the finally below, before the query is
                 // released.
-                Cursor cursorQuery$default = b4.b_2.F(this.$dao.__db, this.$statement, false);
+                Cursor cursorQuery$default = b4.b_2.F(this.$dao.database, this.$statement, false);
                 try {
                     // Reads column 0 of the first row. An empty result yields 0, not null.
                     return cursorQuery$default.moveToFirst() ? Integer.valueOf(cursorQuery$default.getInt(0)) : 0;
@@ -35,7 +35,7 @@ public final class OfflineQueryTask implements Callable {
                     this.$statement.a();
                 }
             case 1:
-                Cursor cursorQuery$default2 = b4.b_2.F(this.$dao.__db, this.$statement, false);
+                Cursor cursorQuery$default2 = b4.b_2.F(this.$dao.database, this.$statement, false);
                 try {
                     int columnIndexOrThrow = a.a_2.u(cursorQuery$default2, "accountId");
                     int columnIndexOrThrow2 = a.a_2.u(cursorQuery$default2, "courseSlug");
@@ -59,7 +59,7 @@ public final class OfflineQueryTask implements Callable {
                     this.$statement.a();
                 }
             default:
-                Cursor cursorQuery$default3 = b4.b_2.F(this.$dao.__db, this.$statement, false);
+                Cursor cursorQuery$default3 = b4.b_2.F(this.$dao.database, this.$statement, false);
                 try {
                     int columnIndexOrThrow13 = a.a_2.u(cursorQuery$default3, "accountId");
                     int columnIndexOrThrow14 = a.a_2.u(cursorQuery$default3, "courseSlug");

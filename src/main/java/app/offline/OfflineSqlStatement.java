@@ -5,17 +5,17 @@ package app.offline;
  * (OfflineResourceDao uses 9 to 12), so renumbering changes what they run. Bind positions follow
  * the order of ? in each string.
  */
-public final class OfflineSqlStatement extends androidx.room.C_2 {
+public final class OfflineSqlStatement extends androidx.room.SharedSQLiteStatement {
     // Selects which SQL statement b() returns.
     public final int classId;
 
-    public OfflineSqlStatement(androidx.room.u_2 roomDatabase, int i) {
+    public OfflineSqlStatement(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.classId = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.classId) {
             case 0:
                 return "DELETE FROM offline_course_access WHERE accountId = ?";

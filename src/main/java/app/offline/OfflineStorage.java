@@ -123,6 +123,11 @@ public final class OfflineStorage {
     }
 
     // Rethrows a checked exception without declaring it.
+    /** Free bytes on the volume that holds the offline files. */
+    public final long availableBytes() {
+        return this.root.getUsableSpace();
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

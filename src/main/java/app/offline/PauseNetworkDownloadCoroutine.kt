@@ -16,8 +16,8 @@ internal object PauseNetworkDownloadCoroutine {
         val downloadedBytes = if (current == null) {
             0L
         } else {
-            worker.recordingFiles.resolve("", current.localRelativePath).let { localFile ->
-                if (localFile.isFile) {
+            worker.recordingFiles.resolveSafe(current.localRelativePath).let { localFile ->
+                if (localFile != null && localFile.isFile) {
                     localFile.length()
                 } else {
                     0L
@@ -32,11 +32,11 @@ internal object PauseNetworkDownloadCoroutine {
             accountId = work.accountId,
             courseSlug = work.courseSlug,
             recordingId = work.recordingId,
-            status = "queued",
+            state = "queued",
             downloadedBytes = downloadedBytes,
             totalBytes = totalBytes,
-            message = "network_paused",
-            updatedAtEpochMillis = System.currentTimeMillis()
+            failureCode = "network_paused",
+            updatedAtEpochMs = System.currentTimeMillis()
         )
     }
 }

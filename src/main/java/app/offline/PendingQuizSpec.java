@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PendingQuizSpec {
     public final String accountId;
     public final String ownerUserId;
-    public final List answers;
+    public final List<app.session.SubmittedAnswer> answers;
     public final String courseSlug;
     public final long createdAtEpochMs;
     public final String lessonId;
     public final String submissionKey;
 
-    public PendingQuizSpec(String accountId, String ownerUserId, String courseSlug, String lessonId, List answers) {
+    public PendingQuizSpec(String accountId, String ownerUserId, String courseSlug, String lessonId, List<app.session.SubmittedAnswer> answers) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(courseSlug, "courseSlug");
         Intrinsics.checkNotNullParameter(answers, "answers");

@@ -42,7 +42,7 @@ public final class RecordingDaoCallable implements Callable {
             case 0: {
                 OfflineLiveRecordingDao receiver = (OfflineLiveRecordingDao) dao;
                 SharedSQLiteStatement spm = receiver.lastValidatedStatement;
-                RoomDatabase db = receiver.db;
+                RoomDatabase db = receiver.database;
                 O2.g_2 stmt = spm.a();
                 // Positions 2 and 3 both receive the same timestampMs. Positions 4 to 6 carry the
                 // row keys and must follow the placeholder order of lastValidatedStatement.
@@ -71,8 +71,8 @@ public final class RecordingDaoCallable implements Callable {
             }
             default: {
                 PendingSubmissionDao receiver = (PendingSubmissionDao) dao;
-                SharedSQLiteStatement spm = receiver.updateStatement;
-                RoomDatabase db = receiver.db;
+                SharedSQLiteStatement spm = receiver.markDoneAdapter;
+                RoomDatabase db = receiver.database;
                 O2.g_2 stmt = spm.a();
                 stmt.E(accountId, 1);
                 stmt.Q(timestampMs, 2);

@@ -20,14 +20,14 @@ public final class RecordingQueryCall implements Callable {
      * Selects the branch in call(). Value 3 also makes finalize release the query.
      */
     public final int kind;
-    public final LiveRecordingDaoImpl dao;
+    public final OfflineLiveRecordingDao dao;
     public final RoomSQLiteQuery sqliteQuery;
 
     /**
      * Arguments arrive as (dao, query, kind), which is not the field order. Kinds 0 to 2 release
      * the query at the end of their one run, and kind 3 releases it on finalize.
      */
-    public RecordingQueryCall(LiveRecordingDaoImpl liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public RecordingQueryCall(OfflineLiveRecordingDao liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.dao = liveRecordingDaoImpl;
         this.sqliteQuery = roomSQLiteQuery;
@@ -37,7 +37,7 @@ public final class RecordingQueryCall implements Callable {
     public final Object call() {
         int i = this.kind;
         RoomSQLiteQuery roomSQLiteQuery = this.sqliteQuery;
-        LiveRecordingDaoImpl liveRecordingDaoImpl = this.dao;
+        OfflineLiveRecordingDao liveRecordingDaoImpl = this.dao;
         switch (i) {
             case 0:
                 return queryCount(liveRecordingDaoImpl, roomSQLiteQuery);
@@ -130,7 +130,7 @@ public final class RecordingQueryCall implements Callable {
      * Returns the int in the first column of the first row, boxed as Integer. An empty result
      * counts as 0.
      */
-    private static Object queryCount(LiveRecordingDaoImpl liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    private static Object queryCount(OfflineLiveRecordingDao liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         int count;
         Cursor query = DBUtil.query(liveRecordingDaoImpl.database, roomSQLiteQuery, false);
         try {
@@ -152,7 +152,7 @@ public final class RecordingQueryCall implements Callable {
     /**
      * Maps only the first row. Any later rows are ignored, and an empty result returns null.
      */
-    private static Object queryFirst(LiveRecordingDaoImpl liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    private static Object queryFirst(OfflineLiveRecordingDao liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         Cursor query = DBUtil.query(liveRecordingDaoImpl.database, roomSQLiteQuery, false);
         try {
             Cursor it = query;
@@ -220,7 +220,7 @@ public final class RecordingQueryCall implements Callable {
      * Same row mapping as the default branch of call(), but the query is released afterwards. Keep
      * the column lists and the constructor order of the two in step.
      */
-    private static Object queryAll(LiveRecordingDaoImpl liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    private static Object queryAll(OfflineLiveRecordingDao liveRecordingDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         Cursor query = DBUtil.query(liveRecordingDaoImpl.database, roomSQLiteQuery, false);
         try {
             Cursor it = query;

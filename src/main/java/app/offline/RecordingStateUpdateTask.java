@@ -43,7 +43,7 @@ public final class RecordingStateUpdateTask implements Callable {
         switch (this.classId) {
             case 0:
                 androidx.room.C_2 sharedSqliteStatement = this.$dao.updateResourceStatement;
-                androidx.room.u_2 roomDatabase = this.$dao.__db;
+                androidx.room.u_2 roomDatabase = this.$dao.database;
                 O2.g_2 sqliteStatementAcquire = sharedSqliteStatement.a();
                 // Statement 10 order: state, localRelativePath, mimeType, downloadedBytes,
                 // totalBytes, updatedAtEpochMs, then accountId, courseSlug, lessonId, resourceId.
@@ -75,7 +75,7 @@ public final class RecordingStateUpdateTask implements Callable {
                 }
             default:
                 androidx.room.C_2 sharedSqliteStatement2 = this.$dao.updateProgressStatement;
-                androidx.room.u_2 roomDatabase2 = this.$dao.__db;
+                androidx.room.u_2 roomDatabase2 = this.$dao.database;
                 O2.g_2 sqliteStatementAcquire2 = sharedSqliteStatement2.a();
                 // Statement 9 order: state, downloadedBytes, totalBytes, failureCode,
                 // updatedAtEpochMs, then the four keys. Here $accountId fills state and $mimeType

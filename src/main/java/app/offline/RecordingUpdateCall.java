@@ -14,7 +14,7 @@ public final class RecordingUpdateCall implements Callable {
      * selects the other update.
      */
     public final int kind;
-    public final LiveRecordingDaoImpl dao;
+    public final OfflineLiveRecordingDao dao;
     public final String localRelativePath;
     public final long downloadedBytes;
     public final long totalBytes;
@@ -24,7 +24,7 @@ public final class RecordingUpdateCall implements Callable {
     public final String sessionId;
     public final String recordingId;
 
-    public RecordingUpdateCall(LiveRecordingDaoImpl liveRecordingDaoImpl, String localRelativePath, long downloadedBytes, long totalBytes, String mimeType, long updatedAtEpochMs, String accountId, String sessionId, String recordingId) {
+    public RecordingUpdateCall(OfflineLiveRecordingDao liveRecordingDaoImpl, String localRelativePath, long downloadedBytes, long totalBytes, String mimeType, long updatedAtEpochMs, String accountId, String sessionId, String recordingId) {
         this.kind = 1;
         this.dao = liveRecordingDaoImpl;
         this.localRelativePath = localRelativePath;
@@ -41,7 +41,7 @@ public final class RecordingUpdateCall implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                LiveRecordingDaoImpl liveRecordingDaoImpl = this.dao;
+                OfflineLiveRecordingDao liveRecordingDaoImpl = this.dao;
                 androidx.room.C_2 updateLeaseAdapter = liveRecordingDaoImpl.updateLeaseAdapter;
                 RoomDatabase database = liveRecordingDaoImpl.database;
                 O2.g_2 statement = updateLeaseAdapter.a();
@@ -77,7 +77,7 @@ public final class RecordingUpdateCall implements Callable {
             }
             // Kind 1 binds one timestamp, so this statement has eight slots where kind 0 has nine.
             default: {
-                LiveRecordingDaoImpl liveRecordingDaoImpl = this.dao;
+                OfflineLiveRecordingDao liveRecordingDaoImpl = this.dao;
                 androidx.room.C_2 updateStateAdapter = liveRecordingDaoImpl.updateStateAdapter;
                 RoomDatabase database = liveRecordingDaoImpl.database;
                 O2.g_2 statement = updateStateAdapter.a();
@@ -110,7 +110,7 @@ public final class RecordingUpdateCall implements Callable {
      * Arguments arrive as path then mimeType then the three longs. This overload sets kind 0,
      * which uses updateLeaseAdapter.
      */
-    public RecordingUpdateCall(LiveRecordingDaoImpl liveRecordingDaoImpl, String localRelativePath, String mimeType, long downloadedBytes, long totalBytes, long updatedAtEpochMs, String accountId, String sessionId, String recordingId) {
+    public RecordingUpdateCall(OfflineLiveRecordingDao liveRecordingDaoImpl, String localRelativePath, String mimeType, long downloadedBytes, long totalBytes, long updatedAtEpochMs, String accountId, String sessionId, String recordingId) {
         this.kind = 0;
         this.dao = liveRecordingDaoImpl;
         this.localRelativePath = localRelativePath;

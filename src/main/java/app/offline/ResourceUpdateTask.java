@@ -24,7 +24,7 @@ public final class ResourceUpdateTask implements Callable {
     @Override
     public final Object call() {
         androidx.room.C_2 sharedSqliteStatement = this.$dao.deleteResourceStatement;
-        androidx.room.u_2 __db = this.$dao.__db;
+        androidx.room.u_2 __db = this.$dao.database;
         O2.g_2 sqliteStatementAcquire = sharedSqliteStatement.a();
         // Positions 1 to 4 follow the WHERE order of statement 11: accountId, courseSlug,
         // lessonId, resourceId.

@@ -69,7 +69,7 @@ public final class ResumeMetadataStore {
                 String storedValue = properties.getProperty("validatorValue");
                 String validatorValue = storedValue != null ? storedValue : "";
                 String providerKey = properties.getProperty("providerKind");
-                Iterator it = ProviderKind.entries.iterator();
+                Iterator it = ProviderKind.getEntries().iterator();
                 ProviderKind matchedKind;
                 while (true) {
                     if (!it.hasNext()) {

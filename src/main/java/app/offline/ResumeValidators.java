@@ -1,8 +1,5 @@
 package app.offline;
 
-import app.net.ResponseHeaders;
-import app.recording.RecordingHolder;
-import app.text.MatchGroups;
 import app.text.PatternHolder;
 import app.text.StringExt;
 import app.text.StringUtils;
@@ -15,7 +12,7 @@ import java.util.regex.Matcher;
 public abstract class ResumeValidators {
     public static final PatternHolder contentRangePattern = new PatternHolder("^bytes (\\d+)-(\\d+)/(\\d+|\\*)$", 0);
 
-    public static final boolean validateResume(long startOffset, OfflineResumeMetadata metadata, ResponseHeaders responseHeaders) {
+    public static final boolean validateResume(long startOffset, OfflineResumeMetadata metadata, okhttp3.Headers responseHeaders) {
         ContentRange contentRange;
         ContentStatus.checkParam(metadata, "metadata");
         ContentStatus.checkParam(responseHeaders, "responseHeaders");
@@ -33,7 +30,7 @@ public abstract class ResumeValidators {
         return valid;
     }
 
-    public static final OfflineResumeMetadata buildValidator(String sourceUrl, ResponseHeaders headers, ProviderKind providerKind) {
+    public static final OfflineResumeMetadata buildValidator(String sourceUrl, okhttp3.Headers headers, ProviderKind providerKind) {
         ContentStatus.checkParam(sourceUrl, "sourceUrl");
         ContentStatus.checkParam(headers, "headers");
         ContentStatus.checkParam(providerKind, "providerKind");
@@ -77,7 +74,7 @@ public abstract class ResumeValidators {
 
     public static final ContentRange parseContentRange(String str) {
         String strTrim;
-        RecordingHolder matchResult;
+        java.util.regex.MatchResult matchResult;
         if (str == null || (strTrim = StringUtils.trim(str).toString()) == null) {
             return null;
         }
@@ -87,22 +84,22 @@ public abstract class ResumeValidators {
         if (!matcher.matches()) {
             matchResult = null;
         } else {
-            matchResult = new RecordingHolder(matcher, strTrim);
+            matchResult = matcher.toMatchResult();
         }
         if (matchResult == null) {
             return null;
         }
-        Long longOrNull = StringExt.toLongOrNull((String) ((MatchGroups) matchResult.getCharSet()).get(1));
+        Long longOrNull = StringExt.toLongOrNull((String) matchResult.group(1));
         if (longOrNull == null) {
             return null;
         }
         long start = longOrNull;
-        Long longOrNull2 = StringExt.toLongOrNull((String) ((MatchGroups) matchResult.getCharSet()).get(2));
+        Long longOrNull2 = StringExt.toLongOrNull((String) matchResult.group(2));
         if (longOrNull2 == null) {
             return null;
         }
         long endInclusive = longOrNull2;
-        Object obj = ((MatchGroups) matchResult.getCharSet()).get(3);
+        Object obj = matchResult.group(3);
         String total = (String) (ContentStatus.areEqual((String) obj, "*") ? null : obj);
         Long totalBytes = total != null ? StringExt.toLongOrNull(total) : null;
         if (start >= 0 && endInclusive >= start && (totalBytes == null || totalBytes > endInclusive && totalBytes > 0)) {

@@ -2,7 +2,6 @@ package app.offline
 
 import android.content.Context
 import app.session.SessionStore
-import app.work.WorkHelper
 import com.mitarel.lms.offline.OfflineDatabase
 
 internal object ResumeWifiDownloadsCoroutine {
@@ -11,7 +10,7 @@ internal object ResumeWifiDownloadsCoroutine {
      */
     suspend fun run(context: Context) {
         try {
-            val sessionStore = SessionStore(context)
+            val sessionStore = SessionStore(context, 0)
             // With no restored session there is nothing to resume; the finally block still clears
             // the flag.
             val session = sessionStore.restoreSession() ?: return
@@ -20,7 +19,7 @@ internal object ResumeWifiDownloadsCoroutine {
                 return
             }
 
-            val database = OfflineDatabase.instance(context)
+            val database = OfflineDatabase.getInstance(context)
             val dao = database.resourceDao()
 
             val resources = dao.queuedWifiRequired(session.userId)
@@ -32,16 +31,16 @@ internal object ResumeWifiDownloadsCoroutine {
                     it.key == resource.contentKind
                 } ?: continue
 
-                val sourceUrl = UrlValidator.normalizeHttpsUrl(resource.sourceUrl) ?: continue
+                val sourceUrl = UrlUtils.normalizeHttpsUrl(resource.sourceUrl) ?: continue
 
                 val request = OfflineDownloadSpec(
-                    accountId = resource.accountId,
-                    courseSlug = resource.courseSlug,
-                    lessonId = resource.lessonId,
-                    resourceId = resource.resourceId,
-                    label = resource.label,
-                    sourceUrl = sourceUrl,
-                    contentKind = kind
+                    resource.accountId,
+                    resource.courseSlug,
+                    resource.lessonId,
+                    resource.resourceId,
+                    resource.label,
+                    sourceUrl,
+                    kind
                 )
 
                 val now = System.currentTimeMillis()
@@ -53,18 +52,18 @@ internal object ResumeWifiDownloadsCoroutine {
                     courseSlug = resource.courseSlug,
                     lessonId = resource.lessonId,
                     resourceId = resource.resourceId,
-                    status = "queued",
+                    state = "queued",
                     downloadedBytes = resource.downloadedBytes,
                     totalBytes = resource.totalBytes,
-                    message = "wifi_resuming",
-                    updatedAtEpochMillis = now
+                    failureCode = "wifi_resuming",
+                    updatedAtEpochMs = now
                 )
 
-                WorkHelper.enqueue(
+                WorkHelper.enqueueDownload(
                     context = context,
                     request = request,
-                    policy = DownloadOptions.WIFI_ONLY,
-                    resume = true
+                    networkMode = NetworkMode.WIFI_ONLY,
+                    force = true
                 )
             }
         } finally {

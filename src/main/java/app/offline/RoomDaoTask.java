@@ -175,7 +175,7 @@ public final class RoomDaoTask implements Callable {
                 try {
                     LiveRecordingInsertAdapter insertAdapter = courseDao.insertAdapter;
                     ArrayList arrayList = (ArrayList) this.argument;
-                    SqliteStatement statement = insertAdapter.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = insertAdapter.acquire();
                     try {
                         for (Object item : arrayList) {
                             insertAdapter.bind(statement, item);
@@ -254,7 +254,7 @@ public final class RoomDaoTask implements Callable {
                 try {
                     LiveRecordingInsertAdapter insertAdapter = pendingSubmissionDao.insertAdapter;
                     PendingQuizSubmissionEntity pendingQuizSubmissionEntity = (PendingQuizSubmissionEntity) this.argument;
-                    SqliteStatement statement = insertAdapter.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
                         insertAdapter.bind(statement, pendingQuizSubmissionEntity);
@@ -305,20 +305,20 @@ public final class RoomDaoTask implements Callable {
                             // Column positions are fixed by the query's select list. Changing the
                             // query's column order breaks every index read here.
                             String rowKey = cursor.isNull(0) ? null : cursor.getString(0);
-                            int state = ColumnCodec.decodeState(cursor.getInt(1));
+                            androidx.work.WorkInfo.State state = ColumnCodec.decodeState(cursor.getInt(1));
                             BlobValue blobValue = BlobValue.fromBytes(cursor.isNull(2) ? null : cursor.getBlob(2));
                             int column3 = cursor.getInt(3);
                             int column4 = cursor.getInt(4);
                             long column13 = cursor.getLong(13);
                             long column14 = cursor.getLong(14);
                             long column15 = cursor.getLong(15);
-                            int backoff = ColumnCodec.decodeBackoff(cursor.getInt(16));
+                            androidx.work.BackoffPolicy backoff = ColumnCodec.decodeBackoff(cursor.getInt(16));
                             long column17 = cursor.getLong(17);
                             long column18 = cursor.getLong(18);
                             int column19 = cursor.getInt(19);
                             long column20 = cursor.getLong(20);
                             int column21 = cursor.getInt(21);
-                            int mode = ColumnCodec.decodeMode(cursor.getInt(5));
+                            androidx.work.NetworkType mode = ColumnCodec.decodeMode(cursor.getInt(5));
                             boolean flag6 = cursor.getInt(6) != 0;
                             boolean flag7 = cursor.getInt(7) != 0;
                             boolean flag8 = cursor.getInt(8) != 0;
@@ -326,7 +326,7 @@ public final class RoomDaoTask implements Callable {
                             long column10 = cursor.getLong(10);
                             long column11 = cursor.getLong(11);
                             byte[] blob = cursor.isNull(12) ? null : cursor.getBlob(12);
-                            LinkedHashSet set = ColumnCodec.decodeSet(blob);
+                            java.util.Set set = ColumnCodec.decodeSet(blob);
                             DownloadPolicy downloadPolicy = new DownloadPolicy(mode, flag6, flag7, flag8, flag9, column10, column11, set);
                             // A row whose key got no related rows still receives empty lists,
                             // never null.

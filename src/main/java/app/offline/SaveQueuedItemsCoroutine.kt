@@ -5,8 +5,8 @@ import androidx.room.withTransaction
 internal object SaveQueuedItemsCoroutine {
     suspend fun run(
         repo: OfflineContentRepository,
-        access: LessonAccess,
-        queued: List<DownloadRequest>
+        access: OfflineLessonEntity,
+        queued: List<OfflineQuizQuestionEntity>
     ) {
         // The upsert, the removal of the lesson's old rows and the insert commit together; an
         // empty list leaves the lesson with none.

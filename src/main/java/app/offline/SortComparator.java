@@ -1,13 +1,9 @@
 package app.offline;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.broadcast.LiveSessions;
-import app.model.NamedEntry;
 import app.session.LiveRecordingItem;
 import app.session.LiveSessionItem;
 import app.session.SubmittedAnswer;
-import app.ui.ViewItem;
 import app.util.Utils;
 
 import j$.time.ZoneId;
@@ -26,30 +22,33 @@ public final class SortComparator implements Comparator {
         switch (this.variant) {
             case 0:
                 return Utils.compareValues(((SubmittedAnswer) a).quizId, ((SubmittedAnswer) b).quizId);
-            case 1:
-                ViewItem one = (ViewItem) a;
-                ViewItem one2 = (ViewItem) b;
-                RecyclerView view = one.view;
-                if ((view == null) != (one2.view == null)) {
-                    if (view != null) {
-                        return -1;
-                    }
-                    return 1;
-                }
-                if (one.pinned != one2.pinned) {
-                    return one.pinned ? -1 : 1;
-                }
-                int iCompare = one2.rank - one.rank;
-                if (iCompare != 0) {
-                    return iCompare;
-                }
-                int iCompare2 = one.index - one2.index;
-                if (iCompare2 != 0) {
-                    return iCompare2;
-                }
-                return 0;
-            case 2:
-                return Utils.compareValues(((NamedEntry) a).name, ((NamedEntry) b).name);
+            // Kinds 1 and 2 are library comparators R8 merged into this group (1 = RecyclerView GapWorker's task order:
+            // ViewItem = androidx.recyclerview.widget.GapWorker.Task, view/immediate/viewVelocity/distanceToItem; 2 = a
+            // library entry sorted by name). Nothing in the app builds them; kept as a comment:
+            // case 1:
+            //     ViewItem one = (ViewItem) a;
+            //     ViewItem one2 = (ViewItem) b;
+            //     RecyclerView view = one.view;
+            //     if ((view == null) != (one2.view == null)) {
+            //         if (view != null) {
+            //             return -1;
+            //         }
+            //         return 1;
+            //     }
+            //     if (one.pinned != one2.pinned) {
+            //         return one.pinned ? -1 : 1;
+            //     }
+            //     int iCompare = one2.rank - one.rank;
+            //     if (iCompare != 0) {
+            //         return iCompare;
+            //     }
+            //     int iCompare2 = one.index - one2.index;
+            //     if (iCompare2 != 0) {
+            //         return iCompare2;
+            //     }
+            //     return 0;
+            // case 2:
+            //     return Utils.compareValues(((NamedEntry) a).name, ((NamedEntry) b).name);
             case 3:
                 return Utils.compareValues(((LiveRecordingItem) a).partNumber, ((LiveRecordingItem) b).partNumber);
             case 4:

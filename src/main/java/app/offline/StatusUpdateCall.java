@@ -23,14 +23,14 @@ public final class StatusUpdateCall implements Callable {
     }
 
     /**
-     * Kind 0 casts dao to LiveRecordingDaoImpl and every other kind casts it to
+     * Kind 0 casts dao to OfflineLiveRecordingDao and every other kind casts it to
      * QuizQuestionDaoImpl. A dao of the wrong type throws ClassCastException.
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                LiveRecordingDaoImpl liveRecordingDaoImpl = (LiveRecordingDaoImpl) this.dao;
+                OfflineLiveRecordingDao liveRecordingDaoImpl = (OfflineLiveRecordingDao) this.dao;
                 androidx.room.C_2 updateValidationAdapter = liveRecordingDaoImpl.updateValidationAdapter;
                 RoomDatabase database = liveRecordingDaoImpl.database;
                 O2.g_2 statement = updateValidationAdapter.a();
@@ -55,7 +55,7 @@ public final class StatusUpdateCall implements Callable {
                 return Unit.INSTANCE;
             }
             default: {
-                QuizQuestionDaoImpl quizQuestionDaoImpl = (QuizQuestionDaoImpl) this.dao;
+                CourseDao quizQuestionDaoImpl = (CourseDao) this.dao;
                 androidx.room.C_2 updateAdapter = quizQuestionDaoImpl.updateAdapter;
                 RoomDatabase database = quizQuestionDaoImpl.database;
                 O2.g_2 statement = updateAdapter.a();

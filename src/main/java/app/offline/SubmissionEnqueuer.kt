@@ -4,11 +4,11 @@ import java.util.UUID
 
 class SubmissionEnqueuer(
   private val database: OfflineContentRepository,
-  private val request: QuizSubmission,
+  private val request: PendingQuizSpec,
   private val currentUserId: String,
   private val title: String,
 ) {
-  suspend fun enqueue(): SubmissionResult {
+  suspend fun enqueue(): PendingQuizQueueOutcome {
     val dao = database.pendingQuizDao
     val current = dao.queryActiveSubmission(
       accountId = request.accountId,
@@ -21,7 +21,7 @@ class SubmissionEnqueuer(
       current != null &&
       current.state in listOf("queued", "syncing") &&
       current.ownerUserId == request.ownerUserId &&
-      current.draftJson == currentUserId
+      current.answersFingerprint == currentUserId
     ) {
       // The reused submission is excluded, so this counts only the other active submissions for
       // the lesson.
@@ -38,13 +38,13 @@ class SubmissionEnqueuer(
         submissionId = current.submissionId,
         updatedAtEpochMs = System.currentTimeMillis(),
       )
-      return SubmissionResult(current.submissionId, replaces = replacements)
+      return PendingQuizQueueOutcome(current.submissionId, replacements)
     }
 
     // Keep the requested key unless a submission with that id already exists.
     var submissionId = request.submissionKey
     // Stops only once an id is found that no stored submission uses.
-    while (dao.getSubmission(submissionId) != null) {
+    while (dao.getPendingSubmission(submissionId) != null) {
       submissionId = UUID.randomUUID().toString()
     }
     // Counted before the insert, and the new id is excluded either way.
@@ -57,22 +57,22 @@ class SubmissionEnqueuer(
     val now = System.currentTimeMillis()
     dao.insert(
       PendingQuizSubmissionEntity(
-        submissionId = submissionId,
-        accountId = request.accountId,
-        ownerUserId = request.ownerUserId,
-        courseSlug = request.courseSlug,
-        lessonId = request.lessonId,
-        lessonTitle = title,
-        draftJson = currentUserId,
-        state = "queued",
+        submissionId,
+        request.accountId,
+        request.ownerUserId,
+        request.courseSlug,
+        request.lessonId,
+        title,
+        currentUserId,
+        "queued",
         0,
         "",
         "",
         "",
         0L,
         "",
-        createdAtEpochMs = request.createdAtEpochMs,
-        updatedAtEpochMs = now,
+        request.createdAtEpochMs,
+        now,
       ),
     )
     dao.updateSyncState(
@@ -82,6 +82,6 @@ class SubmissionEnqueuer(
       submissionId = submissionId,
       updatedAtEpochMs = System.currentTimeMillis(),
     )
-    return SubmissionResult(submissionId = submissionId, replaces = replaces)
+    return PendingQuizQueueOutcome(submissionId, replaces)
   }
 }

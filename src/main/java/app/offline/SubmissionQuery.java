@@ -351,4 +351,15 @@ public final class SubmissionQuery implements Callable {
             super.finalize();
       }
    }
+
+    /** Reads cached answers: a JSON array of {quizId, selectedOption}. */
+    public static java.util.List<app.session.SubmittedAnswer> parse(String answersJson) throws org.json.JSONException {
+        org.json.JSONArray array = new org.json.JSONArray(answersJson);
+        ArrayList<app.session.SubmittedAnswer> answers = new ArrayList<>(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            org.json.JSONObject item = array.getJSONObject(i);
+            answers.add(new app.session.SubmittedAnswer(item.optString("quizId"), item.optString("selectedOption")));
+        }
+        return answers;
+    }
 }

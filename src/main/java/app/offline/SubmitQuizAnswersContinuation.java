@@ -11,7 +11,7 @@ public final class SubmitQuizAnswersContinuation extends d5.c_2 {
 
     public OfflineContentRepository savedRepository;
 
-    public QuizSubmission savedSubmission;
+    public PendingQuizSpec savedSubmission;
 
     public Object result;
 

@@ -1,7 +1,5 @@
 package app.offline;
 
-import com.mitarel.lms.offline.OfflineDownloadWorker;
-
 import app.session.LearningViewModel;
 import app.session.LiveRecordingItem;
 import app.session.LiveSessionItem;
@@ -33,12 +31,15 @@ public final class WorkerInvokeLambda extends m5.k_2 implements l5.a_2 {
     @Override
     public final Object a() {
         switch (this.classId) {
-            case 0:
-                // $arg3 and $arg4 are read when a() runs, so the long and the resume metadata are
-                // their current values, not those at construction.
-                long j = ((m5.u_2) this.$arg3).l;
-                OfflineResumeMetadata offlineResumeMetadata = (OfflineResumeMetadata) ((m5.v_2) this.$arg4).l;
-                return OfflineDownloadWorker.followRedirects((OfflineDownloadWorker) this.$arg0, OfflineDownloadWorker.buildRequest((OfflineDownloadWorker) this.$arg0, (OfflineDownloadSpec) this.$arg1, (CourseDetails) this.$arg2, j, offlineResumeMetadata));
+            // Kind 0 is OfflineDownloadWorker's `runInterruptible { executeFollowingRedirects(buildRequest(spec, provider,
+            // startByte, validator)) }` as another worker version compiled it (static accessors followRedirects/buildRequest,
+            // CourseDetails = offlinedata.ProviderRequest); the Kotlin worker compiles that block itself. Kept as a comment:
+            // case 0:
+            //     // $arg3 and $arg4 are read when a() runs, so the long and the resume metadata are
+            //     // their current values, not those at construction.
+            //     long j = ((m5.u_2) this.$arg3).l;
+            //     OfflineResumeMetadata offlineResumeMetadata = (OfflineResumeMetadata) ((m5.v_2) this.$arg4).l;
+            //     return OfflineDownloadWorker.followRedirects((OfflineDownloadWorker) this.$arg0, OfflineDownloadWorker.buildRequest((OfflineDownloadWorker) this.$arg0, (OfflineDownloadSpec) this.$arg1, (CourseDetails) this.$arg2, j, offlineResumeMetadata));
             case 1:
                 ((Y0.r_2) this.$arg0).j((l5.a_2) this.$arg1, (Y0.v_2) this.$arg2, (String) this.$arg3, (U0.k_2) this.$arg4);
                 return X4.o_2.a;

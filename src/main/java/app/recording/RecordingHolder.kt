@@ -1,37 +1,33 @@
 package app.recording
 
-import A0.E_2
-import A5.t_2
 import app.core.Defaults
 import app.core.LoaderOptions
-import app.core.RangeUtils
 import app.core.StoreState
 import app.offline.ConnectivityCallback
-import app.offline.OfflineFileStore
+import app.offline.OfflineAccessDecision
 import app.offline.OfflineLiveRecordingEntity
+import app.offline.LiveRecordingPlaybackAccess
 import app.offline.UrlUtils
 import app.session.ApiException
+import app.session.AccessMessages
 import app.session.ErrorResult
 import app.session.LearningViewModel
-import app.session.LiveReplayPlayback
+import app.session.PlaybackLoading
 import app.session.NativeSession
-import app.session.NetworkRequest2
+import app.session.LiveReplayPlayback
 import app.session.NoPlayback
-import app.session.NotificationSource
+import app.session.LiveRecordingItem
 import app.session.Ready
 import app.session.RecordingUrlLookup
-import app.session.RequestSpec
+import app.session.copy
+import app.session.LiveReplayPlaybackRequest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.Uri
-import com.google.firebase.messaging.v_2
 import java.io.File
-import java.nio.ByteBuffer
-import java.util.Arrays
-import java.util.regex.Matcher
 import kotlinx.coroutines.flow.update
 import x.P_2
 import x0.Y_2
@@ -51,25 +47,6 @@ class RecordingHolder : s3.e_2 {
     constructor(viewModel: LearningViewModel) {
         kind = 8
         source = viewModel
-        state = C1.x_2(0)
-    }
-
-    constructor(rootCoordinates: x0.r_2) {
-        kind = 4
-        source = rootCoordinates
-        state = r.b_2(1)
-        val pointerNodes = l.r_2()
-        pointerNodes.a = l.D_2.a
-        pointerNodes.b = l.k_2.a
-        pointerNodes.c = m.a_2.c
-        pointerNodes.c(l.D_2.f(10))
-        holder = pointerNodes
-    }
-
-    constructor(drawScope: k0.b_2) {
-        kind = 1
-        holder = drawScope
-        source = Q0.h_2(this)
     }
 
     constructor(connectivityManager: ConnectivityManager, callbacks: StoreState) {
@@ -93,6 +70,77 @@ class RecordingHolder : s3.e_2 {
         source = context.applicationContext
         state = Defaults.REQUEST_OPTIONS
         holder = LoaderOptions()
+    }
+
+    constructor(first: x.r_2, second: Y_2, third: P_2) {
+        kind = 7
+        source = first
+        state = second
+        holder = third
+    }
+
+    fun applyRequestResult(viewModel: LearningViewModel, request: LiveReplayPlaybackRequest, result: LiveReplayPlayback) {
+        // The view model numbers each open in the request's generation, which LiveReplayPlaybackRequest.equals
+        // compares, so a result for an older request is dropped by the request check below.
+        val current = viewModel.uiState.value
+        if (current.session?.userId == request.accountId) {
+            if (current.course?.slug == request.courseSlug) {
+                val playbackRequest = when (val playback = current.liveReplayPlayback) {
+                    NoPlayback -> null
+                    is PlaybackLoading -> playback.request
+                    is Ready -> playback.request
+                    is ErrorResult -> playback.request
+                    else -> null
+                }
+                // NoPlayback yields null, so a result that arrives when no playback is pending
+                // is discarded. A result is applied only while user, course and pending
+                // request all still match.
+                if (playbackRequest == request) {
+                    viewModel.uiState.update { it.copy(liveReplayPlayback = result) }
+                }
+            }
+        }
+    }
+
+    override fun h(): Boolean {
+        val connectivityManager = source as ConnectivityManager
+        // Networks whose capabilities come back null are skipped and count as offline.
+        for (network in connectivityManager.allNetworks) {
+            val capabilities = connectivityManager.getNetworkCapabilities(network)
+            if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun shutdown() {
+        (source as ConnectivityManager).unregisterNetworkCallback(holder as ConnectivityCallback)
+    }
+
+    /*
+     * Library code R8 merged into this class, kept here as a comment: nothing in the app builds these kinds, the
+     * libraries serve their own classes, and several types below are R8-merged library classes (r.b_2, O2.a_2,
+     * com.google.firebase.messaging.v_2, A5.t_2) that the name map cannot name. Kind 1 CanvasDrawScope.drawContext,
+     * 2 guava MoreObjects.ToStringHelper, 4 compose-ui HitPathTracker, 5 kotlin.text.MatcherMatchResult,
+     * 6 emoji2 EmojiProcessor, 9 compose-ui UiApplier.
+
+    constructor(rootCoordinates: x0.r_2) {
+        kind = 4
+        source = rootCoordinates
+        state = r.b_2(1)
+        val pointerNodes = l.r_2()
+        pointerNodes.a = l.D_2.a
+        pointerNodes.b = l.k_2.a
+        pointerNodes.c = m.a_2.c
+        pointerNodes.c(l.D_2.f(10))
+        holder = pointerNodes
+    }
+
+    constructor(drawScope: k0.b_2) {
+        kind = 1
+        holder = drawScope
+        source = Q0.h_2(this)
     }
 
     constructor(metadataRepo: v_2, spanFactory: V3.f_2, glyphChecker: v1.c_2, set: Set<*>) {
@@ -126,13 +174,6 @@ class RecordingHolder : s3.e_2 {
         source = root
         state = ArrayList<Any?>()
         holder = root
-    }
-
-    constructor(first: x.r_2, second: Y_2, third: P_2) {
-        kind = 7
-        source = first
-        state = second
-        holder = third
     }
 
     constructor(matcher: Matcher, input: CharSequence) {
@@ -278,32 +319,6 @@ class RecordingHolder : s3.e_2 {
         (source as z0.D_2).N()
     }
 
-    fun applyRequestResult(viewModel: LearningViewModel, request: RequestSpec, result: NetworkRequest2) {
-        val latest = state as C1.x_2
-        // Only the id comparison holds latest's lock. A result whose id is no longer current is
-        // dropped.
-        val matches = synchronized(latest) { request.id == latest.a }
-        if (matches) {
-            val current = viewModel.state.value
-            if (current.session?.userId == request.accountId) {
-                if (current.course?.slug == request.courseSlug) {
-                    val playbackRequest = when (val playback = current.recordingPlayback) {
-                        NoPlayback -> null
-                        is LiveReplayPlayback -> playback.request
-                        is Ready -> playback.request
-                        is ErrorResult -> playback.request
-                    }
-                    // NoPlayback yields null, so a result that arrives when no playback is pending
-                    // is discarded. A result is applied only while user, course and pending
-                    // request all still match.
-                    if (playbackRequest == request) {
-                        viewModel.state.update { it.copy(recordingPlayback = result) }
-                    }
-                }
-            }
-        }
-    }
-
     fun dispatchChanges(event: F.M_2, isInBounds: Boolean): Boolean {
         val root = state as r.b_2
         if (root.a(event.n as l.l_2, source as x0.r_2, event, isInBounds)) {
@@ -333,18 +348,6 @@ class RecordingHolder : s3.e_2 {
             // This runs whenever root.a accepted the event, even if no child reported true.
             root.c(event)
             if (finished || dispatched) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun h(): Boolean {
-        val connectivityManager = source as ConnectivityManager
-        // Networks whose capabilities come back null are skipped and count as offline.
-        for (network in connectivityManager.allNetworks) {
-            val capabilities = connectivityManager.getNetworkCapabilities(network)
-            if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return true
             }
         }
@@ -542,10 +545,6 @@ class RecordingHolder : s3.e_2 {
         (holder as k0.b_2).l.a = value
     }
 
-    override fun shutdown() {
-        (source as ConnectivityManager).unregisterNetworkCallback(holder as ConnectivityCallback)
-    }
-
     fun setSecondary(value: U0.k_2) {
         (holder as k0.b_2).l.b = value
     }
@@ -591,9 +590,12 @@ class RecordingHolder : s3.e_2 {
         }
         holder = stack.removeAt(stack.size - 1)
     }
+    */
+
 
     companion object {
         @JvmStatic
+        @Suppress("MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_IN_TYPE_ARGUMENT")
         fun updateNetworkAvailability(instance: RecordingHolder, network: Network, isAvailable: Boolean) {
             val allNetworks = (instance.source as ConnectivityManager).allNetworks
             var isOnline = false
@@ -626,8 +628,8 @@ class RecordingHolder : s3.e_2 {
         suspend fun handleRecordingResult(
             instance: RecordingHolder,
             viewModel: LearningViewModel,
-            request: RequestSpec,
-            source: NotificationSource,
+            request: LiveReplayPlaybackRequest,
+            source: LiveRecordingItem,
             row: OfflineLiveRecordingEntity?,
         ) {
             // The row must exist, match both the recording and session ids, and be available on
@@ -639,12 +641,12 @@ class RecordingHolder : s3.e_2 {
                 instance.applyRequestResult(instance.source as LearningViewModel, request, error)
                 return
             }
-            val access = viewModel.offlineRecordings.D(row)
+            val access = recordingAccess(viewModel, row)
             var file: File? = null
             if (access.allowed) {
-                val recordings = viewModel.offlineRecordings
+                val recordings = viewModel.accessChecker
                 if (row.state == "available") {
-                    val candidate = (recordings.o as OfflineFileStore).resolveSafe(row.localRelativePath)
+                    val candidate = recordings.fileStore.resolveSafe(row.localRelativePath)
                     // A local file is used only when access is allowed, the state is "available",
                     // the path resolves, and the file is non-empty.
                     if (candidate != null && candidate.isFile && candidate.length() > 0L) {
@@ -673,21 +675,21 @@ class RecordingHolder : s3.e_2 {
         suspend fun openRecordingUrl(
             instance: RecordingHolder,
             viewModel: LearningViewModel,
-            request: RequestSpec,
-            source: NotificationSource,
+            request: LiveReplayPlaybackRequest,
+            source: LiveRecordingItem,
             account: NativeSession,
         ) {
             var failure: Exception? = null
-            val url = viewModel.authorizedCalls.withSession(
+            val url = viewModel.authActions.attemptSync(
                 account,
                 { error: Exception -> failure = error },
-                RecordingUrlLookup(viewModel, source, null),
-            ) as String?
+                RecordingUrlLookup(viewModel, source),
+            )
             if (url == null) {
                 // A null url with no recorded failure returns without changing state.
                 val error = failure
                 if (error != null) {
-                    val message = LearningViewModel.errorMessage(
+                    val message = LearningViewModel.errorMessageOr(
                         "Could not open this recording. Check the connection and retry.",
                         error,
                     )
@@ -708,6 +710,21 @@ class RecordingHolder : s3.e_2 {
                 request,
                 Ready(request, source.title, url, false),
             )
+        }
+
+        /**
+         * Whether a saved recording may be played offline: the course access saved for its account and course
+         * decides, with the message shown when it may not (no saved access needs an online check).
+         */
+        private suspend fun recordingAccess(viewModel: LearningViewModel, row: OfflineLiveRecordingEntity): LiveRecordingPlaybackAccess {
+            val repository = viewModel.accessChecker
+            val saved = repository.courseAccessDao.findCourseAccess(row.accountId, row.courseSlug)
+            val decision = if (saved == null) {
+                OfflineAccessDecision.CLOCK_ROLLBACK_REQUIRES_ONLINE
+            } else {
+                repository.checkAccess(saved).decision
+            }
+            return LiveRecordingPlaybackAccess(decision == OfflineAccessDecision.ALLOWED, AccessMessages.accessDecisionMessage(decision))
         }
     }
 }

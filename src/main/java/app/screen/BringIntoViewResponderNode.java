@@ -32,7 +32,7 @@ public final class BringIntoViewResponderNode extends p_2 implements RelocationH
         if (!bringIntoViewResponderNode.x || !bringIntoViewResponderNode.positioned) {
             return null;
         }
-        LayoutCoordinates currentCoordinates = z0.f_2.s(bringIntoViewResponderNode);
+        LayoutCoordinates currentCoordinates = (LayoutCoordinates) z0.f_2.s(bringIntoViewResponderNode);
         if (!containerCoordinates.E0().x) {
             containerCoordinates = null;
         }

@@ -1,15 +1,18 @@
 package app.screen;
 
+import app.bookdetail.ComposeLambda;
+import app.bookdetail.BookCardComposable;
+import app.bookdetail.ComposableBranch;
+import app.bookdetail.ContentLambda2;
+// import app.core.SwitchLambda; (requestBringIntoView, kept as text)
 import A0.L0_2;
-import A0.r_2;
-import A0.t_2;
+import app.core.DispatchFunction;
+import app.core.FocusUpdateAction;
 import A0.z0_2;
 
 import A3.K_2;
 
-import B.E0_2;
-import B.l0_2;
-import B.m0_2;
+
 
 import L.D1_2;
 import L.H0_2;
@@ -23,7 +26,7 @@ import P.l_2;
 import P.o0_2;
 import P.p_2;
 
-import X4.o_2;
+// import X4.o_2; (requestBringIntoView, kept as text)
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,9 +43,9 @@ import app.broadcast.PlaceholderContent;
 import app.broadcast.RecordingAction;
 
 import app.session.ActionItem;
-import app.learning.BookAccessHelper;
+import app.session.BookAccess;
 import app.session.ButtonContentLambda;
-import app.learning.CourseStatusHelper;
+import app.session.CourseAccess;
 import app.session.FetchResultHandler;
 import app.session.LearningViewModel;
 import app.session.LmsAppState;
@@ -63,19 +66,19 @@ import u.O_2;
 import u.s;
 import u.u_2;
 
-import z0.LayoutCoordinates;
+// import z0.LayoutCoordinates; (requestBringIntoView, kept as text)
 import z0.n_2;
 
 public abstract class HomeScreenKt {
     /**
-     * Shows the editor for state.accountProfile. With no profile it renders nothing and only
+     * Shows the editor for state.profile. With no profile it renders nothing and only
      * installs a restart lambda, so it composes again once a profile arrives.
      */
     public static final void accountEditor(LmsAppState state, LearningViewModel viewModel, p_2 composer, int i) {
         m5.j_2.e(state, "state");
         m5.j_2.e(viewModel, "viewModel");
         composer.S(-1404066660);
-        NativeProfile profile = state.accountProfile;
+        NativeProfile profile = state.profile;
         if (profile == null) {
             o0_2 scopeUpdate = composer.r();
             if (scopeUpdate != null) {
@@ -85,9 +88,9 @@ public abstract class HomeScreenKt {
                 return;
             }
         } else {
-            o5.a_2.a(false, new r_2(0, viewModel, LearningViewModel.class, "closeAccountEditor", "closeAccountEditor()V", 0, 28), composer,
+            o5.a_2.a(false, new FocusUpdateAction(0, viewModel, LearningViewModel.class, "closeAccountEditor", "closeAccountEditor()V", 0, 28), composer,
                     0);
-            Object[] nameInputs = {profile.displayName};
+            Object[] nameInputs = {profile.name};
             // Factories are remembered per profile instance. composer.f reports a change when
             // profile differs, and emptyValue marks a slot never written, so the first composition
             // always builds one.
@@ -102,7 +105,7 @@ public abstract class HomeScreenKt {
             l5.Function0 nameFactory = (l5.Function0) nameInit;
             composer.p(false);
             Z_2 nameState = (Z_2) a.a_2.H(nameInputs, null, nameFactory, composer, 8, 6);
-            Object[] bioInputs = {profile.bio};
+            Object[] bioInputs = {profile.shortBio};
             composer.Q(-2028145464);
             boolean bioChanged = composer.f(profile);
             Object bioInit = composer.G();
@@ -115,7 +118,7 @@ public abstract class HomeScreenKt {
             Z_2 bioState = (Z_2) a.a_2.H(bioInputs, null, bioFactory, composer, 8, 6);
             c.i_2 launcher = b4.b_2.H(new f.a_2(0), new FetchResultHandler(viewModel, 13), composer);
             composer.Q(-2028138566);
-            byte[] avatarBytes = state.avatarBytes;
+            byte[] avatarBytes = state.profileAvatarBytes;
             // The avatar is decoded only when the byte array changes, not on every recomposition.
             // Null bytes, or data BitmapFactory cannot decode, leave the avatar null.
             boolean avatarChanged = composer.f(avatarBytes);
@@ -191,12 +194,12 @@ public abstract class HomeScreenKt {
             }
             D1_2.b("Account", new LayoutWeightElement(1.0F, true), titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 196998, 0, 131032);
-            Z0_2.h(new r_2(0, viewModel, LearningViewModel.class, "closeAccountEditor", "closeAccountEditor()V", 0, 29), null, false,
-                    null, null, null, BlockedListLambdas.DoneLambda, composer, 805306368, 510);
+            Z0_2.h(new FocusUpdateAction(0, viewModel, LearningViewModel.class, "closeAccountEditor", "closeAccountEditor()V", 0, 29), null, false,
+                    null, null, null, BlockedListLambdas.doneLambda, composer, 805306368, 510);
             // Closes the row node; the final p(true) below closes the column.
             composer.p(true);
             Z0_2.c(null, null, Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
-                    X.b_2.b(-1632037244, new m0_2(avatar, state, viewModel, launcher, 7), composer), composer, 221184, 11);
+                    X.b_2.b(-1632037244, new ComposableBranch(avatar, state, viewModel, launcher, 7), composer), composer, 221184, 11);
             String name = (String) nameState.getValue();
             composer.Q(-236885062);
             boolean nameStateChanged = composer.f(nameState);
@@ -209,7 +212,7 @@ public abstract class HomeScreenKt {
             }
             l5.c_2 onNameChange = (l5.c_2) nameCallback;
             composer.p(false);
-            H0_2.a(name, onNameChange, fillElement, false, false, null, BlockedListLambdas.CancelLambda, null, null, null, null, null, true, 0, 0,
+            H0_2.a(name, onNameChange, fillElement, false, false, null, BlockedListLambdas.headerContentLambda, null, null, null, null, null, true, 0, 0,
                     null, null, composer, 1573248, 12582912, 8257464);
             String bio = (String) bioState.getValue();
             composer.Q(-236877506);
@@ -221,37 +224,37 @@ public abstract class HomeScreenKt {
             }
             l5.c_2 onBioChange = (l5.c_2) bioCallback;
             composer.p(false);
-            H0_2.a(bio, onBioChange, fillElement, false, false, null, BlockedListLambdas.UnblockLambda, null,
+            H0_2.a(bio, onBioChange, fillElement, false, false, null, BlockedListLambdas.bodyContentLambda, null,
                     X.b_2.b(612333872, new L.n_2(5, bioState), composer), null, null, null, false, 5, 3, null, null, composer, 1573248,
                     905970048, 7598008);
             NoOpStringCallback noOpCallback = NoOpStringCallback.INSTANCE;
-            X.a_2 emailLabel = BlockedListLambdas.TermsLambda;
-            X.a_2 emailTrailing = BlockedListLambdas.CancelDialogLambda;
+            X.a_2 emailLabel = BlockedListLambdas.footerContentLambda;
+            X.a_2 emailTrailing = BlockedListLambdas.extraContentLambda;
             // Edits to the email field go to noOpCallback and are dropped.
             H0_2.a(profile.email, noOpCallback, fillElement, false, true, null, emailLabel, null, emailTrailing, null, null, null, true, 0, 0,
                     null, null, composer, 1597872, 12583296, 8253352);
-            // Saving is disabled while state.busy is set. SaveAccountLambda gets the state holders
+            // Saving is disabled while state.isBusy is set. SaveAccountLambda gets the state holders
             // rather than snapshot strings.
-            boolean enabled = !state.busy;
-            J buttonDefaults = L.v_2.a;
+            boolean enabled = !state.isBusy;
+            J buttonDefaults = (J) L.v_2.a;
             L.u_2 buttonColors = L.v_2.a(ChapterColors.accent, composer);
             Z0_2.b(new SaveAccountLambda(viewModel, nameState, bioState, 1), fillElement, enabled, null, buttonColors, null, null, null,
                     X.b_2.b(1131361154, new ButtonContentLambda(state, 12), composer), composer, 805306416, 488);
             // Each message sits in its own group, so showing or hiding it does not shift the slots
             // that follow.
             composer.Q(-236846901);
-            if (!u5.g_2.I0(state.errorMessage)) {
+            if (!u5.g_2.I0(state.error)) {
                 long errorColor = M_2.d(4288615707L);
                 N0.k_2 messageWeight = N0.k_2.p;
-                D1_2.b(state.errorMessage, null, errorColor, 0L, null, messageWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992,
+                D1_2.b(state.error, null, errorColor, 0L, null, messageWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992,
                         0, 131034);
             }
             composer.p(false);
             composer.Q(-236843281);
-            if (!u5.g_2.I0(state.successMessage)) {
+            if (!u5.g_2.I0(state.message)) {
                 long successColor = M_2.d(4279657780L);
                 N0.k_2 messageWeight = N0.k_2.p;
-                D1_2.b(state.successMessage, null, successColor, 0L, null, messageWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                D1_2.b(state.message, null, successColor, 0L, null, messageWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         196992, 0, 131034);
             }
             composer.p(false);
@@ -267,14 +270,14 @@ public abstract class HomeScreenKt {
      * There is no skip check here, so the body runs on every recomposition of the caller. The
      * content lambda captures payload, token and all three callbacks.
      */
-    public static final void homeContent(NativeHomePayload payload, String token, t_2 openCourse, t_2 openBook, t_2 openUri, p_2 composer,
+    public static final void homeContent(NativeHomePayload payload, String token, DispatchFunction openCourse, DispatchFunction openBook, DispatchFunction openUri, p_2 composer,
             int i) {
         composer.S(1747102384);
         q_2 modifier = androidx.compose.foundation.layout.d_2.d(1.0F);
-        J contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 16, 1);
+        J contentPadding = (J) androidx.compose.foundation.layout.a_2.a(0.0F, 16, 1);
         u.b_2 arrangement = u.i_2.a;
         D1.j_2.c(modifier, null, contentPadding, new u.f_2(24), null, null, false,
-                new l0_2(payload, openCourse, openBook, openUri, token, 6), composer, 24966, 234);
+                new ContentLambda2(payload, openCourse, openBook, openUri, token, 6), composer, 24966, 234);
         o0_2 scopeUpdate = composer.r();
         if (scopeUpdate != null) {
             scopeUpdate.d = new w.k_2(payload, token, openCourse, openBook, openUri, i, 2);
@@ -289,18 +292,18 @@ public abstract class HomeScreenKt {
         NativeSession session = state.session;
         String sessionToken;
         if (session != null) {
-            sessionToken = session.token;
+            sessionToken = session.accessToken;
         } else {
             sessionToken = null;
         }
         // A missing session or token becomes an empty token, so callees always get a non-null
         // String.
         String token = sessionToken == null ? "" : sessionToken;
-        t_2 openCourse = new t_2(1, viewModel, LearningViewModel.class, "openHomeCourse", "openHomeCourse(Ljava/lang/String;)V", 0, 22);
-        t_2 openBook = new t_2(1, viewModel, LearningViewModel.class, "openHomeBook", "openHomeBook(Ljava/lang/String;)V", 0, 23);
+        DispatchFunction openCourse = new DispatchFunction(1, viewModel, LearningViewModel.class, "openHomeCourse", "openHomeCourse(Ljava/lang/String;)V", 0, 22);
+        DispatchFunction openBook = new DispatchFunction(1, viewModel, LearningViewModel.class, "openHomeBook", "openHomeBook(Ljava/lang/String;)V", 0, 23);
         // openUri goes to the uri handler read from the composition local, not to the view model.
-        t_2 openUri = new t_2(1, uriHandler, z0_2.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 24);
-        homeContent(state.homePayload, token, openCourse, openBook, openUri, composer, 8);
+        DispatchFunction openUri = new DispatchFunction(1, uriHandler, z0_2.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 24);
+        homeContent(state.home, token, openCourse, openBook, openUri, composer, 8);
         o0_2 scopeUpdate = composer.r();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ModerationLambda(state, viewModel, i, 7);
@@ -326,22 +329,22 @@ public abstract class HomeScreenKt {
             // clickable only when I0 rejects item.target.
             Z0_2.c(androidx.compose.foundation.a_2.d(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(b0.n_2.a,
                     320), 2.15F), "home-banner:".concat(item.id)), !u5.g_2.I0(item.target), null, onClick, 6), null,
-                    Z0_2.i(ChapterColors.primary, composer, 6), null, null, X.b_2.b(201450224, new E0_2(16, item), composer), composer, 196608,
+                    Z0_2.i(ChapterColors.primary, composer, 6), null, null, X.b_2.b(201450224, new app.bookdetail.ContentLambda(16, item), composer), composer, 196608,
                     26);
         }
         o0_2 scopeUpdate = composer.r();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new B.l_2(i, 17, item, onClick);
+            scopeUpdate.d = new ComposeLambda(i, 17, item, onClick);
         }
     }
 
     public static final void homeBook(NativeHomeBook book, String token, RecordingAction onClick, p_2 composer, int i) {
         composer.S(-1177728729);
         // One check drives both clickability and the card content, so the two cannot disagree.
-        boolean canOpenHomeBook = BookAccessHelper.canOpen(book);
+        boolean canOpenHomeBook = BookAccess.isAccessible(book);
         Z0_2.c(androidx.compose.foundation.a_2.d(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.n(b0.n_2.a,
-                190), 460), "home-book:".concat(book.id)), canOpenHomeBook, null, onClick, 6), null, Z0_2.i(i0.u_2.c, composer, 6), null,
-                r0.d_2.a(1, ChapterColors.outline), X.b_2.b(-108169703, new B.z0_2(book, token, canOpenHomeBook), composer), composer, 221184,
+                190), 460), "home-book:".concat(book.bookId)), canOpenHomeBook, null, onClick, 6), null, Z0_2.i(i0.u_2.c, composer, 6), null,
+                r0.d_2.a(1, ChapterColors.outline), X.b_2.b(-108169703, new BookCardComposable(book, token, canOpenHomeBook), composer), composer, 221184,
                 10);
         o0_2 scopeUpdate = composer.r();
         if (scopeUpdate != null) {
@@ -361,19 +364,19 @@ public abstract class HomeScreenKt {
             composer.L();
         } else {
             boolean clickable;
-            // A course opens when it is unlocked, or when CourseStatusHelper allows it anyway.
-            if (!course.unlocked && !CourseStatusHelper.canOpen(course)) {
+            // A course opens when it is enrolled, or when CourseAccess allows it anyway.
+            if (!course.isEnrolled && !CourseAccess.isAccessible(course)) {
                 clickable = false;
             } else {
                 clickable = true;
             }
             Z0_2.c(androidx.compose.foundation.a_2.d(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.n(b0.n_2.a,
-                    260), 356), "home-course:".concat(course.id)), clickable, null, onClick, 6), null, Z0_2.i(i0.u_2.c, composer, 6), null,
+                    260), 356), "home-course:".concat(course.courseId)), clickable, null, onClick, 6), null, Z0_2.i(i0.u_2.c, composer, 6), null,
                     r0.d_2.a(1, ChapterColors.outline), X.b_2.b(1045455760, new F.i_2(2, course, clickable), composer), composer, 221184, 10);
         }
         o0_2 scopeUpdate = composer.r();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new B.l_2(i, 18, course, onClick);
+            scopeUpdate.d = new ComposeLambda(i, 18, course, onClick);
         }
     }
 
@@ -418,32 +421,36 @@ public abstract class HomeScreenKt {
         }
     }
 
-    /**
-     * Does nothing unless node is attached. Otherwise it uses the handler found under
-     * BringIntoViewResponderNode.key, or a FallbackRelocationHandler that asks the Android view to
-     * scroll.
-     */
-    public static final Object requestBringIntoView(z0.l_2 node, h0.Rect rect, d5.c_2 completion) {
-        boolean attached = ((b0.p_2) node).l.x;
-        o_2 unit = o_2.a;
-        if (attached) {
-            LayoutCoordinates currentCoordinates = z0.f_2.s(node);
-            RelocationHandler relocationHandler;
-            if (!((b0.p_2) node).l.x) {
-                relocationHandler = null;
-            } else {
-                RelocationHandler providedHandler = (RelocationHandler) z0.f_2.j(node, BringIntoViewResponderNode.key);
-                relocationHandler = providedHandler == null ? new FallbackRelocationHandler(node) : providedHandler;
-            }
-            if (relocationHandler != null) {
-                Object result = relocationHandler.bringIntoView(currentCoordinates, new A0.s(rect, 16, currentCoordinates), completion);
-                // The suspended marker must be passed up unchanged so the caller resumes later;
-                // any other result completes with unit.
-                if (result == app.nullcheck.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-            }
-        }
-        return unit;
-    }
+    // requestBringIntoView below is foundation's BringIntoViewRequester helper (scrollIntoView /
+    // defaultBringIntoViewParent) that R8 merged into this file class. No app code calls it (its
+    // only caller is app/screen/ChildDispatch.kt, the decompiled BringIntoViewRequesterNode); the
+    // served library runs its own. It names library internals, so it stays here as text.
+    // /**
+    //  * Does nothing unless node is attached. Otherwise it uses the handler found under
+    //  * BringIntoViewResponderNode.key, or a FallbackRelocationHandler that asks the Android view to
+    //  * scroll.
+    //  */
+    // public static final Object requestBringIntoView(z0.l_2 node, h0.Rect rect, d5.c_2 completion) {
+    //     boolean attached = ((b0.p_2) node).l.x;
+    //     o_2 unit = o_2.a;
+    //     if (attached) {
+    //         LayoutCoordinates currentCoordinates = (LayoutCoordinates) z0.f_2.s(node);
+    //         RelocationHandler relocationHandler;
+    //         if (!((b0.p_2) node).l.x) {
+    //             relocationHandler = null;
+    //         } else {
+    //             RelocationHandler providedHandler = (RelocationHandler) z0.f_2.j(node, BringIntoViewResponderNode.key);
+    //             relocationHandler = providedHandler == null ? new FallbackRelocationHandler(node) : providedHandler;
+    //         }
+    //         if (relocationHandler != null) {
+    //             Object result = relocationHandler.bringIntoView(currentCoordinates, new SwitchLambda(rect, 16, currentCoordinates), completion);
+    //             // The suspended marker must be passed up unchanged so the caller resumes later;
+    //             // any other result completes with unit.
+    //             if (result == app.nullcheck.CoroutineSingletons.COROUTINE_SUSPENDED) {
+    //                 return result;
+    //             }
+    //         }
+    //     }
+    //     return unit;
+    // }
 }

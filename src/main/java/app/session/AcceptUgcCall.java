@@ -33,6 +33,6 @@ public final class AcceptUgcCall extends d5.i_2 implements l5.e_2 {
         M5.l_2.L(result);
         // The request body is always an empty JSON object; the id is passed as a separate
         // argument.
-        return ApiClient.readResult(this.$acceptUgcCall, this.$acceptUgcCall.request("POST", "/api/native/ugc/acceptance", this.$acceptanceId, new JSONObject()));
+        return this.$acceptUgcCall.parseTermsStatus(this.$acceptUgcCall.request("POST", "/api/native/ugc/acceptance", this.$acceptanceId, new JSONObject()));
     }
 }

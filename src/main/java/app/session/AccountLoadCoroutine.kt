@@ -7,7 +7,7 @@ private class AccountLoadCoroutine(
     suspend fun run() {
         // Runs the shared sync with a campaign job scoped to accountId.
         repository.syncSuspend(
-            campaignJob = ApplyCampaignJob(repository = repository, accountId = accountId),
+            ApplyCampaignJob(repository, accountId),
         )
     }
 }

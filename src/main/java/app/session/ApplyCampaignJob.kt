@@ -3,11 +3,11 @@ package app.session
 class ApplyCampaignJob(
     private val store: LearningViewModel,
     private val campaignId: String,
-) {
+) : suspend (NativeSession) -> Unit {
     /**
      * Hydrates the course for campaignId using the session given at run time.
      */
-    suspend operator fun invoke(claimInfo: NativeSession) {
-        LearningViewModel.hydrateCourse(store, claimInfo, campaignId)
+    override suspend operator fun invoke(claimInfo: NativeSession) {
+        store.hydrateCourse(claimInfo, campaignId)
     }
 }

@@ -20,6 +20,6 @@ public final class BannerLoadContinuation extends d5.c_2 {
     public final Object n(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LmsCourseRepository.loadBookPreview(this.this$0, null, null, this);
+        return this.this$0.loadBookPreview(null, null, this);
     }
 }

@@ -3,22 +3,17 @@ package app.session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class BatchSendCoroutine(
+class BatchSendCoroutine(
     private val repository: LearningViewModel,
     private val source: InboxItem,
 ) {
-    suspend fun run(session: Account): Any {
+    suspend fun run(session: NativeSession): InboxUnreadCounts {
         // Token comes from the passed session, not from repository state.
         val accessToken = session.accessToken
         val ids = listOf(source.id)
-        // FetchTask is the block, so the one-id fetch runs on Dispatchers.IO.
-        return withContext(
-            Dispatchers.IO,
-            FetchTask(
-                courseOverviewIds = ids,
-                api = repository.store,
-                token = accessToken,
-            ),
-        )
+        // The one-id read call runs on Dispatchers.IO.
+        return withContext(Dispatchers.IO) {
+            repository.store.markMessagesRead(accessToken, ids)
+        }
     }
 }

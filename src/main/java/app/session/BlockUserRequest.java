@@ -40,7 +40,7 @@ public final class BlockUserRequest extends SuspendLambda implements Function2 {
     public final Object n(Object obj) {
         try {
             ResultKt.L(obj);
-            this.api.sendApiRequest("DELETE", "/api/native/ugc/blocks", this.token, new JSONObject().put("blockId", this.blockId));
+            this.api.request("DELETE", "/api/native/ugc/blocks", this.token, new JSONObject().put("blockId", this.blockId));
             return Unit.a;
         } catch (Throwable thrown) {
             // Any failure from the request, checked exceptions included, reaches the caller

@@ -50,15 +50,15 @@ public final class BookDownloadCoroutine extends d5.i_2 implements l5.e_2 {
       M5.l_2.L(obj);
       String slug = this.slug;
       // The slug becomes part of the URL path, so it is checked before any request is built.
-      if (!BookSlugs.isValid(slug)) {
+      if (!SlugValidator.PATTERN.matches(slug)) {
         throw new IllegalArgumentException("Book slug is invalid.");
       }
       E5.x_2 builder = new E5.x_2();
       ApiClient api = this.api;
-      builder.f("https://portal.example/api/native/books/" + slug + "/content");
+      builder.f(ApiClient.getBaseUrl() + "/api/native/books/" + slug + "/content");
       builder.d("Accept", "application/pdf");
       builder.d("Authorization", "Bearer ".concat(this.accessToken));
-      ExtensionHelpersKt.addDefaultHeaders(builder, api.userAgent, api.platform);
+      PopupUiKt.addDefaultHeaders(builder, api.userAgent, api.platform);
       builder.c();
       C0.b_2 request = builder.a();
       File target = this.target;
@@ -72,7 +72,7 @@ public final class BookDownloadCoroutine extends d5.i_2 implements l5.e_2 {
       partFile.delete();
       E5.B_2 response;
       try {
-        response = api.httpClient.a(request).e();
+        response = api.client.a(request).e();
       } catch (Exception exception) {
         partFile.delete();
         throw exception;
@@ -85,7 +85,7 @@ public final class BookDownloadCoroutine extends d5.i_2 implements l5.e_2 {
           // or from the defaults given here.
           if (!successful) {
             String text = body != null ? body.i() : null;
-            JSONObject error = ApiClient.parseJson(text != null ? text : "");
+            JSONObject error = api.parseJson(text != null ? text : "");
             int code = openResponse.o;
             String errorCode = error.optString("code", "book_request_failed");
             String message = error.optString("error", "Book could not be opened.");

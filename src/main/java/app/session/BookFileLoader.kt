@@ -1,5 +1,6 @@
 package app.session
 
+import android.app.Application
 import java.io.File
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
@@ -7,12 +8,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** Downloads a book into the per-account cache and publishes its local file. */
-private class BookFileLoader(
+class BookFileLoader(
     private val scope: LmsCourseRepository,
     private val book: NativeHomeBook,
     private val holder: LearningViewModel,
-) {
-    suspend operator fun invoke(account: NativeSession) {
+) : suspend (NativeSession) -> Unit {
+    override suspend operator fun invoke(account: NativeSession) {
         val slug = book.slug
         val uiState = holder.uiState
         val userBucket = scope.viewModel.sessionIdOf(account)
@@ -27,15 +28,15 @@ private class BookFileLoader(
             .take(12)
             .joinToString("") { "%02x".format(it) }
         // Files are kept per account, so two accounts never share a cached book.
-        val target = File(scope.viewModel.appContext.cacheDir, "book-cache/$userDirectory/$bookDirectory.pdf")
+        val target = File(scope.viewModel.getApplication<Application>().cacheDir, "book-cache/$userDirectory/$bookDirectory.pdf")
         try {
             val file = withContext(Dispatchers.IO) {
-                BookDownloadCoroutine(slug, holder.store, account.accessToken, target).invoke()
+                holder.store.downloadBook(slug, account.accessToken, target)
             }
             // Publish the file only while this book is still the selected one.
             if (uiState.value.selectedBook?.slug == slug) {
                 uiState.update { current ->
-                    current.copy(isLoading = false, offlineResources = file, mutationError = "")
+                    current.copy(isBusy = false, openedBookFile = file, error = "")
                 }
             }
         } catch (e: Exception) {
@@ -45,20 +46,20 @@ private class BookFileLoader(
                 // A 403 response clears the selected book and shows a fixed message.
                 e is ApiException && e.statusCode == 403 -> uiState.update { current ->
                     current.copy(
-                        isLoading = false,
+                        isBusy = false,
                         selectedBook = null,
-                        offlineResources = null,
-                        mutationError = "Book access is no longer active.",
+                        openedBookFile = null,
+                        error = "Book access is no longer active.",
                     )
                 }
                 // A 401 response is rethrown to the caller instead of being shown.
                 e is ApiException && e.statusCode == 401 -> throw e
                 else -> uiState.update { current ->
                     current.copy(
-                        isLoading = false,
+                        isBusy = false,
                         selectedBook = null,
-                        offlineResources = null,
-                        mutationError = holder.describeError("Could not open this book.", e),
+                        openedBookFile = null,
+                        error = LearningViewModel.errorMessageOr("Could not open this book.", e),
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package app.session
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import java.time.Instant
@@ -17,23 +18,23 @@ class CampaignActionHandler(
         try {
             // Engagement is reported first, and a failure here is only logged, so marking the
             // entry read still runs.
-            val recorded = viewModel.authActions.attemptSync(detail, ResponseMapper.CAMPAIGN_ENGAGEMENT_LOG, ClickEventReporter(viewModel, entry, openUrl))
+            val recorded = viewModel.authActions.attemptSync(detail, ResponseMapper.LOG_CAMPAIGN_ENGAGEMENT, ClickEventReporter(viewModel, entry, openUrl))
             // Skips the shown callback if a different user signed in while the request ran.
             if (recorded != null && viewModel.uiState.value.session?.userId == detail.userId) {
-                opener.onCampaignShown(entry)
+                CampaignPopupController.onCampaignShown(opener, entry)
             }
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (failure: Exception) {
-            logFailure(failure = failure, prefix = "campaign", operation = "engagement")
+            PopupUiKt.logFailure("campaign", "engagement", failure)
         }
 
         val unread = try {
-            viewModel.authActions.attemptSync(detail, ResponseMapper.CAMPAIGN_READ_LOG, CampaignDataLoader(viewModel, entry))
+            viewModel.authActions.attemptSync(detail, ResponseMapper.LOG_CAMPAIGN_READ, CampaignDataLoader(viewModel, entry))
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (failure: Exception) {
-            logFailure(failure = failure, prefix = "campaign", operation = "read")
+            PopupUiKt.logFailure("campaign", "read", failure)
             null
         }
 
@@ -45,10 +46,10 @@ class CampaignActionHandler(
                     return@updateState current
                 }
                 current.copy(
-                    unreadCounts = unread,
+                    inboxUnread = unread,
                     inboxItems = current.inboxItems.map { item ->
                         if (item.id == entry.id) {
-                            item.copy(readAt = now)
+                            InboxItem.withReadAt(item, now)
                         } else {
                             item
                         }
@@ -76,7 +77,7 @@ class CampaignActionHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // A launch failure, such as no app handling the URL, is ignored.
                     runCatching {
-                        opener.owner.applicationContext.startActivity(intent)
+                        opener.owner.getApplication<Application>().startActivity(intent)
                     }
                 }
             }

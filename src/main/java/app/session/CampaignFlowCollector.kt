@@ -4,11 +4,11 @@ class CampaignFlowCollector(
     private val viewModel: LearningViewModel,
     private val detail: NativeSession,
     private val entry: InboxItem,
-) : suspend ((Any?) -> Any?) -> Any? {
+) : suspend ((Exception) -> Unit) -> Unit? {
     /**
      * Sends the "shown" event through attemptSync, using the mapper the caller chose.
      */
-    override suspend operator fun invoke(mapper: (Any?) -> Any?): Any? {
+    override suspend operator fun invoke(mapper: (Exception) -> Unit): Unit? {
         val sender = ShownEventReporter(viewModel, entry)
         return viewModel.authActions.attemptSync(detail, mapper, sender)
     }

@@ -16,6 +16,10 @@ import java.util.Set;
 import java.util.regex.Matcher;
 
 public final class CampaignHelper {
+    /** The looser expiry form: date, time and an offset (Z, +HH, +HHmm or +HH:mm), date and time apart by a space or T. */
+    private static final java.util.regex.Pattern EXPIRY_TIMESTAMP =
+            java.util.regex.Pattern.compile("^(\\d{4}-\\d{2}-\\d{2})[ T](\\d{2}:\\d{2}(?::\\d{2}(?:\\.\\d+)?)?)\\s*(Z|[+-]\\d{2}(?::?\\d{2})?)$");
+
     /**
      * Tries each quality in order at up to four sizes and returns the first WebP that fits in
      * maxOutputBytes. With maxEdge 2048 the edges tried are 2048, 1679, 1376 and 1128.
@@ -96,7 +100,7 @@ public final class CampaignHelper {
             // A current test campaign is shown alone. Otherwise at most one other eligible test
             // campaign goes with it.
             if (!currentCampaign.eventType.equals("campaign_test")) {
-                final ArrayList mergedCandidates = Y4.m_2.M0(Y4.m_2.z0(currentBatch), retrievedCampaigns);
+                final List mergedCandidates = Y4.m_2.M0(kotlin.collections.CollectionsKt.drop(currentBatch, 1), retrievedCampaigns);
                 final HashSet<String> seenIds = new HashSet<>();
                 final ArrayList<InboxItem> deduplicated = new ArrayList<>();
 
@@ -118,7 +122,7 @@ public final class CampaignHelper {
                     }
                 }
 
-                final O1.t_2 comparator = W2.s.n(CreatedAtProperty.CREATED_AT, IdProperty.ID);
+                final java.util.Comparator comparator = W2.s.n(CreatedAtProperty.CREATED_AT, IdProperty.ID);
 
                 // Keeps the smallest test according to the comparator.
                 final Iterator iterator = manualTests.iterator();
@@ -134,7 +138,7 @@ public final class CampaignHelper {
                 }
             }
 
-            final ArrayList retained = Y4.n_2.q0(new InboxItem[]{currentCampaign, companionTest});
+            final List retained = Y4.n_2.q0(new InboxItem[]{currentCampaign, companionTest});
             return new CampaignPopupEvaluation(retained, retained.size(), DiagnosticReason.RETAINED_CURRENT, 0, 8);
         }
 
@@ -259,7 +263,6 @@ public final class CampaignHelper {
         if (set.contains(inboxItem.id)) {
             return DiagnosticReason.ALREADY_HANDLED;
         }
-        u5.e_2 patterns = TimestampPatterns.PATTERNS;
 
         String expiresAt = u5.g_2.a1(inboxItem.expiresAt).toString();
         Instant expiry;
@@ -274,13 +277,9 @@ public final class CampaignHelper {
             expiry = (Instant) (parsed instanceof X4.j_2 ? null : parsed);
             if (expiry == null) {
                 // Falls back to a looser timestamp form and rebuilds it as ISO-8601 with a full offset.
-                u5.e_2 timestampPattern = TimestampPatterns.PATTERNS;
-                timestampPattern.getClass();
-                Matcher matcher = timestampPattern.l.matcher(expiresAt);
-                m5.j_2.d(matcher, "matcher(...)");
-                j3.f_2 match = !matcher.matches() ? null : new j3.f_2(matcher, expiresAt);
-                if (match != null) {
-                    String offset = (String) ((u5.d_2) match.l()).get(3);
+                Matcher matcher = EXPIRY_TIMESTAMP.matcher(expiresAt);
+                if (matcher.matches()) {
+                    String offset = matcher.group(3);
                     if (!m5.j_2.a(offset, "Z")) {
                         // "+02" becomes "+02:00" and "+0530" becomes "+05:30". "Z" and offsets
                         // that already have a colon are kept as they are.
@@ -294,8 +293,8 @@ public final class CampaignHelper {
                             offset = hours + ":" + minutes;
                         }
                     }
-                    Object date = ((u5.d_2) match.l()).get(1);
-                    Object time = ((u5.d_2) match.l()).get(2);
+                    Object date = matcher.group(1);
+                    Object time = matcher.group(2);
                     String isoTimestamp = date + "T" + time + offset;
                     Object converted;
                     try {

@@ -20,19 +20,17 @@ class CampaignListRefresher(
         }
         viewModel.updateState { current ->
             current.copy(
-                unreadCounts = unread,
+                inboxUnread = unread,
                 inboxItems = current.inboxItems.map { item ->
                     if (item.id == entry.id) {
                         // The timestamp is set even if the item was already read, which overwrites
                         // its earlier readAt.
-                        item.copy(
-                            readAt = Instant.now().toString(),
-                        )
+                        InboxItem.withReadAt(item, Instant.now().toString())
                     } else {
                         item
                     }
                 },
-                inboxError = "",
+                error = "",
             )
         }
     }

@@ -72,7 +72,7 @@ public final class CampaignPopupController {
             if (acquire == null) {
                 return;
             }
-            f0_2 launchScoped = learningViewModel.launchScoped(new PendingCampaignFetch(session, this, learningViewModel, notificationPopupHint, acquire, null));
+            f0_2 launchScoped = learningViewModel.launchScoped(new PendingCampaignFetch(session, this, learningViewModel, notificationPopupHint, acquire));
             // If nothing was launched, the ticket is released at once so the gate is not left
             // holding it.
             if (launchScoped == null) {

@@ -21,9 +21,7 @@ class CampaignRefresher(
         viewModel.updateState { current ->
             val updatedItems = current.inboxItems.map { item ->
                 if (item.kind == target && item.readAt == null) {
-                    item.copy(
-                        readAt = Instant.now().toString(),
-                    )
+                    InboxItem.withReadAt(item, Instant.now().toString())
                 } else {
                     item
                 }
@@ -32,8 +30,8 @@ class CampaignRefresher(
             // error.
             current.copy(
                 inboxItems = updatedItems,
-                unreadCounts = unread,
-                inboxError = "",
+                inboxUnread = unread,
+                error = "",
             )
         }
     }

@@ -20,13 +20,19 @@ public final class CatalogSaveContinuation extends d5.c_2 {
         this.this$0 = recordingHolder;
     }
 
-    /**
-     * Declares ApiException because the re-entered openRecordingUrl call can throw it.
-     */
     @Override
-    public final Object n(Object obj) throws ApiException {
+    public final Object n(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return RecordingHolder.openRecordingUrl(this.this$0, null, null, null, null, this);
+        try {
+            return RecordingHolder.openRecordingUrl(this.this$0, null, null, null, null, this);
+        } catch (ApiException e) {
+            // openRecordingUrl declares ApiException (@Throws); it passes on unchanged, as from Kotlin.
+            throw CatalogSaveContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CatalogSuspendContinuation extends ContinuationImpl {
     public Object spilledObject;
     public String firstText;
-    public OfflineQuiz quiz;
+    public LessonItem quiz;
     public List list;
-    public QuizSubmission submission;
+    public app.offline.PendingQuizSpec submission;
     public String secondText;
     public Object result;
     public int label;
@@ -30,6 +30,6 @@ public final class CatalogSuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passes null arguments because on resumption the call takes its state from this
         // continuation's fields.
-        return LmsCourseRepository.saveOfflineQuiz(this.repository, null, null, null, null, this);
+        return this.repository.saveOfflineQuiz(null, null, null, null, this);
     }
 }

@@ -1,10 +1,10 @@
 package app.session;
 
-import A0.DispatchFunction;
-import A0.SwitchLambda;
-import B.ChapterCardContent;
-import B.SubmissionCardContent;
-import B3.PendingQuizSubmissionEntity;
+import app.core.DispatchFunction;
+import app.core.SwitchLambda;
+// import B.ChapterCardContent; (kind 0 only, see below)
+// import B.SubmissionCardContent; (kind 1 only, see below)
+import app.offline.PendingQuizSubmissionEntity;
 import P.ComposerImpl;
 import X4.Unit;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import l5.Function4;
 import m5.Lambda;
 import app.ui.MultiLambda;
 import app.screen.HomeScreenKt;
-import app.broadcast.ClickLambda;
+import app.broadcast.RecordingAction;
 import app.broadcast.InboxComposables;
 import app.broadcast.LiveScreenKt;
 
@@ -41,57 +41,60 @@ public final class ChapterListRenderer extends Lambda implements Function4 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0: {
-                v.a_2 itemsIndexed = (v.a_2) obj;
-                int index = ((Number) obj2).intValue();
-                ComposerImpl composer = (ComposerImpl) obj3;
-                int changed = ((Number) obj4).intValue();
-                // Fold in whether the scope and the index changed before deciding to skip.
-                if ((changed & 6) == 0) {
-                    // Bits masked by 6 hold the scope's state and bits masked by 48 hold the
-                    // index's. A zero field means the caller left it to be filled in here.
-                    changed |= composer.f(itemsIndexed) ? 4 : 2;
-                }
-                if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
-                }
-                // 147 masks bits 1, 2, 16 and 128. The value 146 requires the scope unchanged (2),
-                // the index unchanged (16), the 128 bit set and the 1 bit clear. If the index
-                // changed, 32 replaces 16 and the item is redrawn.
-                if ((changed & 147) == 146 && composer.x()) {
-                    composer.L();
-                } else {
-                    // index must be within the bounds of the list this renderer was built with.
-                    Enrollment chapter = (Enrollment) this.items.get(index);
-                    composer.Q(1016673728);
-                    // Each chapter element gets its own test tag, "overview-chapter:" plus the
-                    // chapter id, so ids must be unique within the list.
-                    L.Z0_2.c(androidx.compose.foundation.a_2.d(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.a, "overview-chapter:" + chapter.id), false, null, new SwitchLambda((DispatchFunction) this.extra, 18, chapter), 7), null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null, X.b_2.b(-1806779287, new ChapterCardContent(10, chapter), composer), composer, 196608, 26);
-                    composer.p(false);
-                }
-                return Unit.a;
-            }
-            case 1: {
-                v.a_2 itemsIndexed = (v.a_2) obj;
-                int index = ((Number) obj2).intValue();
-                ComposerImpl composer = (ComposerImpl) obj3;
-                int changed = ((Number) obj4).intValue();
-                if ((changed & 6) == 0) {
-                    changed |= composer.f(itemsIndexed) ? 4 : 2;
-                }
-                if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
-                }
-                if ((changed & 147) == 146 && composer.x()) {
-                    composer.L();
-                } else {
-                    PendingQuizSubmissionEntity item = (PendingQuizSubmissionEntity) this.items.get(index);
-                    composer.Q(1245271037);
-                    L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null, X.b_2.b(-2001468536, new SubmissionCardContent((LinkedHashMap) this.extra, 6, item), composer), composer, 196608, 27);
-                    composer.p(false);
-                }
-                return Unit.a;
-            }
+            // Kinds 0 (course overview chapters: its only builder is MultiLambda kind 15) and 1 (pending quiz submissions: only
+            // ContentLambda2 kind 4) are reached by no construction, and their card groups B.ChapterCardContent (kind 10) /
+            // B.SubmissionCardContent (kind 6) exist nowhere; kept as text, out of the compiled code:
+            // case 0: {
+            //     v.a_2 itemsIndexed = (v.a_2) obj;
+            //     int index = ((Number) obj2).intValue();
+            //     ComposerImpl composer = (ComposerImpl) obj3;
+            //     int changed = ((Number) obj4).intValue();
+            //     // Fold in whether the scope and the index changed before deciding to skip.
+            //     if ((changed & 6) == 0) {
+            //         // Bits masked by 6 hold the scope's state and bits masked by 48 hold the
+            //         // index's. A zero field means the caller left it to be filled in here.
+            //         changed |= composer.f(itemsIndexed) ? 4 : 2;
+            //     }
+            //     if ((changed & 48) == 0) {
+            //         changed |= composer.d(index) ? 32 : 16;
+            //     }
+            //     // 147 masks bits 1, 2, 16 and 128. The value 146 requires the scope unchanged (2),
+            //     // the index unchanged (16), the 128 bit set and the 1 bit clear. If the index
+            //     // changed, 32 replaces 16 and the item is redrawn.
+            //     if ((changed & 147) == 146 && composer.x()) {
+            //         composer.L();
+            //     } else {
+            //         // index must be within the bounds of the list this renderer was built with.
+            //         Enrollment chapter = (Enrollment) this.items.get(index);
+            //         composer.Q(1016673728);
+            //         // Each chapter element gets its own test tag, "overview-chapter:" plus the
+            //         // chapter id, so ids must be unique within the list.
+            //         L.Z0_2.c(androidx.compose.foundation.a_2.d(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.a, "overview-chapter:" + chapter.id), false, null, new SwitchLambda((DispatchFunction) this.extra, 18, chapter), 7), null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null, X.b_2.b(-1806779287, new ChapterCardContent(10, chapter), composer), composer, 196608, 26);
+            //         composer.p(false);
+            //     }
+            //     return Unit.a;
+            // }
+            // case 1: {
+            //     v.a_2 itemsIndexed = (v.a_2) obj;
+            //     int index = ((Number) obj2).intValue();
+            //     ComposerImpl composer = (ComposerImpl) obj3;
+            //     int changed = ((Number) obj4).intValue();
+            //     if ((changed & 6) == 0) {
+            //         changed |= composer.f(itemsIndexed) ? 4 : 2;
+            //     }
+            //     if ((changed & 48) == 0) {
+            //         changed |= composer.d(index) ? 32 : 16;
+            //     }
+            //     if ((changed & 147) == 146 && composer.x()) {
+            //         composer.L();
+            //     } else {
+            //         PendingQuizSubmissionEntity item = (PendingQuizSubmissionEntity) this.items.get(index);
+            //         composer.Q(1245271037);
+            //         L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null, X.b_2.b(-2001468536, new SubmissionCardContent((LinkedHashMap) this.extra, 6, item), composer), composer, 196608, 27);
+            //         composer.p(false);
+            //     }
+            //     return Unit.a;
+            // }
             case 2: {
                 v.a_2 itemsIndexed = (v.a_2) obj;
                 int index = ((Number) obj2).intValue();
@@ -108,7 +111,7 @@ public final class ChapterListRenderer extends Lambda implements Function4 {
                 } else {
                     InboxItem item = (InboxItem) this.items.get(index);
                     composer.Q(2109731713);
-                    InboxComposables.InboxItemRow(item, new SwitchLambda((LearningViewModel) this.extra, 29, item), composer, 0);
+                    InboxComposables.SelectableRow(item, (adapters.ClickAction) (Object) new SwitchLambda((LearningViewModel) this.extra, 29, item), (runtime.Composer) (Object) composer, 0);
                     composer.p(false);
                 }
                 return Unit.a;
@@ -141,12 +144,12 @@ public final class ChapterListRenderer extends Lambda implements Function4 {
                     // the slot still holds the empty marker. Otherwise the stored instance is
                     // reused, so HomeCourseCard gets a stable callback.
                     if (invalid || remembered == P.l_2.a) {
-                        remembered = new ClickLambda(course, dispatch);
+                        remembered = new RecordingAction(course, dispatch);
                         composer.a0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.p(false);
-                    HomeScreenKt.HomeCourseCard(course, onClick, composer, 0);
+                    HomeScreenKt.homeCourse(course, onClick, (P.p_2) (Object) composer, 0);
                     composer.p(false);
                 }
                 return Unit.a;
@@ -167,7 +170,7 @@ public final class ChapterListRenderer extends Lambda implements Function4 {
                 } else {
                     LiveSessionItem liveSession = (LiveSessionItem) this.items.get(index);
                     composer.Q(-1239793203);
-                    LiveScreenKt.CourseLiveSessionCard(liveSession, new ClickLambda((Function1) this.extra, 4, liveSession), composer, 8);
+                    LiveScreenKt.LiveRecordingCard(liveSession, new RecordingAction((Function1) this.extra, 4, liveSession), (P.p_2) (Object) composer, 8);
                     composer.p(false);
                 }
                 return Unit.a;
@@ -188,7 +191,7 @@ public final class ChapterListRenderer extends Lambda implements Function4 {
                 } else {
                     LiveSessionItem liveSession = (LiveSessionItem) this.items.get(index);
                     composer.Q(-1240401671);
-                    LiveScreenKt.RecordingSessionCard(liveSession, new ClickLambda((MultiLambda) this.extra, 5, liveSession), composer, 8);
+                    LiveScreenKt.NextLiveCard(liveSession, new RecordingAction((MultiLambda) this.extra, 5, liveSession), (P.p_2) (Object) composer, 8);
                     composer.p(false);
                 }
                 return Unit.a;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /** UseCase: регистрирует устройство для записи с тайм-аутом 5 секунд; пустой идентификатор считается успехом. */
 internal class CheckAfterDelay(
     private val recordingId: String,
-    private val repository: AppViewModel,
+    private val repository: LearningViewModel,
     private val recording: NativeSession,
 ) {
     /**

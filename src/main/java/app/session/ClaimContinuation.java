@@ -18,6 +18,6 @@ public final class ClaimContinuation extends d5.c_2 {
         this.resumeLabel |= Integer.MIN_VALUE;
         // The result is stored and resumeLabel's top bit is set before releaseClaim is re-entered
         // with this continuation; its first two arguments are null.
-        return ClaimController.releaseClaim(this.delegate, null, null, this);
+        return this.delegate.releaseClaim(null, null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.session
 
+import android.app.Application
 import app.ui.MultiLambda
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
@@ -8,15 +9,15 @@ import kotlinx.coroutines.flow.update
  * Holds at most one pending claim, a timed legacy mode and the ticket gate for claim fetches. All
  * of it is reset when the signed-in user changes.
  */
-internal class ClaimController(
-    private val store: LearningViewModel,
+class ClaimController(
+    @JvmField val store: LearningViewModel,
 ) {
-    private val claimTimer = SessionStore(store.application, SESSION_TIMER_V1)
-    private val claimRegistry = PopupRequestGate()
-    private var claimMode = SessionMode.UNKNOWN
-    private var legacyUntilMillis = 0L
+    @JvmField val claimTimer = SessionStore(store.getApplication<Application>(), SESSION_TIMER_V1)
+    @JvmField val claimRegistry = PopupRequestGate()
+    @JvmField var claimMode = SessionMode.UNKNOWN
+    @JvmField var legacyUntilMillis = 0L
     private var ownerKey = ""
-    private var pendingClaim: ActiveClaim? = null
+    @JvmField var pendingClaim: ActiveClaim? = null
 
     /**
      * Releases [claim] on the server, then drops it locally if it is
@@ -27,17 +28,14 @@ internal class ClaimController(
         claim: ActiveClaim,
     ) {
         try {
-            store.lmsGateway.runAuthenticated(
-                session = session,
-                operation = LmsAction.RELEASE,
-            ) {
+            store.authActions.runWithAuthRetry(session) {
                 ReleaseClaimJob(store, claim)(it)
             }
         } catch (error: CancellationException) {
             // Rethrown so cancellation is not logged as a release failure.
             throw error
         } catch (error: Exception) {
-            logFailure("claim-v2", "release-after-shown-failure", error)
+            PopupUiKt.logFailure("claim-v2", "release-after-shown-failure", error)
         } finally {
             // Runs even on failure or cancellation. The token check keeps a newer claim that
             // replaced this one.
@@ -67,18 +65,15 @@ internal class ClaimController(
                 claimRegistry.pendingRetry = false
             }
         }
-        store.showDialog(
-            kind = CampaignKind.CLAIM_V2,
-            check = CheckState.V2_FALLBACK,
-            available = generation,
-        )
-        store.handleInAppMessage(
+        store.showDialog(CampaignKind.CLAIM_V2, CheckState.V2_FALLBACK, DiagnosticReason.NONE, generation)
+        store.manualPopupActions.onPopupHint(
             newEpochKnown || syncedEpoch || hint != null,
             hint,
         )
     }
 
-    internal fun refresh(
+    @JvmOverloads
+    fun refresh(
         newEpochKnown: Boolean = false,
         hint: NotificationPopupHint? = null,
     ) {
@@ -96,7 +91,7 @@ internal class ClaimController(
             clearSelectedClaim()
         }
         val now = System.currentTimeMillis()
-        val storedHint = store.stateStore.latestHint(now, session.userId)
+        val storedHint = store.stateStore.loadPendingClaim(now, session.userId)
         // An incoming hint counts only if it is recent for this user.
         val freshHint = hint?.takeIf {
             CampaignHints.isRecentHint(it, session.userId, now)
@@ -106,21 +101,18 @@ internal class ClaimController(
             .maxByOrNull { it.generation }
         val known = newEpochKnown || newest != null
         if (known) {
-            store.showDialog(
-                kind = CampaignKind.POPUP,
-                check = CheckState.REFRESH_REQUESTED,
-            )
+            store.showDialog(CampaignKind.POPUP, CheckState.REFRESH_REQUESTED)
         }
         // Inside the legacy window, only the in-app message is handled.
         if (claimMode == SessionMode.LEGACY && now < legacyUntilMillis) {
-            store.handleInAppMessage(known, newest)
+            store.manualPopupActions.onPopupHint(known, newest)
             return
         }
         // A fetch starts only when no pending claim belongs to this user. A null ticket means no
         // fetch.
         if (pendingClaim?.accountId != session.userId) {
             val ticket = claimRegistry.acquire(session.userId, known) ?: return
-            val sessionId = claimTimer.beginForegroundSession(now)
+            val sessionId = claimTimer.resolveSurfaceSession(now)
             val job = store.launchScoped(
                 FetchClaimJob(
                     store = store,
@@ -142,11 +134,11 @@ internal class ClaimController(
         }
     }
 
-    internal fun clearSelectedClaim() {
+    fun clearSelectedClaim() {
         store.uiState.update {
             it.copy(
-                claimedItems = emptyList(),
-                claimedRewards = emptyList(),
+                importantMessagePopups = emptyList<InboxItem>(),
+                campaignMessagePopups = emptyList<InboxItem>(),
             )
         }
     }
@@ -231,9 +223,7 @@ internal class ClaimController(
                 owner.dismissedCampaignIds.remove(release)
                 return
             }
-            job.invokeOnCompletion(
-                MultiLambda(owner, 12, slug),
-            )
+            job.invokeOnCompletion { MultiLambda(owner, 12, slug)(it) }
         }
 
     companion object {

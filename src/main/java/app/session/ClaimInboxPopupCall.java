@@ -41,10 +41,10 @@ public final class ClaimInboxPopupCall extends d5.i_2 implements l5.e_2 {
             M5.l_2.L(result);
             JSONObject body =
                     new JSONObject()
-                            .put("surfaceInstanceId", this.instanceIds.getSurfaceInstanceId())
-                            .put("foregroundSessionId", this.instanceIds.getForegroundSessionId());
+                            .put("surfaceInstanceId", this.instanceIds.surfaceInstanceId)
+                            .put("foregroundSessionId", this.instanceIds.foregroundSessionId);
             JSONObject response =
-                    this.client.sendApiRequest(
+                    this.client.request(
                             "POST", "/api/native/inbox/popup-claim", this.accountId, body);
             // A reply without "active" is read as not active.
             boolean active = response.optBoolean("active", false);

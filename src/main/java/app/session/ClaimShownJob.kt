@@ -1,28 +1,38 @@
 package app.session
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reports the claim as shown, retrying with shortDelaysMs while it stays current; on success marks
+ * Reports the claim as shown, retrying with SHORT_RETRY_DELAYS_MS while it stays current; on success marks
  * it confirmed and shows the dialog.
  */
-internal suspend fun ClaimController.claimShownJob(
-    repository: AppViewModel,
-    request: ActiveClaim,
-    placementId: String,
-    offer: NativeSession,
-) {
+class ClaimShownJob(
+    private val controller: ClaimController,
+    private val pending: ActiveClaim,
+    private val viewModel: LearningViewModel,
+    private val item: String,
+    private val session: NativeSession,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+      with(controller) {
+        val repository = viewModel
+        val request = pending
+        val placementId = item
+        val offer = session
     try {
         val shown =
-            claimAttempt(
-                backoffMillis = shortDelaysMs,
-                isCurrent = { isClaimCurrent(repository = repository, claim = request) },
-                logFor = ResponseMapper.CLAIM_SHOWN_LOG,
-            ) { report ->
+            retryWithBackoff(
+                PopupUiKt.SHORT_RETRY_DELAYS_MS,
+                { pendingClaim?.token == request.token },
+                { repository.currentSession() },
+                { null },
+                { null },
+            ) {
                 repository.processClaimJob(
                     offer = offer,
                     request = request,
-                    report = report,
+                    report = { error -> PopupUiKt.logFailure("claim-v2", "shown", error) },
                 )
             }
 
@@ -30,7 +40,7 @@ internal suspend fun ClaimController.claimShownJob(
         // the pending slot, so a newer claim is left alone.
         if (shown == null || pendingClaim?.token != request.token) {
             if (pendingClaim?.token == request.token) {
-                releaseClaim(session = offer, request = request)
+                releaseClaim(session = offer, claim = request)
             }
             return
         }
@@ -42,45 +52,44 @@ internal suspend fun ClaimController.claimShownJob(
             } else {
                 CampaignKind.CAMPAIGN
             }
-        repository.showDialog(
-            kind = shownKind,
-            phase = CheckState.SHOWN_CONFIRMED,
-        )
+        repository.showDialog(shownKind, CheckState.SHOWN_CONFIRMED)
     } catch (cancellation: CancellationException) {
         // Rethrow so cancellation is not handled as a claim failure.
         throw cancellation
     } catch (failure: ApiException) {
         if (failure.statusCode == 404) {
             // Claim endpoint not found: fall back to legacy mode for five minutes.
-            mode = SessionMode.LEGACY
+            claimMode = SessionMode.LEGACY
             // 5 * 60 * 1000 = 300000 ms after now.
             legacyUntilMillis = System.currentTimeMillis() + 5 * 60 * 1000L
             pendingClaim = null
-            claimRegistry.clearEntries()
+            claimRegistry.reset()
             clearSelectedClaim()
             val session = store.uiState.value.session
             val cached =
                 session?.let {
-                    store.stateStore.hintFor(
-                        timeMillis = System.currentTimeMillis(),
-                        userId = it.userId,
+                    store.stateStore.loadPendingClaim(
+                        System.currentTimeMillis(),
+                        it.userId,
                     )
                 }
             // The hint is null when there is no session.
-            store.handleInAppMessage(
-                reachable = true,
-                hint = cached,
+            store.manualPopupActions.onPopupHint(
+                true,
+                cached,
             )
         } else {
-            logFailure("claim-v2", "shown", failure)
+            PopupUiKt.logFailure("claim-v2", "shown", failure)
             if (pendingClaim?.token == request.token) {
-                releaseClaim(session = offer, request = request)
+                releaseClaim(session = offer, claim = request)
             }
         }
     } catch (failure: Exception) {
-        logFailure("claim-v2", "shown", failure)
+        PopupUiKt.logFailure("claim-v2", "shown", failure)
         if (pendingClaim?.token == request.token) {
-            releaseClaim(session = offer, request = request)
+            releaseClaim(session = offer, claim = request)
         }
+    }
+      }
     }
 }

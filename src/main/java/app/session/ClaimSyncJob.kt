@@ -2,7 +2,7 @@ package app.session
 
 import kotlinx.coroutines.CancellationException
 
-internal suspend fun AppViewModel.claimSyncJob(
+internal suspend fun LearningViewModel.claimSyncJob(
     offer: NativeSession,
     placementId: String,
 ) {
@@ -12,12 +12,6 @@ internal suspend fun AppViewModel.claimSyncJob(
         if (uiState.value.course?.slug != placementId) {
             return
         }
-
-        offlineStore.saveLiveSessions(
-            sessionId = sessionIdOf(offer),
-            materialId = placementId,
-            sessions = payload.course.liveSessions,
-        )
 
         // Compare-and-set loop: retries when uiState changed in between, so concurrent updates are
         // kept; stops if the course changed.
@@ -31,7 +25,8 @@ internal suspend fun AppViewModel.claimSyncJob(
             val updated =
                 current.copy(
                     course =
-                        currentMaterial.withLiveSessions(
+                        CourseDetail.copyWithLiveSessions(
+                            currentMaterial,
                             payload.course.liveSessions,
                         ),
                 )

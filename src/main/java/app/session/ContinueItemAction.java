@@ -37,8 +37,8 @@ public final class ContinueItemAction extends m5.k_2 implements l5.a_2 {
                 // Disabled actions do nothing and still return unit.
                 if (this.enabled) {
                     ClaimController claimController = this.actions;
-                    String deepLink = this.item.item.deepLink;
-                    DeepLinkRoute route = DeepLinkParser.parse(deepLink);
+                    String deepLink = this.item.item.ctaUrl;
+                    IntentAction route = DeepLinkParser.parse(deepLink);
                     LearningViewModel viewModel = claimController.store;
                     // An in-app route wins; the browser is tried only when the link does not parse
                     // as a route.
@@ -68,9 +68,9 @@ public final class ContinueItemAction extends m5.k_2 implements l5.a_2 {
                     return unit;
                 }
                 ClaimController claimController2 = this.actions;
-                u5.e_2 pattern = DeepLinkParser.LINK_PATTERN;
+                kotlin.text.Regex pattern = DeepLinkParser.LINK_PATTERN;
                 // The secondary link only navigates in-app; there is no browser fallback.
-                DeepLinkRoute route2 = DeepLinkParser.parse(this.item.item.secondaryLink);
+                IntentAction route2 = DeepLinkParser.parse(this.item.item.targetUrl);
                 if (route2 != null) {
                     claimController2.store.navigate(route2);
                     return unit;

@@ -7,11 +7,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 
-internal class CourseAccessPoller(
+class CourseAccessPoller(
     private val viewModel: LearningViewModel,
     private val target: OfflineResourceEntity,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         var offlineAccessDecision: OfflineAccessDecision? = null
         val repository = viewModel.accessChecker
         val state = viewModel.uiState
@@ -21,7 +21,7 @@ internal class CourseAccessPoller(
             if (!scope.isActive) return
             if ((state.value as LmsAppState).openedOfflineResource?.resourceId != target.resourceId) return
             val loaded = repository.loadLessonContent(target.accountId, target.courseSlug, target.lessonId)
-            offlineAccessDecision = loaded?.let { evaluateAccessState(repository, it).access }
+            offlineAccessDecision = loaded?.let { repository.evaluateAccessState(it).decision }
             // Anything but ALLOWED, including content that fails to load, ends polling.
             if (offlineAccessDecision != OfflineAccessDecision.ALLOWED) break
             delay(1_000)
@@ -30,7 +30,7 @@ internal class CourseAccessPoller(
         state.update {
             it.copy(
                 openedOfflineResource = null,
-                resourceAccessNotice = offlineAccessDecision?.accessDecisionMessage()
+                error = offlineAccessDecision?.let(AccessMessages::accessDecisionMessage)
                     ?: "Reconnect to validate course access.",
             )
         }

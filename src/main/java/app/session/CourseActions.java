@@ -37,9 +37,8 @@ public final class CourseActions extends m5.k_2 implements l5.a_2 {
                 return X4.o_2.a;
             }
             case 4: {
-                // This acts on host.viewModel rather than on $vm itself, so the update goes to
-                // that model's uiState.
-                LearningViewModel owner = $vm.host.viewModel;
+                // Drops the pending download prompt.
+                LearningViewModel owner = $vm;
                 y5.U_2 stateFlow;
                 Object value;
                 // compare-and-set loop on the shared UI state
@@ -64,11 +63,11 @@ public final class CourseActions extends m5.k_2 implements l5.a_2 {
                 return X4.o_2.a;
             }
             case 7: {
-                $vm.dismissError();
+                $vm.clearErrorReason();
                 return X4.o_2.a;
             }
             case 8: {
-                $vm.dismissError();
+                $vm.clearErrorReason();
                 return X4.o_2.a;
             }
             case 9: {
@@ -76,7 +75,7 @@ public final class CourseActions extends m5.k_2 implements l5.a_2 {
                 return X4.o_2.a;
             }
             case 10: {
-                $vm.resetFilters();
+                $vm.setSearchQuery("");
                 return X4.o_2.a;
             }
             case 11: {
@@ -100,7 +99,7 @@ public final class CourseActions extends m5.k_2 implements l5.a_2 {
                 return X4.o_2.a;
             }
             case 16: {
-                $vm.setQuery("");
+                $vm.setSearchQuery("");
                 return X4.o_2.a;
             }
             case 17: {
@@ -112,27 +111,27 @@ public final class CourseActions extends m5.k_2 implements l5.a_2 {
                 return X4.o_2.a;
             }
             case 19: {
-                ClaimController.update($vm.claimController, false, 2);
+                $vm.inAppMessages.refresh(false);
                 return X4.o_2.a;
             }
             case 20: {
-                $vm.setEditorVisible(false);
+                $vm.closeAccountEditor();
                 return X4.o_2.a;
             }
             case 21: {
-                $vm.setEditorVisible(true);
+                $vm.openAccountEditor();
                 return X4.o_2.a;
             }
             case 22: {
-                $vm.setEditorVisible(false);
+                $vm.closeAccountEditor();
                 return X4.o_2.a;
             }
             case 23: {
-                $vm.setEditorVisible(false);
+                $vm.closeAccountEditor();
                 return X4.o_2.a;
             }
             case 24: {
-                $vm.setEditorVisible(false);
+                $vm.closeAccountEditor();
                 return X4.o_2.a;
             }
             case 25: {

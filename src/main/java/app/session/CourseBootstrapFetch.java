@@ -43,8 +43,8 @@ public final class CourseBootstrapFetch extends SuspendLambda implements Composa
         FailureChecks.throwOnFailure(result);
         String slug = this.slug;
         ApiClient client = this.client;
-        JSONObject response = client.sendApiRequest("GET", "/api/native/bootstrap", slug, null);
-        NativeUser user = ApiClient.parseUser(LibraryHelpersKt.getObjectOrEmpty(response, "user"));
+        JSONObject response = client.request("GET", "/api/native/bootstrap", slug, null);
+        NativeUser user = client.parseUser(LibraryHelpersKt.getObjectOrEmpty(response, "user"));
         JSONArray courses = LibraryHelpersKt.getArrayOrEmpty(response, "courses");
         DispatchFunction dispatchFunction = new DispatchFunction(1, client, ApiClient.class, "parseCourseSummary", "parseCourseSummary(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/CourseSummary;", 0, 7);
         String defaultCourseSlug;

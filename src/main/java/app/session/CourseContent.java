@@ -49,7 +49,7 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                     if ((changed & 0x51) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        LibraryHelpersKt.renderSectionByKind(state, vm, composer, 72);
+                        LibraryHelpersKt.renderSectionByKind(state, vm, (androidx.compose.runtime.Composer) (Object) composer, 72);
                     }
                     return unit;
                 }
@@ -145,12 +145,12 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                             P.f0_2.K(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         P.d_2.R(composer, materializedModifier, z0.i_2.c);
-                        long primaryColor = ui.PortalColors.textPrimary;
+                        long primaryColor = app.broadcast.ChapterColors.textPrimary;
                         L.D1_2.b("Account", null, primaryColor, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 196998, 0, 131034);
-                        AccountProfile profile = state.accountProfile;
+                        NativeProfile profile = state.profile;
                         String email = "";
-                        SessionUser user = state.currentUser;
+                        NativeUser user = state.user;
                         String displayName;
                         // profile name first, then the signed-in user's name
                         if (profile != null) {
@@ -159,7 +159,7 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                             displayName = profile.name;
                         } else {
                             if (user != null) {
-                                displayName = user.name;
+                                displayName = user.displayName;
                             } else {
                                 displayName = null;
                             }
@@ -170,22 +170,22 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                         N0.k_2 mediumWeight = N0.k_2.p;
                         L.D1_2.b(displayName, null, primaryColor, 0L, null, mediumWeight, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 196992, 0, 131034);
-                        AccountProfile currentProfile = state.accountProfile;
+                        NativeProfile currentProfile = state.profile;
                         String headline;
                         // With no profile, or with a headline that I0 accepts, headline becomes
                         // null and the secondary line is not drawn.
-                        if (currentProfile == null || u5.g_2.I0(headline = currentProfile.headline)) {
+                        if (currentProfile == null || u5.g_2.I0(headline = currentProfile.shortBio)) {
                             headline = null;
                         }
                         // Q(-260841680) is always paired with the p(false) after the if, whether
                         // or not the headline is drawn.
                         composer.Q(-260841680);
                         if (headline != null) {
-                            L.D1_2.b(headline, null, ui.PortalColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false,
+                            L.D1_2.b(headline, null, app.broadcast.ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false,
                                     3, 0, null, composer, 384, 3120, 120826);
                         }
                         composer.p(false);
-                        long secondaryColor = ui.PortalColors.textSecondary;
+                        long secondaryColor = app.broadcast.ChapterColors.textSecondary;
                         L.D1_2.b("Login email", null, secondaryColor, b4.b_2.x(11), null, mediumWeight, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 200070, 0, 131026);
                         // Email follows the same order as the name: profile email, then user
@@ -241,7 +241,7 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                         // This is an outlined card whose body is this class again with tab 4, so
                         // the account content itself lives in case 4.
                         L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null,
-                                r0.d_2.a(1, ui.PortalColors.outline),
+                                r0.d_2.a(1, app.broadcast.ChapterColors.outline),
                                 X.b_2.b(-1291686001, new CourseContent(state, vm, 4), composer), composer, 221184, 11);
                     }
                     return unit;

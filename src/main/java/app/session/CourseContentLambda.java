@@ -3,15 +3,12 @@ package app.session;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import actions.ItemActionLambda;
 import app.core.DispatchFunction;
 import app.core.FocusUpdateAction;
-import core.StateUpdateLambda;
 import core.TextBuilders;
 import app.screen.HomeScreenKt;
 import images.RemoteImageKt;
 import app.player.compose.PlayerActionLambda;
-import progress.ProgressLambda;
 import app.broadcast.ChapterColors;
 import app.broadcast.CoursePreviewComposables;
 import app.broadcast.DiscussionScreens;
@@ -101,7 +98,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
             composer.L();
         } else {
             HomeScreenKt.captionText("Books", composer, 6);
-            u.J contentPadding = androidx.compose.foundation.layout.a_2.a(16, 0.0F, 2);
+            u.J contentPadding = (u.J) androidx.compose.foundation.layout.a_2.a(16, 0.0F, 2);
             u.b_2 start = u.i_2.a;
             u.f_2 spacing = new u.f_2(12);
             DispatchFunction dispatch = (DispatchFunction) onAction;
@@ -166,9 +163,9 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         P.d_2.R(composer, rowMaterialized, setModifier);
                         AssignmentItem assignment = (AssignmentItem) data;
                         // The checkbox shows assignment.completed and is enabled only while the
-                        // app state is not busy. A toggle goes through ItemActionLambda with the
+                        // app state is not busy. A toggle goes through MultiLambda kind 13 with the
                         // view model and this assignment.
-                        L.J.a(assignment.completed, new ItemActionLambda((LearningViewModel) onAction, 13, assignment),
+                        L.J.a(assignment.isComplete, new app.ui.MultiLambda((LearningViewModel) onAction, 13, assignment),
                                 null, !((LmsAppState) uiState).isBusy, null, composer, 0);
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -190,19 +187,19 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                             P.f0_2.K(columnKey, composer, columnKey, setKeyHash);
                         }
                         P.d_2.R(composer, columnMaterialized, setModifier);
-                        long titleColor = LearningColors.textColor;
+                        long titleColor = ChapterColors.textPrimary;
                         P.S0_2 typography = L.F1_2.a;
                         I0.J titleStyle = ((L.E1_2) composer.k(typography)).n;
                         N0.k_2 bold = N0.k_2.q;
                         L.D1_2.b(assignment.title, null, titleColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 196992, 0, 65498);
-                        long courseColor = LearningColors.errorColor;
+                        long courseColor = AppColors.errorColor;
                         N0.k_2 semiBold = N0.k_2.p;
-                        L.D1_2.b(assignment.courseTitle, null, courseColor, 0L, null, semiBold, 0L, null, 0L, 0, false,
+                        L.D1_2.b(assignment.label, null, courseColor, 0L, null, semiBold, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 196992, 0, 131034);
                         // The due line is "Due " followed by dueDate, a space, then dueTime. A
                         // null field is appended as the text "null".
-                        L.D1_2.b("Due " + assignment.dueDate + " " + assignment.dueTime, null, LearningColors.mutedColor,
+                        L.D1_2.b("Due " + assignment.dueDate + " " + assignment.dueTime, null, ChapterColors.muted,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((L.E1_2) composer.k(typography)).l,
                                 composer, 384, 0, 65530);
                         // Two p(true) calls match the two U() blocks opened above, ending the
@@ -222,8 +219,8 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                     if ((changed & 0x51) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        AccessMessages.renderLessonResources(584, composer, (LessonItem) data, (LmsAppState) uiState,
-                                (LearningViewModel) onAction);
+                        LibraryHelpersKt.renderLessonResources((LessonItem) data, (LmsAppState) uiState,
+                                (LearningViewModel) onAction, (androidx.compose.runtime.Composer) (Object) composer, 584);
                     }
                     return unit;
                 }
@@ -265,7 +262,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         // A key absent from titles, or mapped to null, is shown as the heading
                         // unchanged.
                         String heading = mapped == null ? key : mapped;
-                        long headingColor = LearningColors.errorColor;
+                        long headingColor = AppColors.errorColor;
                         P.S0_2 typography = L.F1_2.a;
                         I0.J headingStyle = ((L.E1_2) composer.k(typography)).h;
                         L.D1_2.b(heading, null, headingColor, 0L, null, N0.k_2.q, 0L, null, 0L, 0, false, 0, 0,
@@ -275,7 +272,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         String message = ((LearningViewModel) onAction).messageFor(key);
                         composer.Q(1292921671);
                         if (message != null) {
-                            long messageColor = LearningColors.secondaryColor;
+                            long messageColor = AppColors.secondaryColor;
                             I0.J messageStyle = ((L.E1_2) composer.k(typography)).l;
                             L.D1_2.b(message, null, messageColor, 0L, null, N0.k_2.p, 0L, null, 0L, 0, false, 0, 0,
                                     messageStyle, composer, 196992, 0, 65498);
@@ -420,7 +417,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         // One entry per pair in data, in list order. An empty list renders no
                         // entries.
                         for (X4.h_2 option : (ArrayList<X4.h_2>) data) {
-                            X.a_2 label = X.b_2.b(2004385140, new TitleTextContent(option, 2), composer);
+                            X.a_2 label = (X.a_2) X.b_2.b(2004385140, new TitleTextContent(option, 2), composer);
                             composer.Q(-1632920977);
                             P.Z_2 menuState = (P.Z_2) uiState;
                             boolean stateChanged = composer.f(menuState);
@@ -472,7 +469,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         boolean textChanged = composer.f(textState);
                         Object textCached = composer.G();
                         if (textChanged || textCached == empty) {
-                            textCached = new StateUpdateLambda(10, textState);
+                            textCached = new A0.f0_2(10, textState);
                             composer.a0(textCached);
                         }
                         l5.c_2 onTextChange = (l5.c_2) textCached;
@@ -481,7 +478,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         boolean selectionChanged = composer.f(selectionState);
                         Object selectionCached = composer.G();
                         if (selectionChanged || selectionCached == empty) {
-                            selectionCached = new StateUpdateLambda(11, selectionState);
+                            selectionCached = new A0.f0_2(11, selectionState);
                             composer.a0(selectionCached);
                         }
                         l5.c_2 onSelectionChange = (l5.c_2) selectionCached;
@@ -490,7 +487,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         boolean toggleChanged = composer.f(toggleState);
                         Object toggleCached = composer.G();
                         if (toggleChanged || toggleCached == empty) {
-                            toggleCached = new StateUpdateLambda(12, toggleState);
+                            toggleCached = new A0.f0_2(12, toggleState);
                             composer.a0(toggleCached);
                         }
                         l5.c_2 onToggleChange = (l5.c_2) toggleCached;
@@ -776,10 +773,11 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                             composer.Q(-1029947009);
                             boolean progressChanged = composer.f(progress);
                             Object cached = composer.G();
-                            // The ProgressLambda is rebuilt only when progress differs from the
+                            // The fraction callback is rebuilt only when progress differs from the
                             // stored one or nothing is stored yet.
                             if (progressChanged || cached == empty) {
-                                cached = new ProgressLambda(21, progress);
+                                // The bar's fraction: 45 gives 0.45.
+                                cached = (kotlin.jvm.functions.Function0<Float>) () -> progress / 100f;
                                 composer.a0(cached);
                             }
                             l5.a_2 progressFraction = (l5.a_2) cached;
@@ -914,7 +912,7 @@ public final class CourseContentLambda extends m5.k_2 implements l5.f_2 {
                         // The button is disabled while the app state is busy. Its action is
                         // RecordingAction with the view model and this member.
                         L.Z0_2.g(new RecordingAction((LearningViewModel) onAction, 11, member), null,
-                                !((LmsAppState) uiState).isBusy, null, null, null, null, ProfileLambdas.ErrorLambda,
+                                !((LmsAppState) uiState).isBusy, null, null, null, null, ProfileLambdas.unblockLambda,
                                 composer, 805306368, 506);
                         composer.p(true);
                     }

@@ -1,6 +1,6 @@
 package app.session;
 
-import core.BoundReference;
+import app.core.DispatchFunction;
 import java.util.ArrayList;
 import org.json.JSONObject;
 
@@ -36,8 +36,8 @@ public final class CourseDetailLoader extends d5.i_2 implements l5.e_2 {
     @Override
     public final Object n(Object obj) {
         M5.l_2.L(obj);
-        JSONObject response = this.$client.sendApiRequest("GET", "/api/native/courses/" + this.$slug, this.$token, null);
-        NativeUser user = ApiClient.parseUser(LibraryHelpersKt.getObjectOrEmpty(response, "user"));
+        JSONObject response = this.$client.request("GET", "/api/native/courses/" + this.$slug, this.$token, null);
+        NativeUser user = this.$client.parseUser(LibraryHelpersKt.getObjectOrEmpty(response, "user"));
         // A missing "course" object becomes empty, so every string field below comes out as "" and
         // progress as 0 rather than failing.
         JSONObject course = LibraryHelpersKt.getObjectOrEmpty(response, "course");
@@ -66,19 +66,19 @@ public final class CourseDetailLoader extends d5.i_2 implements l5.e_2 {
         PortalFeatures portalFeatures = new PortalFeatures(assignmentsEnabled, discussionEnabled, membersEnabled, liveSessionsEnabled);
         // optJSONObject yields null when "discussionKnowledge" is absent, so the parser can
         // receive null here.
-        DiscussionKnowledgeCapabilities discussionKnowledge = ApiClient.parseDiscussionSettings(course.optJSONObject("discussionKnowledge"));
+        DiscussionKnowledgeCapabilities discussionKnowledge = this.$client.parseDiscussionSettings(course.optJSONObject("discussionKnowledge"));
         String accessStartsAt = LibraryHelpersKt.optNonBlankString(course, "accessStartsAt");
         String accessExpiresAt = LibraryHelpersKt.optNonBlankString(course, "accessExpiresAt");
         // "lifetime" falls back to whether "accessExpiresAt" is missing or JSON null; with neither
         // key present the course counts as lifetime. Missing arrays map to empty lists, each
         // element parsed by the bound client method.
-        CourseDetail courseDetail = new CourseDetail(id, slug, title, subtitle, academy, instructor, term, progress, portalFeatures, discussionKnowledge, accessStartsAt, accessExpiresAt, course.optBoolean("lifetime", course.isNull("accessExpiresAt")), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "units"), new BoundReference(1, this.$client, ApiClient.class, "parseUnit",
-                "parseUnit(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/UnitItem;", 0, 8)), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "assignments"), new BoundReference(1, this.$client, ApiClient.class, "parseAssignment",
-                "parseAssignment(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/AssignmentItem;", 0, 9)), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "discussions"), new BoundReference(1, this.$client, ApiClient.class, "parseDiscussionPost",
-                "parseDiscussionPost(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/DiscussionPost;", 0, 10)), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "members"), new BoundReference(1, this.$client, ApiClient.class, "parseMember",
+        CourseDetail courseDetail = new CourseDetail(id, slug, title, subtitle, academy, instructor, term, progress, portalFeatures, discussionKnowledge, accessStartsAt, accessExpiresAt, course.optBoolean("lifetime", course.isNull("accessExpiresAt")), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "units"), new DispatchFunction(1, this.$client, ApiClient.class, "parseUnit",
+                "parseUnit(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/UnitItem;", 0, 8)), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "assignments"), new DispatchFunction(1, this.$client, ApiClient.class, "parseAssignment",
+                "parseAssignment(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/AssignmentItem;", 0, 9)), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "discussions"), new DispatchFunction(1, this.$client, ApiClient.class, "parseDiscussionPost",
+                "parseDiscussionPost(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/DiscussionPost;", 0, 10)), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "members"), new DispatchFunction(1, this.$client, ApiClient.class, "parseMember",
                 "parseMember(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/MemberItem;", 0, 11)), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(course, "liveSessions"), LiveSessionParser.PARSER));
         // Course options come from the top-level response, not from the course object.
-        ArrayList courseOptions = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(response, "courseOptions"), new BoundReference(1, this.$client, ApiClient.class, "parseCourseSummary",
+        ArrayList courseOptions = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(response, "courseOptions"), new DispatchFunction(1, this.$client, ApiClient.class, "parseCourseSummary",
                 "parseCourseSummary(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/CourseSummary;", 0, 12));
         // Empty string when the server sends no time.
         String serverTime = response.optString("serverTime");

@@ -67,17 +67,17 @@ public final class CourseOverviewContent extends Lambda implements Function3 {
                     }
                     P.d_2.R(composer, modifierC, z0.i_2.c);
                     String academy = courseDetail.academy;
-                    long j = NativeColors.accent;
+                    long j = app.broadcast.ChapterColors.accent;
                     P.S0_2 typographyLocal = L.F1_2.a;
                     I0.J NativeOverviewEyebrow = ((L.E1_2) composer.k(typographyLocal)).m;
                     N0.k_2 k_2Var = N0.k_2.q;
                     TextKt.b(academy, null, j, 0L, null, k_2Var, 0L, null, 0L, 0, false, 0, 0, NativeOverviewEyebrow, composer, 196992, 0, 65498);
-                    long j2 = NativeColors.textPrimary;
+                    long j2 = app.broadcast.ChapterColors.textPrimary;
                     I0.J NativeBodyStrong = ((L.E1_2) composer.k(typographyLocal)).f;
                     TextKt.b(courseDetail.title, null, j2, 0L, null, k_2Var, 0L, null, 0L, 0, false, 0, 0, NativeBodyStrong, composer, 196992, 0, 65498);
                     composer.Q(-1032843573);
                     if (!StringsKt.I0(courseDetail.subtitle)) {
-                        long j3 = NativeColors.textSecondary;
+                        long j3 = app.broadcast.ChapterColors.textSecondary;
                         TextKt.b(courseDetail.subtitle, null, j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     }
                     composer.p(false);

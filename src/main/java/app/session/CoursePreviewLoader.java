@@ -44,7 +44,7 @@ public final class CoursePreviewLoader extends d5.i_2 implements l5.e_2 {
         }
         // The path is built from the prefix, the slug and "/preview"; a missing "preview" object
         // becomes empty.
-        JSONObject preview = LibraryHelpersKt.getObjectOrEmpty(this.$client.sendApiRequest("GET", HashCombiner.join("/api/native/courses/", slug, "/preview"), this.$token, null), "preview");
+        JSONObject preview = LibraryHelpersKt.getObjectOrEmpty(this.$client.request("GET", HashCombiner.join("/api/native/courses/", slug, "/preview"), this.$token, null), "preview");
         String id = preview.optString("id");
         m5.j_2.d(id, "optString(...)");
         String previewSlug = preview.optString("slug");

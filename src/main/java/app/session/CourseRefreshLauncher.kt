@@ -1,7 +1,7 @@
 package app.session
 
 /**
- * syncSuspend supplies the session that CourseRefreshTask is built with.
+ * syncSuspend supplies the session the forced refresh runs with.
  */
 internal suspend fun courseRefreshLauncher(learning: LearningViewModel) =
-    learning.syncSuspend { enrollment -> CourseRefreshTask(learning, enrollment) }
+    learning.syncSuspend { enrollment -> learning.courseRepository.refresh(enrollment, true) }

@@ -49,7 +49,7 @@ public final class CreateDiscussionRequest extends d5.i_2 implements l5.e_2 {
             String message = "multipart != " + formType;
             throw new IllegalArgumentException(message.toString());
         }
-        builder.n = formType;
+        builder.n = (okhttp3.MediaType) formType;
         builder.b("courseSlug", this.$courseSlug);
         builder.b("title", this.$title);
         builder.b("body", this.$body);
@@ -105,7 +105,7 @@ public final class CreateDiscussionRequest extends d5.i_2 implements l5.e_2 {
         E5.x_2 requestBuilder = new E5.x_2();
         final ApiClient client = this.$client;
         client.getClass();
-        requestBuilder.f("https://portal.example/api/native/discussions");
+        requestBuilder.f(ApiClient.getBaseUrl() + "/api/native/discussions");
         requestBuilder.d("Accept", "application/json");
         requestBuilder.d("Authorization", "Bearer ".concat(this.$token));
         PopupUiKt.addDefaultHeaders(requestBuilder, client.userAgent, client.platform);
@@ -116,7 +116,7 @@ public final class CreateDiscussionRequest extends d5.i_2 implements l5.e_2 {
         }
         requestBuilder.e("POST", new E5.t_2((R5.k_2) builder.m, (E5.r_2) builder.n, F5.b_2.x(parts)));
         // The result of executeRequest is not read, and this body always returns unit.
-        ApiClient.executeRequest(client, requestBuilder.a());
+        client.executeRequest(requestBuilder.a());
 
         return X4.o_2.a;
     }

@@ -1,6 +1,6 @@
 package app.session;
 
-import bridges.MapEntryConsumer;
+import app.offline.ForwardingBiConsumer;
 import app.offline.ParamBridge;
 
 import j$.util.Map$_EL;
@@ -62,8 +62,8 @@ public final class CreateReplyRequest extends d5.i_2 implements l5.e_2 {
         // Every collected field is copied into the JSON object through JSONObject.put before
         // sending.
         ParamBridge putFunction = new ParamBridge(2, jsonObject, JSONObject.class, "put", "put(Ljava/lang/String;Ljava/lang/Object;)Lorg/json/JSONObject;", 8, 2);
-        Map$_EL.forEach(snapshot, new MapEntryConsumer(putFunction, 2));
-        this.$client.sendApiRequest("POST", "/api/native/discussions/replies", this.$token, jsonObject);
+        Map$_EL.forEach(snapshot, new ForwardingBiConsumer(putFunction, 2));
+        this.$client.request("POST", "/api/native/discussions/replies", this.$token, jsonObject);
         return X4.o_2.a;
     }
 }

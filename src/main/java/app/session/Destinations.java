@@ -9,15 +9,17 @@ import ui.RouteSpec;
  */
 public abstract class Destinations {
     public static final RouteSpec loginRoute;
-    public static final RouteSpec sessionRoute;
+    // sessionRoute is read nowhere and its content, RouteKind.defaultKind, exists nowhere; kept as text, out of the
+    // compiled code (declaration and assignment):
+    // public static final RouteSpec sessionRoute;
 
     static {
         // Java lets a static block assign blank finals declared further down, but not read them.
         // Each field must be assigned exactly once here or the class will not compile.
         ContentSlot x = ContentSlot.returnButtonSlot;
         loginRoute = new RouteSpec(-885239810, x, false);
-        RouteKind def = RouteKind.defaultKind;
-        sessionRoute = new RouteSpec(-1009168956, def, false);
+        // RouteKind def = RouteKind.defaultKind;
+        // sessionRoute = new RouteSpec(-1009168956, def, false);
         ContentSlot y = ContentSlot.reconnectButtonSlot;
         // homeRoute and the fields after it are declared below this block.
         homeRoute = new RouteSpec(690831935, y, false);

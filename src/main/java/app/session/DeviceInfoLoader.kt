@@ -3,15 +3,16 @@ package app.session
 import android.os.Build
 import android.provider.Settings
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-internal class DeviceInfoLoader(
+class DeviceInfoLoader(
     private val repository: LearningViewModel,
     private val session: NativeSession,
     private val courseCode: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val context = repository.application
+            val context = repository.getApplication<android.app.Application>()
             val ai = context.packageManager.getPackageInfo(context.packageName, 0)
             val versionName = ai.versionName ?: ""
             // longVersionCode needs API 28; toInt keeps only its low 32 bits.
@@ -19,7 +20,7 @@ internal class DeviceInfoLoader(
             val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
             // trim removes the edge space when either part is empty.
             val deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}".trim()
-            repository.apiClient.submitReport(
+            repository.store.registerNotificationToken(
                 session.accessToken,
                 courseCode,
                 versionName,

@@ -26,11 +26,11 @@ public final class DismissReminderAction extends Lambda implements Function0 {
    public final Object invoke() {
       // The reminder is hidden first, whatever the value of persist.
       this.dismissedState.setValue(false);
-      // The reminder id is saved through prefs only when persist is false. The state change
-      // happens in both cases.
+      // The course id goes to the dispatch function (the course selection) only when the option
+      // is not the selected one already. The menu closes in both cases.
       if (!this.persist) {
          CourseSummary summary = this.reminder;
-         this.prefs.save(summary.id);
+         this.prefs.invoke(summary.id);
       }
 
       return Unit.INSTANCE;

@@ -10,32 +10,32 @@ class DownloadStateSyncJob(
     private val forceRetry: Boolean,
     private val tracker: TaggedHolder,
     private val targetState: ReplyMarker
-) {
+) : suspend (NativeSession) -> Unit {
     /**
      * The prompt is shown and old messages are cleared before the status fetch.
      */
-    suspend operator fun invoke(session: NativeSession) {
+    override suspend operator fun invoke(session: NativeSession) {
         val uiState = repository.uiState
         uiState.update {
             it.copy(
-                isPromptVisible = true,
-                errorMessage = "",
-                statusMessage = ""
+                isBusy = true,
+                error = "",
+                message = ""
             )
         }
         // The fetch runs on the IO dispatcher.
         val ugcStatus = withContext(Dispatchers.IO) {
-            FetchUgcStatus(repository.store, session.userEmail).invoke()
+            repository.store.fetchUgcStatus(session.accessToken)
         }
         // forceRetry shows the terms dialog even when terms are not required. Until then
         // targetState is held on tracker.secondary rather than submitted.
         if (!ugcStatus.accepted && (forceRetry || ugcStatus.required)) {
             tracker.secondary = targetState
             uiState.update {
-                it.copy(isPromptVisible = false, channelIntegrator = ugcStatus, isUgcTermsDialogVisible = true)
+                it.copy(isBusy = false, ugcStatus = ugcStatus, showUgcTerms = true)
             }
         } else {
-            uiState.update { it.copy(channelIntegrator = ugcStatus) }
+            uiState.update { it.copy(ugcStatus = ugcStatus) }
             tracker.submitDiscussion(session, targetState)
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 class DownloadStateUpdater(
     private val store: LearningViewModel,
     private val request: NativeSession,
-    private val transaction: SqlTransaction,
+    private val transaction: (Int) -> Unit,
     private val entry: InboxItem,
 ) {
     /**
@@ -16,7 +16,7 @@ class DownloadStateUpdater(
      */
     suspend operator fun invoke() {
         try {
-            val nextUnreadCounts = store.authActions.openKind(request, InboxReadCallback, BatchSendCoroutine(store, entry, null))
+            val nextUnreadCounts = store.authActions.attemptSync(request, { PopupUiKt.logFailure("important", "read", it) }) { BatchSendCoroutine(store, entry).run(it) }
             // A null result leaves the UI state untouched.
             if (nextUnreadCounts != null) {
                 val readAt = Instant.now().toString()
@@ -24,18 +24,18 @@ class DownloadStateUpdater(
                     if (current.session?.userId != request.userId) return@update current
                     current.copy(
                         inboxItems = current.inboxItems.map { item ->
-                            if (item.id == entry.id) item.withReadAt(readAt) else item
+                            if (item.id == entry.id) InboxItem.withReadAt(item, readAt) else item
                         },
-                        unreadCounts = nextUnreadCounts,
+                        inboxUnread = nextUnreadCounts,
                     )
                 }
             }
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            WorkNotificationStateStore.logFailure("important", "read", error)
+            PopupUiKt.logFailure("important", "read", error)
         } finally {
-            transaction.finish(3)
+            transaction(3)
         }
     }
 }

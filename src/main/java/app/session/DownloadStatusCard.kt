@@ -1,5 +1,6 @@
 package app.session
 
+import android.text.format.Formatter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -35,6 +38,7 @@ fun DownloadStatusCard(
     onCancel: () -> Unit,
     onDismiss: () -> Unit
 ) {
+    val context = LocalContext.current
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -48,7 +52,7 @@ fun DownloadStatusCard(
         ) {
             Text(
                 text = title,
-                color = AppColors.errorColor,
+                color = Color(AppColors.errorColor.toULong()),
                 fontWeight = FontWeight.SemiBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -71,11 +75,11 @@ fun DownloadStatusCard(
                         else -> "Waiting for a permitted network"
                     }
                     "downloading" -> if (total > 0) {
-                        val formattedProgress = FileFormatter.formatFileSize(progress)
-                        val formattedTotal = FileFormatter.formatFileSize(total)
+                        val formattedProgress = Formatter.formatFileSize(context, progress)
+                        val formattedTotal = Formatter.formatFileSize(context, total)
                         "$formattedProgress of $formattedTotal"
                     } else "Downloading…"
-                    "available" -> "Saved • ${FileFormatter.formatFileSize(progress)}"
+                    "available" -> "Saved • ${Formatter.formatFileSize(context, progress)}"
                     "failed" -> when (downloadState.failureCode) {
                         "access_not_started" -> "Course access has not started yet"
                         "access_expired" -> "Course access expired — renew and reconnect to retry"
@@ -109,7 +113,7 @@ fun DownloadStatusCard(
                 }
                 Text(
                     text = label,
-                    color = AppColors.dividerColor,
+                    color = Color(AppColors.dividerColor.toULong()),
                     style = MaterialTheme.typography.bodyMedium
                 )
                 if (status == "downloading" || status == "queued") {
@@ -120,9 +124,9 @@ fun DownloadStatusCard(
                         LinearProgressIndicator(
                             progress = { progress },
                             modifier = Modifier.fillMaxWidth(),
-                            color = AppColors.primaryColor
+                            color = Color(AppColors.primaryColor.toULong())
                         )
-                    } else LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = AppColors.primaryColor)
+                    } else LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = Color(AppColors.primaryColor.toULong()))
                 }
                 // Buttons depend on status. The failed, cancelled and unknown-status Retry buttons
                 // all call onDismiss, not onClick.
@@ -137,7 +141,7 @@ fun DownloadStatusCard(
                                 onClick = onOpen,
                                 modifier = Modifier.weight(1f),
                                 enabled = enabled,
-                                colors = ButtonDefaults.buttonColors(containerColor = AppColors.primaryColor)
+                                colors = ButtonDefaults.buttonColors(containerColor = Color(AppColors.primaryColor.toULong()))
                             ) { Text("Open") }
                             // Remove ignores enabled, like Cancel.
                             TextButton(onClick = onRemove) { Text("Remove") }
@@ -148,7 +152,7 @@ fun DownloadStatusCard(
                                 onClick = onDismiss,
                                 modifier = Modifier.weight(1f),
                                 enabled = enabled,
-                                colors = ButtonDefaults.buttonColors(containerColor = AppColors.primaryColor)
+                                colors = ButtonDefaults.buttonColors(containerColor = Color(AppColors.primaryColor.toULong()))
                             ) { Text("Retry") }
                             TextButton(onClick = onRemove) { Text("Remove") }
                         }

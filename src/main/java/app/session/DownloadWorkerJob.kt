@@ -1,15 +1,15 @@
 package app.session
 
-import app.offline2.TaggedHolder
+import kotlinx.coroutines.CoroutineScope
 
 class DownloadWorkerJob(
     private val repository: LearningViewModel,
-    private val cache: TaggedHolder,
-) {
+    private val cache: CourseDetail,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * The work is handed to WorkerSyncBlock through the view model's syncSuspend.
+     * The course's lessons are saved offline through the view model's syncSuspend.
      */
-    suspend operator fun invoke() {
-        repository.syncSuspend(WorkerSyncBlock(repository, cache))
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        repository.syncSuspend { repository.courseRepository.saveLessonsOffline(it, cache) }
     }
 }

@@ -1,15 +1,23 @@
 package app.session
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Runs a MemberUnblocker through syncSuspend, with this view model as its repository.
+ * Unblocks a member (token is the block id) through syncSuspend, then reloads the course
+ * (campaignId: the open course's slug, null when none is open).
  */
-internal suspend fun AppViewModel.fetchAndStoreJob(campaignId: String, token: String) {
-    syncSuspend(
-        task =
-            MemberUnblocker(
-                repository = this,
-                campaignId = campaignId,
-                token = token,
-            ),
-    )
+class FetchAndStoreJob(
+    private val viewModel: LearningViewModel,
+    private val token: String,
+    private val campaignId: String?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchAndStoreJob(campaignId, token)
+}
+
+internal suspend fun LearningViewModel.fetchAndStoreJob(campaignId: String?, token: String) {
+    syncSuspend { session ->
+        store.unblockMember(session.accessToken, token)
+        updateState { state -> state.copy(blockedMembers = state.blockedMembers.filter { (it as UgcBlockedMember).id != token }) }
+        if (campaignId != null) hydrateCourse(session, campaignId)
+    }
 }

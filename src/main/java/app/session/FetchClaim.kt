@@ -3,15 +3,15 @@ package app.session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** UseCase: получение объекта ClaimInboxPopupCall с сервера по ключу. */
+/** Fetches the popup claim of this surface for a session. */
 internal class FetchClaim(
-    private val repository: AppViewModel,
+    private val repository: LearningViewModel,
     private val session: PopupClaimIdentity,
 ) {
     /**
-     * Construction runs on Dispatchers.IO, off the caller's thread.
+     * The call runs on Dispatchers.IO, off the caller's thread.
      */
     suspend fun run(recording: NativeSession) = withContext(Dispatchers.IO) {
-        ClaimInboxPopupCall(repository.store, recording.accessToken, session)
+        repository.store.claimPopup(recording.accessToken, session)
     }
 }

@@ -46,6 +46,6 @@ public final class FetchPendingCampaignPopup extends d5.i_2 implements Function2
             queryParts.add("messageId=".concat(normalizedMessageId));
         }
         // Query parts are joined with "&", for example "limit=50&messageId=<id>".
-        return ApiClient.parseCampaignPage(this.api.sendApiRequest("GET", "/api/native/inbox/campaign-popup-pending?".concat(Y4.m_2.G0(s4.b_2.k(queryParts), "&", null, null, null, 62)), this.token, null));
+        return this.api.parseCampaignPage(this.api.request("GET", "/api/native/inbox/campaign-popup-pending?".concat(Y4.m_2.G0(s4.b_2.k(queryParts), "&", null, null, null, 62)), this.token, null));
     }
 }

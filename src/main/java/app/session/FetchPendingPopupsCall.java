@@ -42,8 +42,8 @@ public final class FetchPendingPopupsCall extends d5.i_2 implements l5.e_2 {
         }
         // The query parts are joined with "&" in insertion order, so limit always comes before
         // messageId.
-        return ApiClient.parseCampaignPage(
-                this.client.sendApiRequest(
+        return this.client.parseCampaignPage(
+                this.client.request(
                         "GET",
                         "/api/native/inbox/popup-pending?"
                                 + Y4.m_2.G0(

@@ -31,12 +31,11 @@ public final class FetchProfileCall extends d5.i_2 implements l5.e_2 {
     @Override
     public final Object n(Object result) {
         M5.l_2.L(result);
-        // Only the reply's "profile" field is passed on for parsing, together with the client.
-        return ApiClient.parseInstructorProfile(
-                this.client,
+        // Only the reply's "profile" field is passed on for parsing.
+        return this.client.parseInstructorProfile(
                 LibraryHelpersKt
                         .getObjectOrEmpty(
-                                this.client.sendApiRequest(
+                                this.client.request(
                                         "GET", "/api/native/account/profile", this.accountId, null),
                                 "profile"));
     }

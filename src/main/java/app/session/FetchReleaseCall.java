@@ -28,7 +28,7 @@ public final class FetchReleaseCall extends d5.i_2 implements l5.e_2 {
    @Override
    public final Object n(Object result) {
       M5.l_2.L(result);
-      JSONObject payload = this.apiClient.sendApiRequest("GET", "/api/native/app-release", null, null);
+      JSONObject payload = this.apiClient.request("GET", "/api/native/app-release", null, null);
       JSONObject releaseJson = payload.optJSONObject("release");
       // If "release" is missing or not an object, an empty one is used. Every field below then
       // falls back to its default ("" for text, 0 for numbers) instead of failing.

@@ -26,72 +26,72 @@ public final class FetchResultHandler extends m5.k_2 implements l5.c_2 {
             case 0: {
                 Exception exception = (Exception) obj;
                 m5.j_2.e(exception, "it");
-                SessionUi.logError("campaign", "pending", exception);
+                PopupUiKt.logFailure("campaign", "pending", exception);
                 // An exception that is not an ApiException is still logged and recorded, with
                 // status code 0.
                 ApiException apiException = exception instanceof ApiException ? (ApiException) exception : null;
                 int statusCode = apiException != null ? apiException.statusCode : 0;
-                LearningViewModel.recordFetchEvent(this.viewModel, FetchSource.CAMPAIGN, FetchEvent.FETCH_FAILED, statusCode, 0, 0, 0, 244);
+                this.viewModel.showDialog(CampaignKind.CAMPAIGN, CheckState.FETCH_FAILED, DiagnosticReason.NONE, statusCode);
                 return X4.o_2.a;
             }
             case 1: {
                 ((Number) obj).intValue();
                 // A retry is recorded with status 200, whatever count is passed in.
-                LearningViewModel.recordFetchEvent(this.viewModel, FetchSource.CAMPAIGN, FetchEvent.FETCH_RETRY, 200, 0, 0, 0, 132);
+                this.viewModel.showDialog(CampaignKind.CAMPAIGN, CheckState.FETCH_RETRY, DiagnosticReason.NONE, 200, 0, 0, 0, -1);
                 return X4.o_2.a;
             }
             case 2: {
                 Exception exception = (Exception) obj;
                 m5.j_2.e(exception, "it");
-                SessionUi.logError("important", "pending", exception);
+                PopupUiKt.logFailure("important", "pending", exception);
                 ApiException apiException = exception instanceof ApiException ? (ApiException) exception : null;
                 int statusCode = apiException != null ? apiException.statusCode : 0;
-                LearningViewModel.recordFetchEvent(this.viewModel, FetchSource.IMPORTANT, FetchEvent.FETCH_FAILED, statusCode, 0, 0, 0, 244);
+                this.viewModel.showDialog(CampaignKind.IMPORTANT, CheckState.FETCH_FAILED, DiagnosticReason.NONE, statusCode);
                 return X4.o_2.a;
             }
             case 3: {
                 ((Number) obj).intValue();
-                LearningViewModel.recordFetchEvent(this.viewModel, FetchSource.IMPORTANT, FetchEvent.FETCH_RETRY, 200, 0, 0, 0, 132);
+                this.viewModel.showDialog(CampaignKind.IMPORTANT, CheckState.FETCH_RETRY, DiagnosticReason.NONE, 200, 0, 0, 0, -1);
                 return X4.o_2.a;
             }
             case 4: {
                 String value = (String) obj;
                 m5.j_2.b(value);
                 if (!u5.g_2.I0(value)) {
-                    this.viewModel.submitValue(value);
+                    this.viewModel.registerNotificationToken(value);
                 }
                 return X4.o_2.a;
             }
             case 5: {
                 Exception exception = (Exception) obj;
                 m5.j_2.e(exception, "it");
-                SessionUi.logError("claim-v2", "pending", exception);
+                PopupUiKt.logFailure("claim-v2", "pending", exception);
                 ApiException apiException = exception instanceof ApiException ? (ApiException) exception : null;
                 int statusCode = apiException != null ? apiException.statusCode : 0;
-                LearningViewModel.recordFetchEvent(this.viewModel, FetchSource.CLAIM_V2, FetchEvent.FETCH_FAILED, statusCode, 0, 0, 0, 244);
+                this.viewModel.showDialog(CampaignKind.CLAIM_V2, CheckState.FETCH_FAILED, DiagnosticReason.NONE, statusCode);
                 return X4.o_2.a;
             }
             case 6: {
                 ((Number) obj).intValue();
-                LearningViewModel.recordFetchEvent(this.viewModel, FetchSource.CLAIM_V2, FetchEvent.FETCH_RETRY, 200, 0, 0, 0, 132);
+                this.viewModel.showDialog(CampaignKind.CLAIM_V2, CheckState.FETCH_RETRY, DiagnosticReason.NONE, 200, 0, 0, 0, -1);
                 return X4.o_2.a;
             }
             case 7: {
                 String value = (String) obj;
                 m5.j_2.e(value, "it");
-                LearningViewModel.updateDraft(this.viewModel, null, null, null, value, null, 23);
+                this.viewModel.updateDraft(null, null, null, value, null);
                 return X4.o_2.a;
             }
             case 8: {
                 String value = (String) obj;
                 m5.j_2.e(value, "it");
-                LearningViewModel.updateDraft(this.viewModel, value, null, null, null, null, 30);
+                this.viewModel.updateDraft(value, null, null, null, null);
                 return X4.o_2.a;
             }
             case 9: {
                 String value = (String) obj;
                 m5.j_2.e(value, "it");
-                LearningViewModel.updateDraft(this.viewModel, null, value, null, null, null, 29);
+                this.viewModel.updateDraft(null, value, null, null, null);
                 return X4.o_2.a;
             }
             case 10: {
@@ -99,7 +99,7 @@ public final class FetchResultHandler extends m5.k_2 implements l5.c_2 {
                 m5.j_2.e(unit, "unit");
                 // Picking a unit writes an empty string into the slot that variant 7 fills, so
                 // changing the unit clears that field.
-                LearningViewModel.updateDraft(this.viewModel, null, null, unit, "", null, 19);
+                this.viewModel.updateDraft(null, null, unit, "", null);
                 return X4.o_2.a;
             }
             case 11: {
@@ -113,15 +113,17 @@ public final class FetchResultHandler extends m5.k_2 implements l5.c_2 {
                     uriStrings.add(uri.toString());
                 }
                 // An empty URI list still calls updateDraft, with an empty list.
-                LearningViewModel.updateDraft(this.viewModel, null, null, null, null, uriStrings, 15);
+                this.viewModel.updateDraft(null, null, null, null, uriStrings);
                 return X4.o_2.a;
             }
-            case 12: {
-                m5.j_2.e((P.G) obj, "$this$DisposableEffect");
-                LearningViewModel learningViewModel = this.viewModel;
-                // handle run when the effect is disposed
-                return new A0.g0_2(9, learningViewModel);
-            }
+            // Kind 12 (a DisposableEffect whose onDispose is the group A0.g0_2 kind 9) is built nowhere and its
+            // dispose group exists nowhere; kept as text, out of the compiled code:
+            // case 12: {
+            //     m5.j_2.e((P.G) obj, "$this$DisposableEffect");
+            //     LearningViewModel learningViewModel = this.viewModel;
+            //     // handle run when the effect is disposed
+            //     return new A0.g0_2(9, learningViewModel);
+            // }
             default: {
                 // The import is launched on the importer's own view model, not directly on
                 // this.viewModel. A null Uri starts nothing.
@@ -129,7 +131,7 @@ public final class FetchResultHandler extends m5.k_2 implements l5.c_2 {
                 if (uri != null) {
                     UriImporter importer = this.viewModel.uriImporter;
                     LearningViewModel owner = importer.viewModel;
-                    owner.launchTask(new ImportUriTask(owner, importer, uri, null));
+                    owner.launchTask(new ImportUriTask(owner, importer, uri));
                 }
                 return X4.o_2.a;
             }

@@ -3,7 +3,7 @@ package app.session
 /**
  * Uses the offer's access token together with the recording item's id.
  */
-internal suspend fun AppViewModel.fetchTokenJob(
+internal suspend fun LearningViewModel.fetchTokenJob(
     offer: NativeSession,
     request: LiveRecordingItem,
 ) =

@@ -27,8 +27,8 @@ public final class FetchUgcBlocks extends d5.i_2 implements l5.e_2 {
         // The course slug goes in the third sendApiRequest argument. Each element of the
         // response's "blocks" array is mapped through ApiClient.parseUgcBlock.
         return LibraryHelpersKt.mapJsonArray(
-                LibraryHelpersKt.getArrayOrEmpty(this.api.sendApiRequest("GET", "/api/native/ugc/blocks", this.courseSlug, null), "blocks"),
-                new A0.t_2(1, this.api, ApiClient.class, "parseUgcBlock", "parseUgcBlock(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/UgcBlockedMember;", 0, 18));
+                LibraryHelpersKt.getArrayOrEmpty(this.api.request("GET", "/api/native/ugc/blocks", this.courseSlug, null), "blocks"),
+                new app.core.DispatchFunction(1, this.api, ApiClient.class, "parseUgcBlock", "parseUgcBlock(Lorg/json/JSONObject;)Lcom/mitarel/lms/nativeapp/UgcBlockedMember;", 0, 18));
     }
 
 }

@@ -26,6 +26,6 @@ public final class FetchUgcStatus extends d5.i_2 implements l5.e_2 {
         ApiClient api = this.api;
         // Sends a GET for the status with the course slug as third argument. The result of
         // ApiClient.parseTermsStatus is returned, and i passes it back.
-        return ApiClient.parseTermsStatus(api, api.sendApiRequest("GET", "/api/native/ugc/status", this.courseSlug, null));
+        return api.parseTermsStatus(api.request("GET", "/api/native/ugc/status", this.courseSlug, null));
     }
 }

@@ -1,7 +1,6 @@
 package app.session;
 
 import com.mitarel.lms.nativeapp.MainActivity;
-import m5.Lambda;
 
 /**
  * Forwards each value to target. kind fixes which type target is cast to, so constructing with a
@@ -9,23 +8,23 @@ import m5.Lambda;
  */
 public final class ForwardingCallback implements l4.e_2 {
     public final int kind;
-    public final Lambda target;
+    public final Object target;
 
-    public ForwardingCallback(Lambda target, int kind) {
+    public ForwardingCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void d(Object obj) {
-        Lambda target = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((FetchResultHandler) target).onResult(obj);
+                ((FetchResultHandler) target).b(obj);
                 return;
             default:
                 int state = MainActivity.STATE_NONE;
-                ((app.lambdas.T_2) target).b(obj);
+                ((app.lambdas.LambdaDispatcher) target).invoke(obj);
                 return;
         }
     }

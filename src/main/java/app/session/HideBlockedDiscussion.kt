@@ -9,7 +9,7 @@ internal suspend fun hideBlockedDiscussion(
     discussion: UgcTarget,
     courseId: String,
 ) {
-    learning.updateState { it.copy(isLoading = true, errorMessage = "", statusMessage = "") }
+    learning.updateState { it.copy(isBusy = true, error = "", message = "") }
     withContext(Dispatchers.IO) {
         learning.store.submitDiscussionBlock(
             discussion = discussion,
@@ -21,10 +21,10 @@ internal suspend fun hideBlockedDiscussion(
     // The draft and selection are reset only after both the block and the reload return.
     learning.updateState {
         it.copy(
-            isLoading = false,
-            discussionDraft = "",
-            selectedDiscussion = null,
-            statusMessage = "${discussion.author} is blocked. Their discussion content is hidden for you.",
+            isBusy = false,
+            showDiscussionComposer = false,
+            selectedDiscussionPostId = "",
+            message = "${discussion.author} is blocked. Their discussion content is hidden for you.",
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.session;
 
 import java.util.List;
-import coroutines.Continuation;
-import flow.ActionEmitter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.StateFlowCell;
 import lang.Unit;
 import intrinsics.ContentStatus;
@@ -14,7 +14,7 @@ import text.TextUtils;
  * One emitter type serves three streams. kind picks the branch: 0 stores a list in state, 1 starts
  * a sync, and any other value handles popup hints.
  */
-public final class HomeActionHandler implements ActionEmitter {
+public final class HomeActionHandler implements FlowCollector {
     public final int kind;
     public final LearningViewModel state;
 
@@ -23,10 +23,10 @@ public final class HomeActionHandler implements ActionEmitter {
         this.state = learningViewModel;
     }
 
-    @Override // flow.ActionEmitter
+    @Override
     public final Object emit(Object item, Continuation continuation) {
         LearningViewModel learningViewModel;
-        StateFlowCell<LmsAppState> stateFlowCell;
+        kotlinx.coroutines.flow.MutableStateFlow<LmsAppState> stateFlowCell;
         LmsAppState value;
         LmsAppState copy;
         switch (this.kind) {
@@ -49,7 +49,7 @@ public final class HomeActionHandler implements ActionEmitter {
                 // Without a session, or while a password change is forced, the inbox kind is
                 // dropped and no sync starts.
                 if (nativeSession != null && !nativeSession.mustChangePassword) {
-                    learningViewModel.launchScoped(new SyncPlanCoroutine(learningViewModel, nativeSession, inboxKind, null));
+                    learningViewModel.launchScoped(new SyncPlanCoroutine(learningViewModel, nativeSession, inboxKind));
                 }
                 return Unit.INSTANCE;
             default:
@@ -64,7 +64,7 @@ public final class HomeActionHandler implements ActionEmitter {
                 // against the raw eventType, so " campaign_test" with padding is not shown.
                 if (ContentStatus.equalsNullable(trimmedType, "manual_popup") || CollectionUtils.contains((Iterable) ArrayUtils.listOf(new String[]{"campaign_announcement", "campaign_promotion", "campaign_test"}), notificationPopupHint.eventType)) {
                     learningViewModel = this.state;
-                    learningViewModel.inAppMessages.present(true, notificationPopupHint);
+                    learningViewModel.inAppMessages.refresh(true, notificationPopupHint);
                 }
                 return Unit.INSTANCE;
         }

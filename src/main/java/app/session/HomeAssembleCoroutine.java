@@ -2,7 +2,7 @@ package app.session;
 
 import java.util.List;
 
-/** Combines four loaded lists into one {@link HomeListsPayload}. */
+/** Combines the four offline lists (access, lessons, resources, pending) into one {@link OfflineSnapshot}. */
 public final class HomeAssembleCoroutine extends d5.i_2 implements l5.h_2 {
   public List first;
 
@@ -20,11 +20,11 @@ public final class HomeAssembleCoroutine extends d5.i_2 implements l5.h_2 {
   public final Object n(Object obj) {
     M5.l_2.L(obj);
     // The four fields are read only when n runs, so they must be assigned before then. They are
-    // passed to HomeListsPayload in order first to fourth.
+    // passed to OfflineSnapshot in order first to fourth.
     List first = this.first;
     List second = this.second;
     List third = this.third;
     List fourth = this.fourth;
-    return new HomeListsPayload(first, second, third, fourth);
+    return new OfflineSnapshot(first, second, third, fourth);
   }
 }

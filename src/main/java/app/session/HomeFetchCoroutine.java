@@ -50,13 +50,13 @@ public final class HomeFetchCoroutine extends d5.i_2 implements l5.e_2 {
       // activity stays null when learningV2 has no activity object, and NativeHomeLearning then
       // receives null.
       NativeLearningActivity activity = null;
-      JSONObject jSONObject1 = api.requestJson("GET", path, accessToken, null);
+      JSONObject jSONObject1 = api.request("GET", path, accessToken, null);
       // optString without a default gives "" for a missing key. generatedAt, startDate and endDate
       // are therefore never null.
       String generatedAt = jSONObject1.optString("generatedAt");
-      ArrayList banners = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject1, "banners"), JsonParsers.BANNER);
-      ArrayList courses = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject1, "courses"), JsonParsers.COURSE);
-      ArrayList books = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject1, "books"), JsonParsers.BOOK);
+      ArrayList banners = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject1, "banners"), ResponseMapper.PARSE_ACTION_ITEM);
+      ArrayList courses = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject1, "courses"), ResponseMapper.PARSE_COURSE_ITEM);
+      ArrayList books = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject1, "books"), ResponseMapper.PARSE_BOOK_ITEM);
       boolean hasActiveCourse = jSONObject1.optBoolean("hasActiveCourse", false);
       JSONObject jSONObject2 = jSONObject1.optJSONObject("learningV2");
       NativeHomeLearning learning;
@@ -69,10 +69,10 @@ public final class HomeFetchCoroutine extends d5.i_2 implements l5.e_2 {
           String timeZone = activityObject.optString("timeZone", "Asia/Yangon");
           String startDate = activityObject.optString("startDate");
           String endDate = activityObject.optString("endDate");
-          ArrayList days = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(activityObject, "days"), JsonParsers.ACTIVITY_DAY);
+          ArrayList days = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(activityObject, "days"), ResponseMapper.PARSE_ACTIVITY_DAY);
           activity = new NativeLearningActivity(status, timeZone, startDate, endDate, days);
         }
-        ArrayList continueItems = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject2, "continueItems"), JsonParsers.CONTINUE_ITEM);
+        ArrayList continueItems = LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject2, "continueItems"), ResponseMapper.PARSE_ITEM_REF);
         learning = new NativeHomeLearning(activity, continueItems);
       } else {
         learning = null;

@@ -11,7 +11,7 @@ public final class HomeLoadContinuation extends d5.c_2 {
     public String L$1;
     public CourseDetail L$2;
     public Iterator L$3;
-    public CourseUnit L$4;
+    public Enrollment L$4;
     public Iterator L$5;
     public int I$0;
     public Object result;

@@ -45,7 +45,7 @@ public final class InboxFetchCoroutine extends d5.i_2 implements l5.e_2 {
     InboxKind inboxKind = this.kind;
     // A null kind leaves the kind parameter out of the query.
     if (inboxKind != null) {
-      params.add("kind=".concat(inboxKind.value));
+      params.add("kind=".concat(inboxKind.key));
     } 
     String cursor = this.cursor;
     if (cursor != null) {
@@ -61,7 +61,7 @@ public final class InboxFetchCoroutine extends d5.i_2 implements l5.e_2 {
     // cursor " abc " gives /api/native/inbox?limit=30&cursor=abc.
     String path = "/api/native/inbox?".concat(Y4.m_2.G0(s4.b_2.k(params), "&", null, null, null, 62));
     String accessToken = this.accessToken;
-    JSONObject jSONObject = this.api.requestJson("GET", path, accessToken, null);
-    return new NativeInboxPayload(LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject, "items"), InboxParsers.ITEM), ApiClient.parseUnread(LibraryHelpersKt.getObjectOrEmpty(jSONObject, "unread")), LibraryHelpersKt.optNonBlankString(jSONObject, "nextCursor"));
+    JSONObject jSONObject = this.api.request("GET", path, accessToken, null);
+    return new NativeInboxPayload(LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(jSONObject, "items"), InboxItemParserRef.INSTANCE), this.api.parseUnreadCounts(LibraryHelpersKt.getObjectOrEmpty(jSONObject, "unread")), LibraryHelpersKt.optNonBlankString(jSONObject, "nextCursor"));
   }
 }

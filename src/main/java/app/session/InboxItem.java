@@ -6,7 +6,7 @@ import java.util.Objects;
  * Inbox entry with timestamps kept as strings. hashCode dereferences every reference field except
  * courseId, readAt, shownAt, dismissedAt and ctaClickedAt, so only those five may be null.
  */
-public final class NativeInboxItem {
+public final class InboxItem {
   public final String id;
   public final String recipientId;
   public final InboxKind kind;
@@ -32,7 +32,7 @@ public final class NativeInboxItem {
    * Twenty positional arguments, most of them Strings. Swapping two neighbouring String arguments
    * still compiles, so callers must follow the field order exactly.
    */
-  public NativeInboxItem(String id, String recipientId, InboxKind kind, String eventType, String title, String body, String targetUrl, String courseId, String createdAt, String readAt, String category, String ctaLabel, String ctaUrl, String imageUrl, String imageAlt, boolean imageDecorative, String expiresAt, String shownAt, String dismissedAt, String ctaClickedAt) {
+  public InboxItem(String id, String recipientId, InboxKind kind, String eventType, String title, String body, String targetUrl, String courseId, String createdAt, String readAt, String category, String ctaLabel, String ctaUrl, String imageUrl, String imageAlt, boolean imageDecorative, String expiresAt, String shownAt, String dismissedAt, String ctaClickedAt) {
     this.id = id;
     this.recipientId = recipientId;
     this.kind = kind;
@@ -56,10 +56,10 @@ public final class NativeInboxItem {
   }
 
   /** Returns a copy of {@code item} with only its read timestamp replaced. */
-  public static NativeInboxItem withReadAt(NativeInboxItem item, String readAt) {
+  public static InboxItem withReadAt(InboxItem item, String readAt) {
     // Arguments are passed in constructor order with readAt in tenth place, between createdAt and
     // category. Any field added to the class must also be added here, or the copy drops it.
-    return new NativeInboxItem(item.id, item.recipientId, item.kind, item.eventType, item.title, item.body, item.targetUrl, item.courseId, item.createdAt, readAt, item.category, item.ctaLabel, item.ctaUrl, item.imageUrl, item.imageAlt, item.imageDecorative, item.expiresAt, item.shownAt, item.dismissedAt, item.ctaClickedAt);
+    return new InboxItem(item.id, item.recipientId, item.kind, item.eventType, item.title, item.body, item.targetUrl, item.courseId, item.createdAt, readAt, item.category, item.ctaLabel, item.ctaUrl, item.imageUrl, item.imageAlt, item.imageDecorative, item.expiresAt, item.shownAt, item.dismissedAt, item.ctaClickedAt);
   }
 
   @Override
@@ -99,9 +99,9 @@ public final class NativeInboxItem {
   public final boolean equals(Object other) {
     if (this == other)
       return true;
-    if (!(other instanceof NativeInboxItem))
+    if (!(other instanceof InboxItem))
       return false;
-    NativeInboxItem item = (NativeInboxItem)other;
+    InboxItem item = (InboxItem)other;
     // Compares the same twenty fields that hashCode mixes, so equal items always hash alike. kind
     // is compared with ==, not equals.
     return Objects.equals(this.id, item.id)

@@ -5,9 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.FileProvider
-import fileprovider.FilePathStrategy
 import java.io.File
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +13,9 @@ class InstallUpdateAction(private val file: File, private val host: UpdateCoordi
     suspend fun run() {
         // Validation runs off the main thread. A failed check deletes the download and clears the
         // pending flag so it is never offered again.
-        val validation = withContext(Dispatchers.IO) { validateDownload(file, update, host) }
+        val validation = withContext(Dispatchers.IO) {
+            verifyApkSignature(host.activity, file, host.activity.packageName, update.versionCode, host.currentVersionCode(), update.signerSha256)
+        }
         if (!validation.valid) {
             file.delete()
             host.store.clearUpdatePending()
@@ -41,29 +41,20 @@ class InstallUpdateAction(private val file: File, private val host: UpdateCoordi
             host.setState(host.getState().copy(isChecking = false, progress = 0, error = "Verified update file is unavailable."))
             return
         }
-        val provider = FileProvider.getPathStrategy(activity, "${activity.packageName}.updates")
-        val path = try {
-            installFile.canonicalPath
-        } catch (e: IOException) {
-            throw IllegalArgumentException("Failed to resolve canonical path for $installFile")
-        }
-        // If several roots contain the path, the longest one wins, so the most specific configured
-        // root names the URI.
-        val root = provider.roots.entries.filter { FilePathStrategy.isUnderRoot(path, it.value.path) }
-            .maxByOrNull { it.value.path.length }
-            ?: throw IllegalArgumentException("Failed to find configured root that contains $path")
-        // Drop the root prefix and its separator. Root "/x/updates" with path "/x/updates/a.apk"
-        // gives "a.apk". A root ending in "/" already includes the separator.
-        val relative = root.value.path.let { if (it.endsWith("/")) path.substring(it.length) else path.substring(it.length + 1) }
-        // The root name is fully encoded. In the relative path "/" is left as is, so subfolders
-        // stay path segments.
-        val encoded = "${Uri.encode(root.key)}/${Uri.encode(relative, "/")}"
-        val uri = Uri.Builder().scheme("content").authority(provider.authority).encodedPath(encoded).build()
+        // The content URI under the FileProvider root configured for cache/updates.
+        val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.updates", installFile)
         // Pending state is cleared before the installer opens, so a later resume will not
         // reinstall this file.
         host.store.clearUpdatePending()
-        host.setState(NativeUpdateUiState())
+        host.setState(NativeUpdateUiState(null, "", 17))
         // Without the read grant the installer cannot open the content URI.
         activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
+}
+
+/** The message for a failed check of a downloaded update (codes of verifyApkSignature). */
+internal fun errorMessageFor(code: String): String = when (code) {
+    "apk_missing" -> "The downloaded update is missing. Please download it again."
+    "not_newer" -> "This update is not newer than the installed app."
+    else -> "The downloaded update could not be verified. Please download it again."
 }

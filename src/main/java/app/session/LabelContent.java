@@ -35,7 +35,7 @@ public final class LabelContent extends Lambda implements Function2 {
                 // The incoming change flags are read and discarded, and a fixed value is passed on
                 // instead, so this branch has no skip check of its own.
                 int flags = P.d_2.U(7);
-                PopupUiKt.CategoryRegionScreen(this.text, composer, flags);
+                PopupUiKt.TitleBar(this.text, composer, flags);
                 return Unit.a;
             }
             case 1: {
@@ -80,7 +80,7 @@ public final class LabelContent extends Lambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
                 int flags = P.d_2.U(1);
-                PlaybackScreens.videoPlayer(this.text, composer, flags);
+                PlaybackScreens.RecordingVideoPlayer(this.text, (P.p_2) (Object) composer, flags);
                 return Unit.a;
             }
         }

@@ -6,7 +6,7 @@ import java.util.Objects;
  * equals and hashCode depend only on url, which hashCode requires to be non-null. toString labels
  * the value LegacyHttps, not with the class name.
  */
-public final class LegacyHttpsUrl implements ContentSource {
+public final class LegacyHttpsUrl implements SessionFlags {
   public final String url;
 
   public LegacyHttpsUrl(String url) {

@@ -25,7 +25,7 @@ public final class LessonCompletion extends m5.k_2 implements l5.a_2 {
                 m5.j_2.e(lessonItem, "lesson");
                 // Works on the view model reached through downloadActions, not on this.viewModel
                 // directly.
-                LearningViewModel activeViewModel = viewModel.downloadActions.viewModel;
+                LearningViewModel activeViewModel = viewModel.courseRepository.viewModel;
                 y5.U_2 uiState = activeViewModel.uiState;
                 CourseDetail course = ((LmsAppState) uiState.getValue()).course;
                 // Without a course or a course slug nothing happens.
@@ -109,7 +109,7 @@ public final class LessonCompletion extends m5.k_2 implements l5.a_2 {
                         } else {
                             // When online, the completion runs in CompleteLessonBlock, launched on
                             // the active view model.
-                            activeViewModel.launchScoped(new CompleteLessonBlock(activeViewModel, slug, lessonItem, null));
+                            activeViewModel.launchScoped(new CompleteLessonBlock(activeViewModel, slug, lessonItem));
                         }
                     }
                 }
@@ -119,7 +119,7 @@ public final class LessonCompletion extends m5.k_2 implements l5.a_2 {
                 LearningViewModel viewModel = this.viewModel;
                 LessonItem lessonItem = this.$lesson;
                 m5.j_2.e(lessonItem, "lesson");
-                y5.U_2 uiState = viewModel.downloadActions.viewModel.uiState;
+                y5.U_2 uiState = viewModel.courseRepository.viewModel.uiState;
                 Object currentState;
                 LmsAppState updatedState;
                 // Same retry loop: the state is read again and copied again until i accepts the

@@ -44,7 +44,7 @@ public final class LessonCompletion2 extends SuspendLambda implements Composable
             JSONObject body = new JSONObject().put("courseSlug", courseSlug).put("lessonId", lessonId);
             String slug = this.slug;
             // The value of "progress" is returned as given; no range is checked here.
-            return LibraryHelpersKt.getIntOrNull(client.sendApiRequest("POST", "/api/native/lessons/complete", slug, body), "progress");
+            return LibraryHelpersKt.optIntOrNull(client.request("POST", "/api/native/lessons/complete", slug, body), "progress");
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns; throw only ends the catch block for the compiler.
             throw rethrowUnchecked(thrown);

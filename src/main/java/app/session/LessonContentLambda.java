@@ -41,7 +41,7 @@ public final class LessonContentLambda extends m5.k_2 implements l5.f_2 {
                 } else {
                     b0.n_2 baseModifier = b0.n_2.a;
                     b0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(baseModifier, 16);
-                    b0.b_2 alignment = b0.b_2.x;
+                    b0.g_2 alignment = b0.b_2.x;
                     u.u_2 columnPolicy = u.s.a(new u.f_2(10), alignment, composer, 6);
                     int compositeKey = composer.P_3;
                     P.k0_2 localMap = composer.m();
@@ -66,7 +66,7 @@ public final class LessonContentLambda extends m5.k_2 implements l5.f_2 {
                     // even offline or with a video URL.
                     boolean isLocked = m5.j_2.a(lessonItem.status, "locked");
                     LmsAppState lmsAppState = this.state;
-                    List<LessonDownloadResource> resources = lessonItem.downloadResources;
+                    List<LessonDownloadResource> resources = (List<LessonDownloadResource>) lessonItem.downloadResources;
                     if (isLocked) {
                         composer.Q(-1020982391);
                         LockedLessonCopy lockedCopy = LessonAvailability.describeAvailability(lessonItem);
@@ -125,7 +125,7 @@ public final class LessonContentLambda extends m5.k_2 implements l5.f_2 {
                     // empty. Extra items alone are enough to show it, even when the lesson has no
                     // resources.
                     if (!m5.j_2.a(status, "locked") && (!resources.isEmpty() || !this.extraItems.isEmpty())) {
-                        LibraryHelpersKt.renderDownloadsSection(lessonItem, resources, this.extraItems, lmsAppState, this.callbacks, composer, 37448);
+                        LibraryHelpersKt.renderDownloadsSection(lessonItem, resources, this.extraItems, lmsAppState, this.callbacks, (androidx.compose.runtime.Composer) (Object) composer, 37448);
                     }
                     composer.p(false);
                     composer.Q(936955540);

@@ -37,7 +37,7 @@ public final class LessonListLambda extends Lambda implements Function1 {
                 this.items.get(((Number)p1).intValue());
                 return null;
             case 1: {
-                ListItem it = (ListItem)this.items.get(((Number)p1).intValue());
+                Enrollment it = (Enrollment)this.items.get(((Number)p1).intValue());
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Keys must be unique within the list, because Compose lazy lists reject duplicate
                 // keys.
@@ -47,7 +47,7 @@ public final class LessonListLambda extends Lambda implements Function1 {
                 this.items.get(((Number)p1).intValue());
                 return null;
             case 3: {
-                ListItem it = (ListItem)this.items.get(((Number)p1).intValue());
+                Enrollment it = (Enrollment)this.items.get(((Number)p1).intValue());
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.id;
             }
@@ -124,7 +124,7 @@ public final class LessonListLambda extends Lambda implements Function1 {
                 this.items.get(((Number)p1).intValue());
                 return null;
             case 21: {
-                CardItem it = (CardItem)this.items.get(((Number)p1).intValue());
+                LiveRecordingItem it = (LiveRecordingItem)this.items.get(((Number)p1).intValue());
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.id;
             }
@@ -134,30 +134,32 @@ public final class LessonListLambda extends Lambda implements Function1 {
             case 23:
                 this.items.get(((Number)p1).intValue());
                 return null;
-            case 24: {
-                // List content: a header item first, then either an empty-state item or one row
-                // per element.
-                LazyListScope $this$LazyColumn = (LazyListScope)p1;
-                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                JsonStrings.item($this$LazyColumn, null, SettingsLambdas.ClassMembersLambda, 3);
-                List items = this.items;
-                if (items.isEmpty()) {
-                    JsonStrings.item($this$LazyColumn, null, SettingsLambdas.ClassMembersIconLambda, 3);
-                } else {
-                    int n = items.size();
-                    // Rows get their content type from kind 23, which is null for every index.
-                    LessonListLambda contentType = new LessonListLambda(23, items);
-                    RecordingListContent content = new RecordingListContent(2, items);
-                    // A null key leaves the rows keyed by position.
-                    $this$LazyColumn.items(n, null, contentType, new ComposableBlock(-632812321, content, true));
-                }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                RowItem it = (RowItem)this.items.get(((Number)p1).intValue());
-                Intrinsics.checkNotNullParameter(it, "it");
-                return it.id;
-            }
+            // Kinds 24 (a "class members" LazyColumn: JsonStrings.item / SettingsLambdas.classMembersTitleLambda, emptyStateLambda, which
+            // exist nowhere) and 25 (RowItem keys; RowItem exists nowhere) are built nowhere; kept as text, out of the compiled code:
+            // case 24: {
+            //     // List content: a header item first, then either an empty-state item or one row
+            //     // per element.
+            //     LazyListScope $this$LazyColumn = (LazyListScope)p1;
+            //     Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+            //     JsonStrings.item($this$LazyColumn, null, SettingsLambdas.classMembersTitleLambda, 3);
+            //     List items = this.items;
+            //     if (items.isEmpty()) {
+            //         JsonStrings.item($this$LazyColumn, null, SettingsLambdas.emptyStateLambda, 3);
+            //     } else {
+            //         int n = items.size();
+            //         // Rows get their content type from kind 23, which is null for every index.
+            //         LessonListLambda contentType = new LessonListLambda(23, items);
+            //         RecordingListContent content = new RecordingListContent(2, items);
+            //         // A null key leaves the rows keyed by position.
+            //         $this$LazyColumn.items(n, null, contentType, new ComposableBlock(-632812321, content, true));
+            //     }
+            //     return Unit.INSTANCE;
+            // }
+            // case 25: {
+            //     RowItem it = (RowItem)this.items.get(((Number)p1).intValue());
+            //     Intrinsics.checkNotNullParameter(it, "it");
+            //     return it.id;
+            // }
             // Unlisted kinds behave like the content-type cases: a bounds-checked get, then null.
             default:
                 this.items.get(((Number)p1).intValue());

@@ -37,11 +37,11 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
     /**
      * Per variant this holds a selected id String (0, 6, default), a LinkedHashMap of offline
      * lessons (1), an image token (2), a MutableState (3), a DiscussionDraft (4) or a
-     * CampaignSnapshot (5).
+     * LmsAppState (5).
      */
     public final Object selectedId;
     /**
-     * Per variant this holds an AppViewModel (0, 1, 4, 5), a MutableState (2, 3), a core.Callback
+     * Per variant this holds a LearningViewModel (0, 1, 4, 5), a MutableState (2, 3), a core.Callback
      * (6) or a Function1 (default).
      */
     public final Object viewModel;
@@ -99,7 +99,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         // selected.
                         boolean isSelected = jvm.Intrinsics.areEqual((String) objSelectedId, enrollmentId);
                         material.CardColors cardColors = material.CardKt.cardColors(graphics.Colors.surface, composer, 6);
-                        AppViewModel appViewModel = (AppViewModel) objViewModel;
+                        LearningViewModel appViewModel = (LearningViewModel) objViewModel;
                         material.CardKt.card(null, null, cardColors, null, null, lambdas.ComposableLambdas.composableLambda(-568133636, new BookCardComposable(isSelected, appViewModel, enrollment), composer), composer,
                                 196608, 27);
                         composer.end(false);
@@ -155,10 +155,11 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         runtime.Updater.set(composer, materialized, node.UiNodeOps.setModifier);
                         material.TextKt.Text(offlineLessonEntity != null ? offlineLessonEntity.title : "Saved lesson", null, AppColors.dividerColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((material.Typography) composer.consume(material.TypographyKt.LocalTypography)).labelMedium, composer, 384, 0, 65530);
-                        AppViewModel appViewModel = (AppViewModel) objViewModel;
+                        LearningViewModel appViewModel = (LearningViewModel) objViewModel;
                         // True when the view model has no course for this resource's slug.
                         boolean courseMissing = appViewModel.findCourse(offlineResourceEntity.courseSlug) == null;
-                        CourseAccessDaoImpl courseAccessDaoImpl = CourseAccessDaoImpl.instance;
+                        // A saved copy has no download action of its own (the card offers it only without a copy).
+                        kotlin.jvm.functions.Function0<kotlin.Unit> courseAccessDaoImpl = () -> kotlin.Unit.INSTANCE;
                         // Four callbacks of the same type, told apart only by codes 8 to 11.
                         CourseActionLambda action1 = new CourseActionLambda(appViewModel, offlineResourceEntity, 8);
                         CourseActionLambda action2 = new CourseActionLambda(appViewModel, offlineResourceEntity, 9);
@@ -196,7 +197,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         NativeBookPreviewSamplePage nativeBookPreviewSamplePage = (NativeBookPreviewSamplePage) ((ArrayList) itemsList).get(index);
                         composer.startReplaceGroup(396837566);
                         // The tag carries the page id, e.g. id "p3" gives "book-preview-page:p3".
-                        ui.Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "book-preview-page:".concat(nativeBookPreviewSamplePage.id));
+                        ui.Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, "book-preview-page:".concat(nativeBookPreviewSamplePage.pageId));
                         composer.startReplaceGroup(1398276876);
                         runtime.MutableState pageState = (runtime.MutableState) objViewModel;
                         boolean stateChanged = composer.changed(pageState);
@@ -237,7 +238,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                             runtime.ComposerHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         runtime.Updater.set(composer, materialized, node.UiNodeOps.setModifier);
-                        int pageNumber = nativeBookPreviewSamplePage.pageNumber;
+                        int pageNumber = nativeBookPreviewSamplePage.number;
                         // One page number yields two texts. Page 3 gives "Sample page 3" for the
                         // image description and "Sample 3" for the visible label.
                         String description = "Sample page " + pageNumber;
@@ -341,7 +342,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         media.UriImageKt.UriImage(uri, "Selected discussion image", androidx.compose.foundation.layout.d_2.j(modifier, 76), contentScale,
                                 composer, 1573304);
                         DiscussionDraft discussionDraft = (DiscussionDraft) objSelectedId;
-                        AppViewModel appViewModel = (AppViewModel) objViewModel;
+                        LearningViewModel appViewModel = (LearningViewModel) objViewModel;
                         // The action captures the view model, the draft and this image's URI
                         // string, so each image gets its own callback. Code 13 distinguishes it
                         // from other SwitchAction uses.
@@ -371,13 +372,13 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         composer.startReplaceGroup(248760869);
                         DiscussionPost discussionPost = discussionSearchResult.post;
                         FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
-                        AppViewModel appViewModel = (AppViewModel) objViewModel;
+                        LearningViewModel appViewModel = (LearningViewModel) objViewModel;
                         // The whole card is clickable. Its callback captures the post and is
                         // rebuilt on each composition.
                         ui.Modifier clickableModifier = androidx.compose.foundation.a_2.d(fillElement, false, null, new SwitchLambda(appViewModel, 28, discussionPost), 7);
                         material.CardColors cardColors = material.CardKt.cardColors(graphics.Colors.surface, composer, 6);
                         strokes.BorderStroke borderStroke = borders.ColumnCodec.stroke(1, ChapterColors.borderColor);
-                        CampaignSnapshot campaignSnapshot = (CampaignSnapshot) objSelectedId;
+                        LmsAppState campaignSnapshot = (LmsAppState) objSelectedId;
                         material.CardKt.card(clickableModifier, null, cardColors, null, borderStroke, lambdas.ComposableLambdas.composableLambda(1100538161, new ComposableBranch(discussionPost, campaignSnapshot, discussionSearchResult, appViewModel, 3), composer), composer,
                                 221184, 10);
                         composer.end(false);
@@ -399,7 +400,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                     if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        BookFile bookFile = (BookFile) ((ArrayList) itemsList).get(index);
+                        NativeHomeBook bookFile = (NativeHomeBook) ((ArrayList) itemsList).get(index);
                         composer.startReplaceGroup(-738454315);
                         core.Callback callback = (core.Callback) objViewModel;
                         // The callback is bound to this book and rebuilt on every composition.
@@ -433,7 +434,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         // A blank title falls back to the part number, e.g. part 2 gives "Part 2".
                         String partName = text.StringUtils.isBlank(recordingTitle) ? "Part " + liveRecordingItem.partNumber : recordingTitle;
                         // Unavailable parts get a suffix, e.g. "Part 2 • Unavailable".
-                        String availability = liveRecordingItem.available ? "" : " \u2022 Unavailable";
+                        String availability = liveRecordingItem.serverAvailable ? "" : " \u2022 Unavailable";
                         String buttonLabel = partName + availability;
                         String recordingId = liveRecordingItem.id;
                         functions.Function1 onSelect = (functions.Function1) objViewModel;
@@ -458,7 +459,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                             composer.end(false);
                             lambdas.ComposableLambda content = lambdas.ComposableLambdas.composableLambda(-1277895076, new labels.LabelContent(buttonLabel, 10), composer);
                             // The button is enabled only while the part is available.
-                            material.CardKt.button(onClick, taggedModifier, liveRecordingItem.available, null, null, null, null, null, content, composer, 805306368, 504);
+                            material.CardKt.button(onClick, taggedModifier, liveRecordingItem.serverAvailable, null, null, null, null, null, content, composer, 805306368, 504);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1793079626);
@@ -473,7 +474,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                             functions.Function0 onClick = (functions.Function0) remembered;
                             composer.end(false);
                             lambdas.ComposableLambda content = lambdas.ComposableLambdas.composableLambda(-1535293967, new labels.LabelContent(buttonLabel, 11), composer);
-                            material.CardKt.outlinedButton(onClick, taggedModifier, liveRecordingItem.available, null, null, null, null, content, composer, 805306368, 504);
+                            material.CardKt.outlinedButton(onClick, taggedModifier, liveRecordingItem.serverAvailable, null, null, null, null, content, composer, 805306368, 504);
                             composer.end(false);
                         }
                         // Closes the replace group opened for this item.

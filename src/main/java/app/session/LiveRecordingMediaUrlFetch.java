@@ -45,7 +45,7 @@ public final class LiveRecordingMediaUrlFetch extends d5.i_2 implements l5.e_2 {
         // without hyphens is rejected.
         if (compile.matcher(recordingId).matches()) {
             String path = A0.X_2.e("/api/native/live-recordings/", recordingId, "/media");
-            return apiClient.sendApiRequest("GET", path, accountId, null).optString("mediaUrl");
+            return apiClient.request("GET", path, accountId, null).optString("mediaUrl");
         }
         throw new IllegalArgumentException("Recording ID is invalid.");
     }

@@ -53,6 +53,6 @@ public final class LiveSessionJoinUrlLambda extends d5.i_2 implements l5.e_2 {
         // Both values are checked against the patterns before this point, so neither can add
         // slashes, queries or other characters to the path.
         String path = "/api/native/courses/" + value + "/live-sessions/" + value2 + "/join";
-        return this.repository.sendApiRequest("GET", path, this.authToken, null).optString("joinUrl");
+        return this.repository.request("GET", path, this.authToken, null).optString("joinUrl");
     }
 }

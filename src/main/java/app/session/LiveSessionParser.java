@@ -7,11 +7,11 @@ import org.json.JSONObject;
 /**
  * Parses one live-session JSON object into a LiveSessionItem. PARSER is the shared instance.
  */
-public final class LiveSessionParser extends m5.h_2 implements l5.c_2 {
+public final class LiveSessionParser extends m5.h_2 implements kotlin.jvm.functions.Function1 {
     public static final LiveSessionParser PARSER = new LiveSessionParser(1, LibraryHelpersKt.class, "parseLiveSession", "parseLiveSession(Lorg/json/JSONObject;)Lcom/example/lms/nativeapp/LiveSessionItem;", 1);
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject json = (JSONObject) obj;
         m5.j_2.e(json, "p0");
         // Keys read directly with optString come back as "" when absent, unless a default is given

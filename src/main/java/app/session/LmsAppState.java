@@ -68,13 +68,13 @@ public final class LmsAppState {
   public final boolean showAccountEditor;
   public final boolean inboxEnabled;
   public final InboxKind selectedInboxKind;
-  public final List inboxItems;
+  public final List<InboxItem> inboxItems;
   public final String inboxNextCursor;
   public final InboxUnreadCounts inboxUnread;
-  public final List importantMessagePopups;
-  public final Set handledImportantMessageIds;
-  public final List campaignMessagePopups;
-  public final Set handledCampaignMessageIds;
+  public final List<InboxItem> importantMessagePopups;
+  public final Set<String> handledImportantMessageIds;
+  public final List<InboxItem> campaignMessagePopups;
+  public final Set<String> handledCampaignMessageIds;
   public final PopupDiagnosticSnapshot popupDiagnostics;
   public final boolean notificationPermissionOnboardingEnabled;
   public final String retainedOfflineAccountId;
@@ -111,7 +111,7 @@ public final class LmsAppState {
         EmptyCourses.INSTANCE,
         EmptyCourses.INSTANCE,
         EmptyCourses.INSTANCE,
-        DefaultValues.INSTANCE,
+        NoPlayback.INSTANCE,
         EmptyCourses.INSTANCE,
         0L,
         null,
@@ -208,13 +208,13 @@ public final class LmsAppState {
       boolean showAccountEditor,
       boolean inboxEnabled,
       InboxKind selectedInboxKind,
-      List inboxItems,
+      List<InboxItem> inboxItems,
       String inboxNextCursor,
       InboxUnreadCounts inboxUnread,
-      List importantMessagePopups,
-      Set handledImportantMessageIds,
-      List campaignMessagePopups,
-      Set handledCampaignMessageIds,
+      List<InboxItem> importantMessagePopups,
+      Set<String> handledImportantMessageIds,
+      List<InboxItem> campaignMessagePopups,
+      Set<String> handledCampaignMessageIds,
       PopupDiagnosticSnapshot popupDiagnostics,
       boolean notificationPermissionOnboardingEnabled,
       String retainedOfflineAccountId,
@@ -279,13 +279,13 @@ public final class LmsAppState {
     boolean showAccountEditor2 = (mask2 & 0x2000) != 0 ? source.showAccountEditor : showAccountEditor;
     boolean inboxEnabled2 = (mask2 & 0x4000) != 0 ? source.inboxEnabled : inboxEnabled;
     InboxKind selectedInboxKind2 = (mask2 & 0x8000) != 0 ? source.selectedInboxKind : selectedInboxKind;
-    List inboxItems2 = (mask2 & 0x10000) != 0 ? source.inboxItems : inboxItems;
+    List<InboxItem> inboxItems2 = (mask2 & 0x10000) != 0 ? source.inboxItems : inboxItems;
     String inboxNextCursor2 = (mask2 & 0x20000) != 0 ? source.inboxNextCursor : inboxNextCursor;
     InboxUnreadCounts inboxUnread2 = (mask2 & 0x40000) != 0 ? source.inboxUnread : inboxUnread;
-    List importantMessagePopups2 = (mask2 & 0x80000) != 0 ? source.importantMessagePopups : importantMessagePopups;
-    Set handledImportantMessageIds2 = (mask2 & 0x100000) != 0 ? source.handledImportantMessageIds : handledImportantMessageIds;
-    List campaignMessagePopups2 = (mask2 & 0x200000) != 0 ? source.campaignMessagePopups : campaignMessagePopups;
-    Set handledCampaignMessageIds2 = (mask2 & 0x400000) != 0 ? source.handledCampaignMessageIds : handledCampaignMessageIds;
+    List<InboxItem> importantMessagePopups2 = (mask2 & 0x80000) != 0 ? source.importantMessagePopups : importantMessagePopups;
+    Set<String> handledImportantMessageIds2 = (mask2 & 0x100000) != 0 ? source.handledImportantMessageIds : handledImportantMessageIds;
+    List<InboxItem> campaignMessagePopups2 = (mask2 & 0x200000) != 0 ? source.campaignMessagePopups : campaignMessagePopups;
+    Set<String> handledCampaignMessageIds2 = (mask2 & 0x400000) != 0 ? source.handledCampaignMessageIds : handledCampaignMessageIds;
     // This bit, like the error bit 0x4000000 below, is the same one the masked constructor reads.
     // A set bit there means the default value, while here it means the source's value.
     PopupDiagnosticSnapshot popupDiagnostics2 = (mask2 & 0x800000) != 0 ? source.popupDiagnostics : popupDiagnostics;
@@ -416,13 +416,13 @@ public final class LmsAppState {
       boolean showAccountEditor,
       boolean inboxEnabled,
       InboxKind selectedInboxKind,
-      List inboxItems,
+      List<InboxItem> inboxItems,
       String inboxNextCursor,
       InboxUnreadCounts inboxUnread,
-      List importantMessagePopups,
-      Set handledImportantMessageIds,
-      List campaignMessagePopups,
-      Set handledCampaignMessageIds,
+      List<InboxItem> importantMessagePopups,
+      Set<String> handledImportantMessageIds,
+      List<InboxItem> campaignMessagePopups,
+      Set<String> handledCampaignMessageIds,
       PopupDiagnosticSnapshot popupDiagnostics,
       boolean notificationPermissionOnboardingEnabled,
       String retainedOfflineAccountId,

@@ -3,7 +3,7 @@ package app.session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun AppViewModel.loadCampaignJob(
+internal suspend fun LearningViewModel.loadCampaignJob(
     offer: NativeSession,
 ): Pair<NativeSession, Any?> {
     val token = offer.accessToken
@@ -11,10 +11,7 @@ internal suspend fun AppViewModel.loadCampaignJob(
     // paired.
     val payload =
         withContext(Dispatchers.IO) {
-            fetchCourseBootstrap(
-                token = token,
-                repository = store,
-            )
+            store.bootstrap(token)
         }
 
     return offer to payload

@@ -7,6 +7,6 @@ class LoadDownloadInfoTask(
     /**
      * A null hint sends a null message id.
      */
-    suspend operator fun invoke(session: NativeSession): AudioFileView? =
-        store.apiClient.batchDetails(session.accessToken, request?.messageId)
+    suspend operator fun invoke(session: NativeSession): PendingPopupPayload? =
+        store.store.fetchPendingPopups(session.accessToken, request?.messageId)
 }

@@ -1,8 +1,12 @@
 package app.session
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Hands source to a CampaignListRefresher bound to this view model.
+ * Hands source to a CampaignListRefresher bound to this view model (marks the item read).
  */
-private suspend fun LearningViewModel.LoadPortalCoroutine(source: InboxItem) {
-    syncSuspend(CampaignListRefresher(this, source))
+class LoadPortalCoroutine(private val viewModel: LearningViewModel, private val source: InboxItem) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.syncSuspend(CampaignListRefresher(viewModel, source))
+    }
 }

@@ -35,7 +35,7 @@ public final class LoginCoroutine extends d5.i_2 implements l5.e_2 {
         try {
             M5.l_2.L(result);
             // No auth token is passed here. The credentials travel only in the JSON body.
-            return ApiClient.parseAuthSession(this.api, this.api.sendApiRequest("POST", "/api/native/auth/login", null, new JSONObject().put("email", this.email).put("password", this.password)));
+            return this.api.parseAuthSession(this.api.request("POST", "/api/native/auth/login", null, new JSONObject().put("email", this.email).put("password", this.password)));
         } catch (Throwable throwable) {
             // Any failure, checked or not, reaches the caller unchanged.
             throw rethrow(throwable);

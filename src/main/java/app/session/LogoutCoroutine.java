@@ -30,7 +30,7 @@ public final class LogoutCoroutine extends d5.i_2 implements l5.e_2 {
         M5.l_2.L(result);
         // An empty JSON body is still sent. Nothing is caught here, so any error from the request
         // reaches the caller.
-        this.api.sendApiRequest("POST", "/api/native/auth/logout", this.authToken, new JSONObject());
+        this.api.request("POST", "/api/native/auth/logout", this.authToken, new JSONObject());
         return X4.o_2.a;
     }
 }

@@ -1,6 +1,7 @@
 package app.session
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.update
 
@@ -9,15 +10,15 @@ class LogoutCoroutine2(
     private val viewModel: LearningViewModel,
     private val account: NativeSession,
     private val errorHandler: OfflineSyncManager,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Steps run in order: server logout, credential removal, generation bump and job cancel, then
      * local reset.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val stateCell = viewModel.uiState
         try {
-            viewModel.api.logout(account.token)
+            viewModel.store.logout(account.accessToken)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -28,10 +29,10 @@ class LogoutCoroutine2(
                 stateCell.update {
                     it.copy(
                         isBusy = false,
-                        message = if (viewModel.isNetworkError(e)) {
+                        message = if (LearningViewModel.isRetryable(e)) {
                             "Login slot \u1000\u102d\u102f \u101c\u103d\u103e\u1010\u103a\u101b\u1014\u103a Internet \u1001\u103b\u102d\u1010\u103a\u1015\u103c\u102e\u1038 Logout \u1015\u103c\u1014\u103a\u101c\u102f\u1015\u103a\u1015\u102b\u104b"
                         } else {
-                            viewModel.withErrorDetail(
+                            LearningViewModel.errorMessageOr(
                                 "Logout \u1019\u1015\u103c\u102e\u1038\u101e\u1031\u1038\u1015\u102b\u104b \u1011\u1015\u103a\u1019\u1036\u1000\u103c\u102d\u102f\u1038\u1005\u102c\u1038\u1015\u102b\u104b",
                                 e,
                             )
@@ -46,7 +47,7 @@ class LogoutCoroutine2(
         try {
             // If the stored credentials cannot be removed, the session is kept and only an error
             // is shown.
-            viewModel.secureStore.remove(viewModel.storageKey(account))
+            viewModel.sessionStore.clearSession()
         } catch (e: Exception) {
             stateCell.update {
                 it.copy(
@@ -59,20 +60,17 @@ class LogoutCoroutine2(
         }
         // The generation is bumped first, so later checks against the old generation no longer
         // match.
-        viewModel.sessionGeneration.increment()
-        // Waits for the session job to finish, so it cannot write the fields cleared below.
-        viewModel.sessionJob.cancelAndJoin()
+        viewModel.sessionGeneration.incrementVersion()
+        // Waits for the session jobs to finish, so they cannot write the fields cleared below.
+        viewModel.sessionJob.children.forEach { it.cancelAndJoin() }
 
-        viewModel.home = null
-        viewModel.accountEditor = null
-        viewModel.profileAvatarBytes = null
-        viewModel.importantMessagePopups = null
-        viewModel.handledImportantMessageIds.clear()
-        viewModel.currentUserId = ""
+        viewModel.campaignActions.reset(true)
+        viewModel.inAppMessages.clearSelectedClaim()
+        viewModel.deviceToken = ""
         // A failure here is ignored, so logout still completes.
-        runCatching { viewModel.clearOfflineData() }
+        runCatching { viewModel.resetOfflineState(true) }
         // The state is replaced outright, not merged.
-        stateCell.value = LmsAppState()
+        stateCell.value = LmsAppState(null, "", 0, 0x4800000)
         viewModel.logoutJob = null
     }
 }

@@ -31,9 +31,9 @@ public final class MarkInboxItemReadCall extends d5.i_2 implements l5.e_2 {
     public final Object n(Object result) {
         try {
             M5.l_2.L(result);
-            // kind.apiValue is the wire name sent under "kind". The counts are read from the
+            // kind.key is the wire name sent under "kind". The counts are read from the
             // reply's "unread" object.
-            return ApiClient.parseUnreadCounts(LibraryHelpersKt.getObjectOrEmpty(this.api.sendApiRequest("PATCH", "/api/native/inbox/read", this.authToken, new JSONObject().put("kind", this.kind.apiValue)), "unread"));
+            return this.api.parseUnreadCounts(LibraryHelpersKt.getObjectOrEmpty(this.api.request("PATCH", "/api/native/inbox/read", this.authToken, new JSONObject().put("kind", this.kind.key)), "unread"));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

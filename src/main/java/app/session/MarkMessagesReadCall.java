@@ -45,7 +45,7 @@ public final class MarkMessagesReadCall extends d5.i_2 implements l5.e_2 {
             }
             // Same endpoint as marking a whole kind, but the body carries "messageIds" instead. An
             // empty list still sends a request with an empty array.
-            return ApiClient.parseUnreadCounts(LibraryHelpersKt.getObjectOrEmpty(this.api.sendApiRequest("PATCH", "/api/native/inbox/read", this.authToken, new JSONObject().put("messageIds", jsonArray)), "unread"));
+            return this.api.parseUnreadCounts(LibraryHelpersKt.getObjectOrEmpty(this.api.request("PATCH", "/api/native/inbox/read", this.authToken, new JSONObject().put("messageIds", jsonArray)), "unread"));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -51,7 +51,7 @@ public final class MarkOfficialAnswer extends d5.i_2 implements Function2 {
             if (replyValue == null) {
                 replyValue = JSONObject.NULL;
             }
-            this.api.sendApiRequest("PATCH", "/api/native/discussions/official-answer", this.token, put.put("replyId", replyValue));
+            this.api.request("PATCH", "/api/native/discussions/official-answer", this.token, put.put("replyId", replyValue));
             return Unit.INSTANCE;
         } catch (JSONException e) {
             // The JSONException reaches the caller as itself, not wrapped.

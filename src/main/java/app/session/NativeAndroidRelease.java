@@ -1,7 +1,7 @@
 package app.session;
 
 import app.core.HashCombiner;
-import app.model.Highlights;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,9 +20,9 @@ public final class NativeAndroidRelease {
     public final int targetSdk;
     public final String publishedAt;
     public final String title;
-    public final Highlights highlights;
+    public final List highlights;
 
-    public NativeAndroidRelease(String packageName, int versionCode, String versionName, String versionedUrl, long sizeBytes, String sha256, String signerSha256, int minSdk, int targetSdk, String publishedAt, String title, Highlights highlights) {
+    public NativeAndroidRelease(String packageName, int versionCode, String versionName, String versionedUrl, long sizeBytes, String sha256, String signerSha256, int minSdk, int targetSdk, String publishedAt, String title, List highlights) {
         // Only highlights is null-checked, but equals and hashCode call methods on the String
         // fields. Callers must therefore pass non-null strings.
         Intrinsics.checkNotNullParameter(highlights, "highlights");

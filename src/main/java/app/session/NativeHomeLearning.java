@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Learning block of the home payload; activity may be null, the item list may not.
  */
 public final class NativeHomeLearning {
-    public final LearningActivity activity;
+    public final NativeLearningActivity activity;
     public final ArrayList continueItems;
 
-    public NativeHomeLearning(LearningActivity activity, ArrayList continueItems) {
+    public NativeHomeLearning(NativeLearningActivity activity, ArrayList continueItems) {
         this.activity = activity;
         this.continueItems = continueItems;
     }
@@ -26,7 +26,7 @@ public final class NativeHomeLearning {
     }
 
     public final int hashCode() {
-        LearningActivity learningActivity = this.activity;
+        NativeLearningActivity learningActivity = this.activity;
         // A null activity adds 0, so the hash is then just continueItems.hashCode().
         return this.continueItems.hashCode() + ((learningActivity == null ? 0 : learningActivity.hashCode()) * 31);
     }

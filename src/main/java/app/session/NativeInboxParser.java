@@ -3,7 +3,7 @@ package app.session;
 import org.json.JSONObject;
 
 /**
- * A function object for PopupUiKt.parseNativeInboxItem. The argument is cast to JSONObject, so any
+ * A function object for PopupUiKt.parseNotification. The argument is cast to JSONObject, so any
  * other type throws ClassCastException.
  */
 public final class NativeInboxParser extends m5.h_2 implements l5.c_2 {
@@ -13,7 +13,7 @@ public final class NativeInboxParser extends m5.h_2 implements l5.c_2 {
     public final Object b(Object obj) {
         JSONObject json = (JSONObject) obj;
         m5.j_2.e(json, "p0");
-        return PopupUiKt.parseNativeInboxItem(json);
+        return PopupUiKt.parseNotification(json);
     }
 
     public NativeInboxParser(int arity, Class owner, String name, String signature, int flags) {

@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public final class NativeInboxPayload {
   public final ArrayList items;
-  public final InboxUnread unread;
+  public final InboxUnreadCounts unread;
   public final String nextCursor;
 
-  public NativeInboxPayload(ArrayList items, InboxUnread unread, String nextCursor) {
+  public NativeInboxPayload(ArrayList items, InboxUnreadCounts unread, String nextCursor) {
     this.items = items;
     this.unread = unread;
     this.nextCursor = nextCursor;
@@ -35,7 +35,7 @@ public final class NativeInboxPayload {
     ArrayList arrayList = this.items;
     int i = arrayList.hashCode();
     i *= 31;
-    InboxUnread inboxUnread = this.unread;
+    InboxUnreadCounts inboxUnread = this.unread;
     int j = inboxUnread.hashCode();
     j = (i + j) * 31;
     String str = this.nextCursor;
@@ -61,7 +61,7 @@ public final class NativeInboxPayload {
     boolean bool1 = this.items.equals(arrayList);
     if (!bool1)
       return false; 
-    InboxUnread otherUnread = nativeInboxPayload.unread;
+    InboxUnreadCounts otherUnread = nativeInboxPayload.unread;
     bool1 = this.unread.equals(otherUnread);
     if (!bool1)
       return false; 

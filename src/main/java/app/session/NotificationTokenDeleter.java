@@ -41,7 +41,7 @@ public final class NotificationTokenDeleter extends d5.i_2 implements l5.e_2 {
             }
             JSONObject body = new JSONObject();
             body.put("installationId", installationId);
-            this.$client.sendApiRequest("DELETE", "/api/native/notifications/token", this.$token, body);
+            this.$client.request("DELETE", "/api/native/notifications/token", this.$token, body);
             // The response body is ignored; success is only the absence of an exception.
             return X4.o_2.a;
         } catch (Throwable thrown) {

@@ -1,6 +1,10 @@
 package app.session
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspends while eventFlow emits; each event goes to one HomeActionHandler.
  */
-private suspend fun LearningViewModel.ObserveRetryCoroutine() = EventBus.eventFlow.collect(HomeActionHandler(this, 1))
+class ObserveRetryCoroutine(private val viewModel: LearningViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = EventBus.eventFlow.collect(HomeActionHandler(viewModel, 1))
+}

@@ -1,7 +1,10 @@
 package app.session
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspends while readonlyEvents emits, passing every event to RegisterTokenAction.
  */
-private suspend fun LearningViewModel.ObserveStateCoroutine() =
-    ReplyEventStreams.readonlyEvents.collect({ RegisterTokenAction(it) })
+class ObserveStateCoroutine(private val viewModel: LearningViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ReplyEventStreams.readonlyEvents.collect(RegisterTokenAction(viewModel))
+}

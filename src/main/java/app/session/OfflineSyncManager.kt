@@ -1,5 +1,6 @@
 package app.session
 
+import android.app.Application
 import android.util.Log
 import java.io.File
 import java.security.MessageDigest
@@ -7,23 +8,23 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
 class OfflineSyncManager(val session: LearningViewModel) {
-    val syncer = SessionRefresher2(SessionContinuation(this), ProfileFetchCoroutine(this), SessionRefreshGuard(this))
+    val syncer = SessionRefresher2({ session.uiState.value.session }, ProfileFetchCoroutine(this), SessionRefreshGuard(this, null))
     fun clearCache(accountId: String) {
         // The folder name is the first 12 bytes of the SHA-256 of the account id, written as 24
         // hex characters. The same id always maps to the same folder.
         val digest = MessageDigest.getInstance("SHA-256").digest(accountId.toByteArray(Charsets.UTF_8))
             .take(12).joinToString("") { byte -> "%02x".format(byte) }
         // The parent folder is deleted, removing everything cached for that account.
-        File(session.application.cacheDir, "book-cache/$digest/account-scope.pdf").parentFile?.deleteRecursively()
+        File(session.getApplication<Application>().cacheDir, "book-cache/$digest/account-scope.pdf").parentFile?.deleteRecursively()
     }
 
     /**
      * Diagnostic failures are logged and swallowed so cleanup never fails because of them.
      */
-    private suspend fun recordLocalCleanup(accountId: String, event: AccountEvent) {
+    suspend fun recordLocalCleanup(accountId: String, event: AccountEvent) {
         try {
             val records = session.accessChecker.countAccountRecords(accountId)
-            session.prefs.recordCleanupDiagnostic(event, records)
+            Log.i("CampusLearnSession", "Local offline cleanup (${event.value}): $records")
         } catch (exception: Exception) {
             Log.w("CampusLearnSession", "Could not record the local offline cleanup diagnostic.", exception)
         }
@@ -33,15 +34,15 @@ class OfflineSyncManager(val session: LearningViewModel) {
      * Revocation is detected by error body text, not by status code.
      */
     fun isSessionRevoked(error: Exception): Boolean = error is ApiException &&
-        error.errorBody in arrayOf("login_session_revoked", "login_limit_reached", "app_update_required")
+        error.reason in arrayOf("login_session_revoked", "login_limit_reached", "app_update_required")
 
     suspend fun <T> attemptSync(
         session: NativeSession,
-        fallback: (Exception) -> Unit,
+        fallback: (Exception) -> Any?,
         syncAction: suspend (NativeSession) -> T,
     ): T? {
         try {
-            return this.session.authActions.runWithAuthRetry(session, syncAction)
+            return runWithAuthRetry(session, syncAction)
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (error: Exception) {
@@ -74,7 +75,7 @@ class OfflineSyncManager(val session: LearningViewModel) {
         // With no active session, nothing is synced.
         val active = session.uiState.value.session ?: return
         try {
-            session.authActions.runWithAuthRetry(active, syncAction)
+            runWithAuthRetry(active, syncAction)
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (error: Exception) {
@@ -86,10 +87,13 @@ class OfflineSyncManager(val session: LearningViewModel) {
                 // Revocation is checked before the retryable test, and a 401 only after it.
                 LearningViewModel.isRetryable(error) -> session.uiState.update { it.copy(isBusy = false, error = "Reconnect to continue.") }
                 error is ApiException && error.statusCode == 401 -> session.storeSession(active, LearningViewModel.errorMessageOr("Session expired. Sign in again to restore offline downloads.", error))
-                else -> session.uiState.update { it.copy(isLoading = false, isBusy = false, error = LearningViewModel.errorMessageOr("Could not update LMS.", error)) }
+                else -> session.uiState.update { it.copy(isBusy = false, error = LearningViewModel.errorMessageOr("Could not update LMS.", error)) }
             }
         }
     }
+
+    /** Logout may finish locally when the server already ended this session. */
+    fun allowsLocalLogout(error: Exception): Boolean = isSessionRevoked(error) || (error is ApiException && error.statusCode == 401)
 
     suspend fun <T> runWithAuthRetry(session: NativeSession, action: suspend (NativeSession) -> T): T {
         try {

@@ -25,6 +25,6 @@ public final class PopupQuotaContinuation extends d5.c_2 {
         this.resumeState |= Integer.MIN_VALUE;
         // Passes itself as the last argument so the call can continue from resumeState and the
         // saved fields.
-        return TaggedHolder.submitDiscussion(this.repository, null, null, this);
+        return this.repository.submitDiscussion(null, null, this);
     }
 }

@@ -15,17 +15,19 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import callbacks.ScreenCallback;
 import checks.ContentStatus;
 import collections.ArrayHelpers;
 import collections.CollectionUtils;
 import collections.IterableHelpers;
 import collections.IterableSequence;
 import app.core.FocusUpdateAction;
-import common.StringPairRestart;
+import app.broadcast.ChapterColors;
+import app.broadcast.CompositionDefaults;
+import app.broadcast.K_2;
+import app.bookdetail.ComposableBranch;
+import app.lambdas.LambdaDispatcher;
+import app.player.compose.VideoAndPasswordContent;
 import comparison.Comparators;
-import content.HeaderFormContent;
-import content.TextContentLambda;
 import continuation.SuspendContinuation;
 import coroutines.EmptyContext;
 import dispatch.IoDispatcher;
@@ -38,7 +40,6 @@ import functions.BinaryFunction;
 import functions.ComposableFunction0;
 import graphics.ColorUtils;
 import graphics.GraphicsKt;
-import graphics.MembershipLambda;
 import http.HeaderList;
 import http.HeaderSink;
 import json.JsonStrings;
@@ -82,7 +83,7 @@ import suspension.SuspendMarker;
 import tasks.CoroutineBuilders;
 import tasks.DispatcherRegistry;
 import text.StringUtils;
-import theme.ChapterThemeKt;
+import shared.TextContent;
 import typography.StyleSpec;
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -99,11 +100,11 @@ public abstract class PopupUiKt {
     public static final long[] RETRY_DELAYS_MS = {0L, 1000L, 5000L, 15000L};
     public static final long[] SHORT_RETRY_DELAYS_MS = {0L, 1000L, 5000L};
 
-    public static final void PopupScreen(LearningViewModel viewModel, NativeUpdateUiState updateState, boolean compactMode, ComposableFunction0 onPrimaryAction, ComposableFunction0 onSecondaryAction, ScreenCallback callback, ComposerHandle composer, int changed) {
+    public static final void PopupScreen(LearningViewModel viewModel, NativeUpdateUiState updateState, boolean compactMode, ComposableFunction0 onPrimaryAction, ComposableFunction0 onSecondaryAction, b.l_2 callback, ComposerHandle composer, int changed) {
         ContentStatus.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-1623558682);
         EmptyContext context = EmptyContext.INSTANCE;
-        StateFlowCell stateFlowCell = viewModel.uiStateMirror;
+        StateFlowCell stateFlowCell = viewModel.uiState;
         Object initialValue = stateFlowCell.getValue();
         boolean invalid = composer.changedInstance(context) | composer.changedInstance(stateFlowCell);
         Object producer = composer.rememberedValue();
@@ -115,12 +116,12 @@ public abstract class PopupUiKt {
         }
         // Seeding with the flow's current value means the first frame shows real state instead of
         // waiting for the first emission.
-        StateHolder uiState = ComposeEffects.produceState(initialValue, stateFlowCell, context, (BinaryFunction) producer, composer, 64);
+        androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState) ComposeEffects.produceState(initialValue, stateFlowCell, context, (BinaryFunction) producer, composer, 64);
         NativeSession nativeSession = ((LmsAppState) uiState.getValue()).session;
         // The effect is keyed on the access token (null without a session) and isBooting. A change
         // in either cancels the running ReloadWhenEmpty and starts a new one.
         ComposeEffects.launchedEffect(nativeSession != null ? nativeSession.accessToken : null, ((LmsAppState) uiState.getValue()).isBooting, new ReloadWhenEmpty(callback, viewModel, uiState, null), composer);
-        ChapterThemeKt.ChapterTheme(ComposableLambdas.composableLambda(22318171, new StatusPanelContent(viewModel, compactMode, updateState, onPrimaryAction, onSecondaryAction, uiState, 1), composer), composer, 6);
+        ChapterColors.theme((X.a_2) ComposableLambdas.composableLambda(22318171, new StatusPanelContent(viewModel, compactMode, updateState, (l5.a_2) onPrimaryAction, (l5.a_2) onSecondaryAction, (P.Z_2) uiState, 1), composer), (P.p_2) (Object) composer, 6);
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // On recomposition of this scope, the same arguments and changed flags are replayed.
@@ -135,12 +136,12 @@ public abstract class PopupUiKt {
         if ((changed & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MaterialComponents.card(null, null, MaterialComponents.cardColors(ColorUtils.LIGHT, composer, 6), null, null, ComposableLambdas.composableLambda(-123125721, new TextContentLambda(title, 1), composer), composer,
+            MaterialComponents.card(null, null, MaterialComponents.cardColors(ColorUtils.LIGHT, composer, 6), null, null, ComposableLambdas.composableLambda(-123125721, new TextContent(title, 1), composer), composer,
                     196608, 27);
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TitleRestart(changed, 0, title);
+            scopeUpdate.block = new LabelContent(changed, 0, title);
         }
     }
 
@@ -150,8 +151,8 @@ public abstract class PopupUiKt {
         composer.startRestartGroup(-906736823);
         // With no inputs, the saved values are never reset by recomposition. They survive
         // configuration changes through saved state.
-        StateHolder firstField = (StateHolder) SaveableHelpers.rememberSaveable(new Object[0], null, CourseAccessDaoImpl.mainPrimaryInit, composer, 3080, 6);
-        StateHolder secondField = (StateHolder) SaveableHelpers.rememberSaveable(new Object[0], null, CourseAccessDaoImpl.mainSecondaryInit, composer, 3080, 6);
+        StateHolder firstField = (StateHolder) SaveableHelpers.rememberSaveable(new Object[0], null, CompositionDefaults.defaultString4, composer, 3080, 6);
+        StateHolder secondField = (StateHolder) SaveableHelpers.rememberSaveable(new Object[0], null, CompositionDefaults.defaultString4, composer, 3080, 6);
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         UiModifier columnModifier = SupportKt.verticalScroll(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.d(1.0F),
                 24), SupportKt.rememberScrollState(composer));
@@ -189,7 +190,7 @@ public abstract class PopupUiKt {
                 65498);
         Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.e(emptyModifier, 28));
         MaterialComponents.card(null, null, MaterialComponents.cardColors(ColorUtils.LIGHT, composer, 6), null, null,
-                ComposableLambdas.composableLambda(504337505, new VideoAndPasswordContent(firstField, secondField, state, viewModel, 1), composer), composer, 196608, 27);
+                ComposableLambdas.composableLambda(504337505, new ComposableBranch(firstField, secondField, state, viewModel, 1), composer), composer, 196608, 27);
         composer.end(true);
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -234,7 +235,7 @@ public abstract class PopupUiKt {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new StringPairRestart(changed, 24, label, value);
+            scopeUpdate.block = new K_2(changed, 24, label, value);
         }
     }
 
@@ -386,9 +387,9 @@ public abstract class PopupUiKt {
         ContentStatus.checkNotNullParameter(state, "state");
         ContentStatus.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-1502669434);
-        StateHolder firstField = (StateHolder) SaveableHelpers.rememberSaveable(new Object[0], null, CourseAccessDaoImpl.headerPrimaryInit, composer, 3080, 6);
-        StateHolder secondField = (StateHolder) SaveableHelpers.rememberSaveable(new Object[0], null, CourseAccessDaoImpl.headerSecondaryInit, composer, 3080, 6);
-        StateHolder thirdField = (StateHolder) SaveableHelpers.rememberSaveable(new Object[0], null, CourseAccessDaoImpl.headerExtraInit, composer, 3080, 6);
+        P.Z_2 firstField = (P.Z_2) SaveableHelpers.rememberSaveable(new Object[0], null, CompositionDefaults.defaultString4, composer, 3080, 6);
+        P.Z_2 secondField = (P.Z_2) SaveableHelpers.rememberSaveable(new Object[0], null, CompositionDefaults.defaultString4, composer, 3080, 6);
+        P.Z_2 thirdField = (P.Z_2) SaveableHelpers.rememberSaveable(new Object[0], null, CompositionDefaults.defaultString4, composer, 3080, 6);
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         UiModifier fillWidth = androidx.compose.foundation.layout.d_2.d(1.0F);
         // One value of 24 feeds both the column modifier and the spacer below, so changing it
@@ -420,7 +421,7 @@ public abstract class PopupUiKt {
         TextComponents.text("Sample Academy", null, primaryColor, 0L, new FontStyleValue(1), bold, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 196998, 0, 65482);
         Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.e(emptyModifier, spacing));
         MaterialComponents.card(null, null, MaterialComponents.cardColors(ColorUtils.LIGHT, composer, 6), null, null,
-                ComposableLambdas.composableLambda(1663924894, new HeaderFormContent(firstField, secondField, thirdField, state, viewModel), composer), composer, 196608, 27);
+                ComposableLambdas.composableLambda(1663924894, new VideoAndPasswordContent(firstField, secondField, thirdField, state, viewModel), composer), composer, 196608, 27);
         composer.end(true);
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -451,21 +452,21 @@ public abstract class PopupUiKt {
         return false;
     }
 
-    public static final LiveRecordingDownloadSpec buildRecord(LiveRecordingItem recording, String courseSlug, String courseTitle, LiveSessionItem liveSession) {
+    public static final LiveRecordingDownloadSpec buildRecord(LiveRecordingItem recording, String accountId, String courseSlug, LiveSessionItem liveSession) {
         String recordingId = recording.id;
         String title = recording.title;
         // A blank title falls back to the part number, so part 3 with a blank title is shown as
         // "Part 3".
         String displayTitle = StringUtils.isBlank(title) ? "Part " + recording.partNumber : title;
-        String fileName = recording.fileName;
-        String mediaUrl = recording.mediaUrl;
+        String actualStartAt = recording.actualStartAt;
+        String actualEndAt = recording.actualEndAt;
         String sessionId = liveSession.id;
         String sessionTitle = liveSession.title;
         int partNumber = recording.partNumber;
-        Long sizeBytes = recording.sizeBytes;
+        Long durationSeconds = recording.durationSeconds;
         // The arguments are all positional and mostly Strings. Session id comes before recording
         // id, and session title before display title. A swap here still compiles.
-        return new LiveRecordingDownloadSpec(courseSlug, courseTitle, sessionId, recordingId, sessionTitle, displayTitle, partNumber, mediaUrl, fileName, sizeBytes);
+        return new LiveRecordingDownloadSpec(accountId, courseSlug, sessionId, recordingId, sessionTitle, displayTitle, partNumber, actualStartAt, actualEndAt, durationSeconds);
     }
 
     public static String sanitizeSlug(String value, String fallback) {
@@ -534,7 +535,7 @@ public abstract class PopupUiKt {
             // The error body goes through the slug rules, so the logged code has only [a-z0-9._-],
             // is lowercase and is at most 64 characters. A body with nothing usable logs as
             // "api_error".
-            String code = sanitizeSlug(apiException.errorBody, "api_error");
+            String code = sanitizeSlug(apiException.reason, "api_error");
             return "http=" + apiException.statusCode + " code=" + code;
         }
         // The class name is lowercased too. IllegalStateException logs as
@@ -551,19 +552,19 @@ public abstract class PopupUiKt {
         return CollectionUtils.joinToString(ArrayHelpers.listOf(new String[]{courseSlug, postId, suffix == null ? "" : suffix}), "::", null, null, null, 62);
     }
 
-    public static List mergeUnhandled(List current, ArrayList incoming, Set handledMessageIds) {
+    public static List<InboxItem> mergeUnhandled(List current, ArrayList incoming, Set handledMessageIds) {
         ContentStatus.checkNotNullParameter(current, "current");
         ContentStatus.checkNotNullParameter(handledMessageIds, "handledMessageIds");
         // current comes first and incoming after it. The sort below then decides the final order.
-        ArrayList merged = CollectionUtils.plus(current, incoming);
+        List merged = CollectionUtils.plus(current, incoming);
         IterableSequence mergedSequence = new IterableSequence(0, merged);
-        MembershipLambda handledFilter = new MembershipLambda(19, handledMessageIds);
-        Sequences filtered = new Sequences(mergedSequence, true, handledFilter);
-        IdProperty idProperty = IdProperty.ID_PROPERTY;
+        LambdaDispatcher handledFilter = new LambdaDispatcher(19, handledMessageIds);
+        Sequences filtered = new Sequences(mergedSequence, true, (l5.ComposableFunction1) (Object) handledFilter);
+        IdProperty2 idProperty = IdProperty2.ID_PROPERTY;
         IterableSequence distinctSequence = new IterableSequence(filtered);
         // The result is ordered by created-at first, with item id breaking ties. Order from the
         // two input lists survives only for items equal on both.
-        PropertyComparator comparator = Comparators.compareByProperties(CreatedAtProperty.CREATED_AT_PROPERTY, ItemIdProperty.ITEM_ID_PROPERTY);
+        PropertyComparator comparator = (PropertyComparator) Comparators.compareByProperties(CreatedAtProperty2.CREATED_AT_PROPERTY, ItemIdProperty.ITEM_ID_PROPERTY);
         return SequenceUtils.toList(new SortedSequence(distinctSequence, 2, comparator));
     }
 
@@ -574,8 +575,7 @@ public abstract class PopupUiKt {
         String recipientId = JsonStrings.nextOptString(id, "optString(...)", item, "recipientId", "optString(...)");
         String kindValue = item.optString("kind");
         ContentStatus.checkNotNullExpressionValue(kindValue, "optString(...)");
-        InboxKind.COMPANION.getClass();
-        InboxKind kind = InboxKindParser.fromValue(kindValue);
+        InboxKind kind = CampaignHelper.notificationTypeOf(kindValue);
         String eventType = item.optString("eventType");
         String title = JsonStrings.nextOptString(eventType, "optString(...)", item, "title", "optString(...)");
         String body = item.optString("body");
@@ -744,7 +744,7 @@ public abstract class PopupUiKt {
         ContentStatus.checkNotNullParameter(clientSurface, "clientSurface");
         ContentStatus.checkNotNullExpressionValue(Build.MANUFACTURER, "MANUFACTURER");
         ContentStatus.checkNotNullExpressionValue(Build.MODEL, "MODEL");
-        for (Map.Entry entry : (Set<Map.Entry>) LibraryHelpersKt.buildRequestHeaders(userAgent, clientSurface).entrySet()) {
+        for (Map.Entry entry : LibraryHelpersKt.buildRequestHeaders(userAgent, clientSurface).entrySet()) {
             // Each default entry goes through addHeader on the builder. Nothing here removes a
             // header the builder already carries.
             builder.addHeader((String) entry.getKey(), (String) entry.getValue());
@@ -754,9 +754,9 @@ public abstract class PopupUiKt {
     public static final void applyAuthHeaders(HttpRequestSpec request, String accessToken, String clientSurface) {
         ContentStatus.checkNotNullParameter(accessToken, "accessToken");
         String authorization = "Bearer ".concat(accessToken);
-        HeaderList headers = request.headers;
+        okhttp3.Headers.Builder headers = request.headers;
         if (headers == null) {
-            headers = new HeaderList(0);
+            headers = new okhttp3.Headers.Builder();
             request.headers = headers;
         }
         // Authorization is written before the default headers. A default entry with the same name
@@ -766,14 +766,14 @@ public abstract class PopupUiKt {
         ContentStatus.checkNotNullExpressionValue(Build.MODEL, "MODEL");
         // This path uses a fixed user agent string. addDefaultHeaders takes its user agent from
         // the caller instead.
-        for (Map.Entry entry : (Set<Map.Entry>) LibraryHelpersKt.buildRequestHeaders("SampleAcademy-Android/3.6.22", clientSurface).entrySet()) {
+        for (Map.Entry entry : LibraryHelpersKt.buildRequestHeaders("SampleAcademy-Android/3.6.22", clientSurface).entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            HeaderList currentHeaders = request.headers;
+            okhttp3.Headers.Builder currentHeaders = request.headers;
             // request.headers is read again for every entry and created if absent, so each write
             // lands on the list currently attached to the request.
             if (currentHeaders == null) {
-                currentHeaders = new HeaderList(0);
+                currentHeaders = new okhttp3.Headers.Builder();
                 request.headers = currentHeaders;
             }
             currentHeaders.set(key, value);

@@ -1,11 +1,11 @@
 package app.session
 
 /**
- * The lambda sends the shown event for whichever session runClaim supplies.
+ * The lambda sends the shown event for whichever session attemptSync supplies.
  */
-internal suspend fun AppViewModel.processClaimJob(
+internal suspend fun LearningViewModel.processClaimJob(
     offer: NativeSession,
     request: ActiveClaim,
-    report: (Any?) -> Unit,
+    report: (Exception) -> Unit,
 ): Unit? =
-    authActions.runClaim(offer, report) { shownEventJob(session = it, request = request) }
+    authActions.attemptSync(offer, report) { shownEventJob(session = it, request = request) }

@@ -1,13 +1,11 @@
 package app.session
 
-private class ProfileFetchCoroutine(
+class ProfileFetchCoroutine(
     private val context: OfflineSyncManager,
 ) {
-    suspend operator fun invoke(session: Account): Account {
+    suspend operator fun invoke(session: NativeSession): NativeSession {
         val refreshToken = session.refreshToken
-        // Only the refresh token is sent; the store returns a new Account.
-        return context.session.store.refreshTokens(
-            refreshToken = refreshToken,
-        )
+        // Only the refresh token is sent; the store returns a new session.
+        return context.session.store.refreshTokens(refreshToken)
     }
 }

@@ -33,6 +33,6 @@ public final class ProfilePhotoDeleter extends d5.i_2 implements l5.e_2 {
         JSONObject body = new JSONObject();
         ApiClient apiClient = this.$client;
         // A response without "profile" is parsed from an empty object.
-        return ApiClient.parseInstructorProfile(apiClient, LibraryHelpersKt.getObjectOrEmpty(apiClient.sendApiRequest("DELETE", "/api/native/account/profile/photo", this.$token, body), "profile"));
+        return apiClient.parseInstructorProfile(LibraryHelpersKt.getObjectOrEmpty(apiClient.request("DELETE", "/api/native/account/profile/photo", this.$token, body), "profile"));
     }
 }

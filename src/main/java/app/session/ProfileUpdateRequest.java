@@ -44,7 +44,7 @@ public final class ProfileUpdateRequest extends SuspendLambda implements Functio
             ResultKt.L(obj);
             // The result comes from the reply's "profile" field, not from the values sent, so
             // whatever the server stored is what callers get.
-            return ApiClient.parseInstructorProfile(this.api, LibraryHelpersKt.getObjectOrEmpty(this.api.sendApiRequest("PATCH", "/api/native/account/profile", this.token, new JSONObject().put("name", this.name).put("shortBio", this.shortBio)), "profile"));
+            return this.api.parseInstructorProfile(LibraryHelpersKt.getObjectOrEmpty(this.api.request("PATCH", "/api/native/account/profile", this.token, new JSONObject().put("name", this.name).put("shortBio", this.shortBio)), "profile"));
         } catch (Throwable thrown) {
             // Failures from the request or parsing reach the caller unchanged, checked exceptions
             // included.

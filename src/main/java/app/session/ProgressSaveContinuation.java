@@ -20,6 +20,6 @@ public final class ProgressSaveContinuation extends d5.c_2 {
     public final Object n(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LmsCourseRepository.loadCoursePreview(this.this$0, null, null, this);
+        return this.this$0.loadCoursePreview(null, null, this);
     }
 }

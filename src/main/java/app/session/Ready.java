@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Playback state holding the request, its title, the resolved url and whether it is offline.
  */
-public final class Ready implements NetworkRequest2 {
+public final class Ready implements LiveReplayPlayback {
     public final LiveReplayPlaybackRequest request;
     public final String title;
     public final String url;

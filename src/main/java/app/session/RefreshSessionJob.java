@@ -43,7 +43,7 @@ public final class RefreshSessionJob extends SuspendLambda implements Function2 
       String httpMethod = "GET";
       // GET on the session path with the stored token and no body. The response is not read, and
       // exceptions from sendApiRequest propagate.
-      client.sendApiRequest(httpMethod, path, sessionToken, null);
+      client.request(httpMethod, path, sessionToken, null);
       return Unit.INSTANCE;
    }
 }

@@ -34,9 +34,9 @@ public final class RefreshTokenCall extends d5.i_2 implements l5.e_2 {
          JSONObject payload = new JSONObject();
          // The request body is {"refreshToken": <token>}; the server reads that key name.
          payload = payload.put("refreshToken", this.refreshToken);
-         JSONObject json = this.apiClient.sendApiRequest("POST", "/api/native/auth/refresh", null, payload);
+         JSONObject json = this.apiClient.request("POST", "/api/native/auth/refresh", null, payload);
          // A response the parser rejects surfaces as an exception, never as a null session.
-         return ApiClient.parseAuthSession(this.apiClient, json);
+         return this.apiClient.parseAuthSession(json);
       } catch (Throwable thrown) {
          // Network and parse failures propagate to the awaiting caller unchanged.
          throw rethrow(thrown);

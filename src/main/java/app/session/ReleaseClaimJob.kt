@@ -8,12 +8,6 @@ class ReleaseClaimJob(
      * Sends a "release" for the claim's identity and token with this session's token.
      */
     suspend operator fun invoke(session: NativeSession) {
-        sendInBackground(
-            store.store,
-            session.accessToken,
-            claim.identity,
-            claim.token,
-            "release",
-        )
+        store.store.updatePopupClaim(session.accessToken, claim.identity, claim.token, "release")
     }
 }

@@ -43,14 +43,14 @@ public final class ReloadWhenEmpty extends SuspendLambda implements Function2 {
       if (!((LmsAppState)state.getValue()).isBooting && ((LmsAppState)state.getValue()).session != null) {
          // The session is read again from a fresh getValue. The null check below covers it
          // changing between reads.
-         Account session = ((LmsAppState)state.getValue()).session;
+         NativeSession session = ((LmsAppState)state.getValue()).session;
          // Nothing is reloaded while the account must change its password.
          if (session != null && !session.mustChangePassword) {
             // The callback runs before the inbox refreshes are started.
             this.callback.a();
             LearningViewModel viewModel = this.repo;
-            ClaimController.refreshWithDefaults(viewModel.inAppMessages, false, 2);
-            ClaimController.refreshWithDefaults(viewModel.inAppMessages, false, 2);
+            viewModel.inAppMessages.refresh(false);
+            viewModel.inAppMessages.refresh(false);
          }
       }
 

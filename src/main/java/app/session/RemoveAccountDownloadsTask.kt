@@ -1,29 +1,30 @@
 package app.session
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class RemoveAccountDownloadsTask(
     private val store: LearningViewModel,
     private val accountRequest: OfflineSyncManager,
     private val accountId: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Old messages are cleared so only this removal's outcome is shown.
-        store.uiState.update { it.copy(isBusy = true, errorMessage = "", statusMessage = "") }
+        store.uiState.update { it.copy(isBusy = true, error = "", message = "") }
         try {
-            // Steps run in order; if one throws, the later ones are skipped, including the session
-            // clear.
-            OfflineSyncManager.recordLocalCleanup(accountRequest, accountId, AccountEvent.ACCOUNT_REMOVED)
+            // Steps run in order; if one throws, the later ones are skipped, including dropping the
+            // prompt.
+            accountRequest.recordLocalCleanup(accountId, AccountEvent.ACCOUNT_REMOVED)
             store.accessChecker.deleteAccountData(accountId)
-            OfflineSyncManager.clearCache(accountRequest, accountId)
-            store.courseStore.remove(accountId)
-            store.sessionRepository.clear()
+            accountRequest.clearCache(accountId)
+            store.courseStore.clearExpandedChapters(accountId)
+            store.sessionStore.clearRetainedOfflineAccount()
             store.uiState.update {
                 it.copy(
                     isBusy = false,
-                    previousAccountPrompt = "",
-                    statusMessage = "Previous account downloads were removed.",
+                    retainedOfflineAccountId = "",
+                    message = "Previous account downloads were removed.",
                 )
             }
         } catch (error: CancellationException) {
@@ -33,7 +34,7 @@ class RemoveAccountDownloadsTask(
             store.uiState.update {
                 it.copy(
                     isBusy = false,
-                    errorMessage = LearningViewModel.errorMessageOr("Could not remove previous account downloads.", error),
+                    error = LearningViewModel.errorMessageOr("Could not remove previous account downloads.", error),
                 )
             }
         }

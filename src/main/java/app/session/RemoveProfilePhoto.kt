@@ -11,11 +11,11 @@ internal suspend fun removeProfilePhoto(learning: LearningViewModel, enrollment:
     // discarded.
     learning.updateState {
         it.copy(
-            profilePhoto = photo,
-            pendingProfilePhoto = null,
-            isLoading = false,
-            errorMessage = "",
-            statusMessage = "Profile photo removed.",
+            profile = photo,
+            profileAvatarBytes = null,
+            isBusy = false,
+            error = "",
+            message = "Profile photo removed.",
         )
     }
 }

@@ -13,11 +13,11 @@ class ResetSessionJob(
     suspend operator fun invoke() {
         store.uiState.update {
             it.copy(
-                isMutating = true,
-                statusText = "",
-                errorText = "",
+                isBusy = true,
+                message = "",
+                error = "",
             )
         }
-        store.syncSuspend(ReloadSessionJob(store, campaignId, userId))
+        store.syncSuspend { store.hydrateCourse(it, campaignId) }
     }
 }

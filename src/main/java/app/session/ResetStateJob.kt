@@ -1,6 +1,6 @@
 package app.session
 
-internal suspend fun AppViewModel.resetStateJob(
+internal suspend fun LearningViewModel.resetStateJob(
     store: LmsCourseRepository,
     token: String,
 ) {
@@ -8,11 +8,9 @@ internal suspend fun AppViewModel.resetStateJob(
     updateState { current ->
         current.copy(
             isBusy = true,
-            bookPreview = null,
-            bookPreviewError = null,
-            bookPreviewChapter = null,
-            bookPreviewTitle = "",
-            bookPreviewText = "",
+            selectedBookPreview = null,
+            error = "",
+            message = "",
         )
     }
     syncSuspend { sendTokenJob(store = store, token = token, offer = it) }

@@ -77,19 +77,19 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 // A null exception throws here before anything is logged. The two labels name the
                 // area and the step passed to logFailure.
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("campaign", "read", it);
+                PopupUiKt.logFailure("campaign", "read", it);
                 return unit;
             }
             case 2: {
                 Exception it = (Exception) p02;
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("campaign", "engagement", it);
+                PopupUiKt.logFailure("campaign", "engagement", it);
                 return unit;
             }
             case 3: {
                 Exception it = (Exception) p02;
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("campaign", "shown", it);
+                PopupUiKt.logFailure("campaign", "shown", it);
                 return unit;
             }
             case 4: {
@@ -107,7 +107,7 @@ public final class ResponseMapper extends Lambda implements Function1 {
             case 6: {
                 Exception it = (Exception) p02;
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("important", "read", it);
+                PopupUiKt.logFailure("important", "read", it);
                 return unit;
             }
             case 7: {
@@ -119,14 +119,14 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 String label = JsonOutline.optStringChecked(kind, "optString(...)", item, "label", "optString(...)");
                 String url = item.optString("url");
                 Intrinsics.checkNotNullExpressionValue(url, "optString(...)");
-                return new LabeledLink(kind, label, url);
+                return new LessonDownloadResource(kind, label, url);
             }
             case 8: {
                 JSONObject item = (JSONObject) p02;
                 Intrinsics.checkNotNullParameter(item, "item");
                 String key = item.optString("key");
                 String text = JsonOutline.optStringChecked(key, "optString(...)", item, "text", "optString(...)");
-                return new KeyedText(key, text);
+                return new QuizOption(key, text);
             }
             case 9: {
                 JSONObject item = (JSONObject) p02;
@@ -138,7 +138,7 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 String correctAnswer = JsonOutline.optStringChecked(correctOption, "optString(...)", item, "correctAnswer", "optString(...)");
                 String explanation = item.optString("explanation");
                 Intrinsics.checkNotNullExpressionValue(explanation, "optString(...)");
-                return new QuizAnswer(quizId, selectedOption, isCorrect, correctOption, correctAnswer, explanation);
+                return new QuizFeedback(quizId, selectedOption, isCorrect, correctOption, correctAnswer, explanation);
             }
             case 10: {
                 JSONObject page = (JSONObject) p02;
@@ -149,7 +149,7 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 int number = page.optInt("number", 0);
                 String imageUrl = page.optString("imageUrl");
                 Intrinsics.checkNotNullExpressionValue(imageUrl, "optString(...)");
-                return new PageItem(number, page.optInt("width", 0), page.optInt("height", 0), id, imageUrl);
+                return new NativeBookPreviewSamplePage(number, page.optInt("width", 0), page.optInt("height", 0), id, imageUrl);
             }
             case 11: {
                 JSONObject lesson = (JSONObject) p02;
@@ -162,8 +162,8 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 JSONObject mediaJson = lesson.optJSONObject("media");
                 // A missing media entry, or one that is not an object, gives null media rather
                 // than an empty one.
-                LessonMedia media = mediaJson != null ? JsonParsing.parseMedia(mediaJson) : null;
-                return new Lesson(id, title, duration, isFreePreview, media);
+                CoursePreviewMedia media = mediaJson != null ? LibraryHelpersKt.parseMediaItem(mediaJson) : null;
+                return new NativeCoursePreviewLesson(id, title, duration, isFreePreview, media);
             }
             case 12: {
                 JSONObject chapter = (JSONObject) p02;
@@ -175,8 +175,8 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 String summary = JsonOutline.optStringChecked(title, "optString(...)", chapter, "summary", "optString(...)");
                 // Each lesson entry goes through PARSE_LESSON, so that case's defaults apply to
                 // every lesson.
-                ArrayList lessons = JsonParsing.mapObjects(JsonParsing.optArray(chapter, "lessons"), PARSE_LESSON);
-                return new Chapter(id, number, title, summary, lessons);
+                ArrayList lessons = LibraryHelpersKt.mapObjects(LibraryHelpersKt.getArrayOrEmpty(chapter, "lessons"), PARSE_LESSON);
+                return new NativeCoursePreviewChapter(id, number, title, summary, lessons);
             }
             case 13: {
                 JSONObject item = (JSONObject) p02;
@@ -212,8 +212,8 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 String previewCtaLabel = JsonOutline.optStringChecked(previewSummary, "optString(...)", item, "previewCtaLabel", "optString(...)");
                 // The has() guards keep completedLessonCount and progressPercent null when the key
                 // is absent, so a missing count is not read as 0. Here accessReason comes before
-                // href, the reverse of the BookItem call.
-                return new CourseItem(id, slug, title, subtitle, academy, instructor, coverImageUrl, chapterCount, lessonCount, isEnrolled, accessReason, href, previewEnabled, previewSummary, previewCtaLabel, item.has("completedLessonCount") ? JsonParsing.optInteger(item, "completedLessonCount") : null, item.has("progressPercent") ? JsonParsing.optInteger(item, "progressPercent") : null, JsonParsing.optNullableString(item, "lastCompletedAt"));
+                // href, the reverse of the NativeHomeBook call.
+                return new NativeHomeCourse(id, slug, title, subtitle, academy, instructor, coverImageUrl, chapterCount, lessonCount, isEnrolled, accessReason, href, previewEnabled, previewSummary, previewCtaLabel, item.has("completedLessonCount") ? LibraryHelpersKt.optIntOrNull(item, "completedLessonCount") : null, item.has("progressPercent") ? LibraryHelpersKt.optIntOrNull(item, "progressPercent") : null, LibraryHelpersKt.optNonBlankString(item, "lastCompletedAt"));
             }
             case 15: {
                 JSONObject item = (JSONObject) p02;
@@ -229,12 +229,12 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 String href = item.optString("href");
                 boolean previewEnabled = item.optBoolean("previewEnabled", false);
                 String previewCtaLabel = item.optString("previewCtaLabel");
-                ArrayList list = JsonParsing.toStringList(JsonParsing.optArray(item, "availableFormats"));
-                String primaryFormat = JsonParsing.optNullableString(item, "primaryFormat");
-                String lastOpenedAt = JsonParsing.optNullableString(item, "lastOpenedAt");
-                Integer progressPercent = item.has("progressPercent") ? JsonParsing.optInteger(item, "progressPercent") : null;
+                ArrayList list = LibraryHelpersKt.stringsFromJsonArray(LibraryHelpersKt.getArrayOrEmpty(item, "availableFormats"));
+                String primaryFormat = LibraryHelpersKt.optNonBlankString(item, "primaryFormat");
+                String lastOpenedAt = LibraryHelpersKt.optNonBlankString(item, "lastOpenedAt");
+                Integer progressPercent = item.has("progressPercent") ? LibraryHelpersKt.optIntOrNull(item, "progressPercent") : null;
                 // These checks run only after every field is read, and they guard the non-null
-                // parameters of BookItem.
+                // parameters of NativeHomeBook.
                 Intrinsics.checkNotNull(id);
                 Intrinsics.checkNotNull(slug);
                 Intrinsics.checkNotNull(title);
@@ -244,9 +244,9 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(href);
                 Intrinsics.checkNotNull(accessReason);
                 Intrinsics.checkNotNull(previewCtaLabel);
-                // BookItem takes href before accessReason. Keep this order matched to its
+                // NativeHomeBook takes href before accessReason. Keep this order matched to its
                 // constructor.
-                return new BookItem(id, slug, title, author, summary, coverImageUrl, hasAccess, href, accessReason, previewEnabled, previewCtaLabel, list, primaryFormat, lastOpenedAt, progressPercent);
+                return new NativeHomeBook(id, slug, title, author, summary, coverImageUrl, hasAccess, href, accessReason, previewEnabled, previewCtaLabel, list, primaryFormat, lastOpenedAt, progressPercent);
             }
             case 16: {
                 JSONObject day = (JSONObject) p02;
@@ -254,13 +254,13 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 String date = day.optString("date");
                 String label = JsonOutline.optStringChecked(date, "optString(...)", day, "label", "optString(...)");
                 // completedLessonCount defaults to 0 and isToday to false when missing.
-                return new ActivityDay(day.optInt("completedLessonCount", 0), date, label, day.optBoolean("isToday", false));
+                return new NativeLearningActivityDay(day.optInt("completedLessonCount", 0), date, label, day.optBoolean("isToday", false));
             }
             case 17: {
                 JSONObject item = (JSONObject) p02;
                 Intrinsics.checkNotNullParameter(item, "item");
                 String kind = item.optString("kind");
-                return new ItemRef(kind, JsonOutline.optStringChecked(kind, "optString(...)", item, "id", "optString(...)"));
+                return new NativeHomeContinueItem(kind, JsonOutline.optStringChecked(kind, "optString(...)", item, "id", "optString(...)"));
             }
             case 18: {
                 JSONObject recording = (JSONObject) p02;
@@ -272,7 +272,7 @@ public final class ResponseMapper extends Lambda implements Function1 {
                 int partNumber = recording.optInt("partNumber", 1);
                 String actualStartAt = recording.optString("actualStartAt");
                 String actualEndAt = JsonOutline.optStringChecked(actualStartAt, "optString(...)", recording, "actualEndAt", "optString(...)");
-                Long durationSeconds = JsonParsing.optLong(recording, "durationSeconds");
+                Long durationSeconds = LibraryHelpersKt.optLongOrNull(recording, "durationSeconds");
                 String playbackPath = recording.optString("playbackPath");
                 String downloadPath = JsonOutline.optStringChecked(playbackPath, "optString(...)", recording, "downloadPath", "optString(...)");
                 return new LiveRecordingItem(id, title, partNumber, actualStartAt, actualEndAt, durationSeconds, playbackPath, downloadPath, true);
@@ -284,25 +284,25 @@ public final class ResponseMapper extends Lambda implements Function1 {
             case 20: {
                 Exception it = (Exception) p02;
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("claim-v2", "complete", it);
+                PopupUiKt.logFailure("claim-v2", "complete", it);
                 return unit;
             }
             case 21: {
                 Exception it = (Exception) p02;
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("claim-v2", "shown", it);
+                PopupUiKt.logFailure("claim-v2", "shown", it);
                 return unit;
             }
             case 22: {
                 Exception it = (Exception) p02;
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("claim-v2", "release", it);
+                PopupUiKt.logFailure("claim-v2", "release", it);
                 return unit;
             }
             case 23: {
                 Exception it = (Exception) p02;
                 Intrinsics.checkNotNullParameter(it, "it");
-                NativeApi.logFailure("claim-v2", "release-after-shown-failure", it);
+                PopupUiKt.logFailure("claim-v2", "release-after-shown-failure", it);
                 return unit;
             }
             case 24:

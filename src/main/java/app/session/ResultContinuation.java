@@ -1,9 +1,11 @@
 package app.session;
 
+import app.offline2.TaggedHolder;
+
 import app.session.AccountEvent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Suspend state of OfflineSyncManager.runSync.
+// Suspend state of OfflineSyncManager.recordLocalCleanup.
 public final class ResultContinuation extends ContinuationImpl {
 
     public TaggedHolder holder;
@@ -24,9 +26,9 @@ public final class ResultContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this call as a resumption, so runSync picks up this object instead of
+        // The sign bit marks this call as a resumption, so recordLocalCleanup picks up this object instead of
         // wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return OfflineSyncManager.runSync(this.owner, null, null, this);
+        return this.owner.recordLocalCleanup(null, null, this);
     }
 }

@@ -32,8 +32,8 @@ public final class ScreenContent extends m5.k_2 implements l5.e_2 {
                     // isDark only reaches the label content here. It does not decide whether the
                     // button appears.
                     ViewModelAction action = new ViewModelAction(learningViewModel, 5);
-                    u.J contentPadding = L.v_2.a;
-                    L.Z0_2.b(action, null, false, null, L.v_2.a(AppColors.accent, composer), null, null, null,
+                    u.J contentPadding = (u.J) L.v_2.a;
+                    L.Z0_2.b(action, null, false, null, L.v_2.a(app.broadcast.ChapterColors.accent, composer), null, null, null,
                             X.b_2.b(1822316690, new ButtonLabelContent(0, isDark), composer), composer, 805306368, 494);
                 }
                 return unit;

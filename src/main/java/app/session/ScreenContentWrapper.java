@@ -51,7 +51,7 @@ public final class ScreenContentWrapper extends Lambda implements Function2 {
          break;
       default:
          changedFlags = P.d_2.U(this.changed | 1);
-         PlaybackScreens.messageText((String)this.firstArg, (String)this.secondArg, composer, changedFlags, this.flags);
+         PlaybackScreens.PlayerMessageBox((String)this.firstArg, (String)this.secondArg, (P.p_2) (Object) composer, changedFlags, this.flags);
          outcome = Unit.INSTANCE;
       }
 

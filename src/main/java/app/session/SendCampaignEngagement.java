@@ -63,7 +63,7 @@ public final class SendCampaignEngagement extends d5.i_2 implements Function2 {
                 throw new IllegalArgumentException("Campaign activity is invalid.");
             }
             // The activity value goes out under the JSON key "action".
-            this.api.sendApiRequest("POST", "/api/native/inbox/campaign-engagement", this.token, new JSONObject().put("messageId", messageId).put("action", activity));
+            this.api.request("POST", "/api/native/inbox/campaign-engagement", this.token, new JSONObject().put("messageId", messageId).put("action", activity));
             return Unit.INSTANCE;
         } catch (JSONException e) {
             throw throwUnchecked(e);

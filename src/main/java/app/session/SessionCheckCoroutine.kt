@@ -2,13 +2,10 @@ package app.session
 
 private class SessionCheckCoroutine(
     private val repository: LearningViewModel,
-    private val session: Account,
+    private val session: NativeSession,
 ) {
     suspend fun run() {
         // Uses the session captured at construction, not the current one.
-        repository.bookActions.refreshHome(
-            session = session,
-            stopIfSessionChanged = false,
-        )
+        repository.courseRepository.refresh(session, true)
     }
 }

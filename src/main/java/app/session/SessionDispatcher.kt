@@ -8,6 +8,6 @@ private class SessionDispatcher(
     /**
      * Runs the claim fetch through the account-scoped auth actions.
      */
-    suspend operator fun invoke(onResult: Function1<*, *>) =
-        holder.authActions.runForAccount(account, onResult, FetchClaim(holder, policy, null))
+    suspend operator fun invoke(onResult: (Exception) -> Unit) =
+        holder.authActions.attemptSync(account, onResult) { FetchClaim(holder, policy).run(it) }
 }

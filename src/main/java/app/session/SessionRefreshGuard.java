@@ -42,15 +42,15 @@ public final class SessionRefreshGuard
         final NativeSession expectedIdentity = this.expectedIdentity;
         final NativeSession replacementIdentity = this.replacementIdentity;
         final OfflineSyncManager owner = this.owner;
-        final NativeSession currentSession = ((LmsAppState) owner.getSession().getUiState().getValue()).getSession();
+        final NativeSession currentSession = ((LmsAppState) owner.getSession().uiState.getValue()).session;
         // Sessions match by userId and access token, not by object identity; the current session's
         // userId must be non-null.
         if (currentSession != null
-            && currentSession.getUserId().equals(expectedIdentity.getUserId())
-            && currentSession.getAccessToken().equals(expectedIdentity.getAccessToken())) {
+            && currentSession.userId.equals(expectedIdentity.userId)
+            && currentSession.accessToken.equals(expectedIdentity.accessToken)) {
             LearningViewModel viewModel = owner.getSession();
             // The replacement is persisted before the UI state is swapped.
-            viewModel.getSessionRepository().saveSession(replacementIdentity);
+            viewModel.sessionStore.saveSession(replacementIdentity);
 
             y5.U_2 uiState;
             Object current;
@@ -59,13 +59,13 @@ public final class SessionRefreshGuard
             // change after the first check. If it no longer matches, the unchanged state is
             // written back and the loop ends.
             do {
-                uiState = viewModel.getUiState();
+                uiState = viewModel.uiState;
                 current = uiState.getValue();
                 updated = (LmsAppState) current;
-                final NativeSession session = updated.getSession();
+                final NativeSession session = updated.session;
                 if (session != null
-                    && session.getUserId().equals(expectedIdentity.getUserId())
-                    && session.getAccessToken().equals(expectedIdentity.getAccessToken())) {
+                    && session.userId.equals(expectedIdentity.userId)
+                    && session.accessToken.equals(expectedIdentity.accessToken)) {
                     updated = LmsAppState.copy(updated, false, false, false, false, replacementIdentity, null, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, 0L, null, null, null, false, null,
                             null, null, null, false, null, null, null, null, false, null, false, null, null,
@@ -76,7 +76,7 @@ public final class SessionRefreshGuard
             while (!uiState.i(current, updated));
 
             // In-app messages are refreshed only after a successful swap.
-            ClaimController.refreshWithDefaults(viewModel.getInAppMessages(), true, 2);
+            viewModel.inAppMessages.refresh(true);
             return X4.o_2.a;
         }
 

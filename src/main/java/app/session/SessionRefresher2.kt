@@ -5,8 +5,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /** Refreshes credentials after a token expires, preventing two requests from renewing it at the same time. */
-private class SessionRefresher2(
-    private val sessionProvider: DispatchTask,
+class SessionRefresher2(
+    private val sessionProvider: () -> NativeSession?,
     private val sessionFetcher: ProfileFetchCoroutine,
     private val sessionWriter: SessionRefreshGuard,
 ) {
@@ -15,7 +15,7 @@ private class SessionRefresher2(
      */
     private val mutex = Mutex()
 
-    suspend fun refreshSession(session: Account): Account {
+    suspend fun refreshSession(session: NativeSession): NativeSession {
         return mutex.withLock {
             val current = sessionProvider()
                 ?: throw CancellationException("The authenticated session ended during refresh.")
@@ -27,19 +27,11 @@ private class SessionRefresher2(
                 // second request.
                 current.accessToken != session.accessToken -> return current
                 current.refreshToken.isBlank() ->
-                    throw ApiException(
-                        statusCode = 401,
-                        errorCode = "session_expired",
-                        userMessage = "Session expired. Please sign in again.",
-                    )
+                    throw ApiException(401, "session_expired", "Session expired. Please sign in again.")
             }
             val refreshed = sessionFetcher(current)
             if (refreshed.userId != current.userId) {
-                throw ApiException(
-                    statusCode = 401,
-                    errorCode = "session_account_mismatch",
-                    userMessage = "The refreshed account did not match.",
-                )
+                throw ApiException(401, "session_account_mismatch", "The refreshed account did not match.")
             }
             // Re-read after the network call, because the session may have changed meanwhile.
             val observed = sessionProvider()
@@ -52,10 +44,7 @@ private class SessionRefresher2(
                 // Still the old credential: store the refreshed one, only if current is still in
                 // place.
                 sameCredential -> {
-                    sessionWriter.replaceSession(
-                        expectedSession = current,
-                        replacement = refreshed,
-                    )
+                    sessionWriter.h(current, refreshed, null)
                     refreshed
                 }
 

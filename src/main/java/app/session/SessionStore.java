@@ -416,6 +416,13 @@ public final class SessionStore implements l4.c_2 {
         }
     }
 
+    /** Whether markReauthenticationRequired has set the flag (takeRetainedOfflineAccount clears it). */
+    public boolean reauthenticationRequired() {
+        synchronized(sessionLock) {
+            return ((SharedPreferences) prefs).getBoolean(REAUTHENTICATION_REQUIRED_KEY, false);
+        }
+    }
+
     /**
      * The I0 check runs on the a1 form that is stored. Delivery stays blocked until
      * confirmNotificationToken clears the token.
@@ -491,12 +498,12 @@ public final class SessionStore implements l4.c_2 {
         }
     }
 
-    public synchronized PendingClaim loadPendingClaim(
+    public synchronized NotificationPopupHint loadPendingClaim(
         long now,
         String accountId
     ) {
         var preferences = (SharedPreferences) prefs;
-        var claim = PendingClaims.fromStored(
+        var claim = CampaignHints.createHint(
             preferences.getString("pending_account", null),
             preferences.getString("pending_message", null),
             preferences.getString("pending_event", null),
@@ -507,7 +514,7 @@ public final class SessionStore implements l4.c_2 {
             return null;
         }
         // An invalid claim of another account is kept for that account.
-        if(!PendingClaims.isValid(claim, accountId, now)) {
+        if(!CampaignHints.isRecentHint(claim, accountId, now)) {
             // An unusable claim of this account is dropped.
             if(claim.accountId.equals(accountId)) {
                 clearPendingClaim();
@@ -521,7 +528,7 @@ public final class SessionStore implements l4.c_2 {
      * The instance id is regenerated only when it is missing or not UUID-shaped. Every call stamps
      * now as the last activity. Writes use apply, so failures are not reported.
      */
-    public synchronized SurfaceSession resolveSurfaceSession(long now) {
+    public synchronized PopupClaimIdentity resolveSurfaceSession(long now) {
         var preferences = (SharedPreferences) prefs;
         var uuidPattern = Pattern.compile(
             "^[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}$"
@@ -554,17 +561,17 @@ public final class SessionStore implements l4.c_2 {
             .putString("foreground_session_id", sessionId)
             .putLong("foreground_last_active_at", now)
             .apply();
-        return new SurfaceSession(instanceId, sessionId);
+        return new PopupClaimIdentity(instanceId, sessionId);
     }
 
     /**
      * Stores the diagnostics of the given store. Each set bit of
      * {@code defaults} replaces an argument with its default value.
      */
-    public static PopupDiagnostics recordDiagnostics(
+    public static PopupDiagnosticSnapshot recordDiagnostics(
         SessionStore store,
-        DiagnosticSurface surface,
-        DiagnosticStage stage,
+        CampaignKind surface,
+        CheckState stage,
         DiagnosticReason reason,
         int httpStatus,
         int parsedCount,
@@ -595,7 +602,7 @@ public final class SessionStore implements l4.c_2 {
         if((defaults & 0x100) != 0) {
             updatedAt = System.currentTimeMillis();
         }
-        PopupDiagnostics diagnostics;
+        PopupDiagnosticSnapshot diagnostics;
         // This is the same monitor as the instance's synchronized methods. The clamped values are
         // returned even if the write fails.
         synchronized(store) {
@@ -607,7 +614,7 @@ public final class SessionStore implements l4.c_2 {
             var queued = queueCount < -1 ? -1 : queueCount;
             var retryAfter = retryAfterSeconds < -1 ? -1 : retryAfterSeconds;
             var updated = updatedAt < 0L ? 0L : updatedAt;
-            diagnostics = new PopupDiagnostics(
+            diagnostics = new PopupDiagnosticSnapshot(
                 surface,
                 stage,
                 reason,
@@ -641,10 +648,10 @@ public final class SessionStore implements l4.c_2 {
      * Missing or unknown names fall back to POPUP, NOT_CHECKED and NONE. The write clamps are
      * applied again so edited values still come back in range.
      */
-    public PopupDiagnostics loadDiagnostics() {
+    public PopupDiagnosticSnapshot loadDiagnostics() {
         var preferences = (SharedPreferences) prefs;
-        var surface = DiagnosticSurface.POPUP;
-        for(var candidate : DiagnosticSurface.values()) {
+        var surface = CampaignKind.POPUP;
+        for(var candidate : CampaignKind.values()) {
             if(candidate.value.equals(
                 preferences.getString("diagnostic_surface", null)
             )) {
@@ -652,8 +659,8 @@ public final class SessionStore implements l4.c_2 {
                 break;
             }
         }
-        var stage = DiagnosticStage.NOT_CHECKED;
-        for(var candidate : DiagnosticStage.values()) {
+        var stage = CheckState.NOT_CHECKED;
+        for(var candidate : CheckState.values()) {
             if(candidate.value.equals(
                 preferences.getString("diagnostic_stage", null)
             )) {
@@ -682,7 +689,7 @@ public final class SessionStore implements l4.c_2 {
             -1
         );
         var updated = preferences.getLong("diagnostic_updated_at", 0L);
-        return new PopupDiagnostics(
+        return new PopupDiagnosticSnapshot(
             surface,
             stage,
             reason,

@@ -10,7 +10,7 @@ internal suspend fun setAssignmentComplete(
     assignment: AssignmentItem,
     completed: Boolean,
 ) {
-    learning.updateState { it.copy(isLoading = true, errorMessage = "", statusMessage = "") }
+    learning.updateState { it.copy(isBusy = true, error = "", message = "") }
     withContext(Dispatchers.IO) {
         learning.store.updateAssignmentCompletion(
             accessToken = enrollment.accessToken,
@@ -24,7 +24,7 @@ internal suspend fun setAssignmentComplete(
     // completed only picks the message; one store call handles both marking and reopening.
     learning.updateState {
         it.copy(
-            statusMessage = if (completed) "Assignment marked complete." else "Assignment reopened.",
+            message = if (completed) "Assignment marked complete." else "Assignment reopened.",
         )
     }
 }

@@ -3,13 +3,14 @@ package app.session;
 import android.content.Context;
 
 import app.broadcast.NotificationPermissionAction;
-import app.ui.PopupDialogs;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * The six generic slots hold different types per variant. The casts in each branch must match
+ * Restart block of PopupUiKt.PopupScreen (variant 0) and the notification permission button
+ * (variant 3); the restart blocks of a choice list and a popup entry card (variants 1 and 2),
+ * composables this version does not contain, are left out. The six generic slots hold different
+ * types per variant. The casts in each branch must match
  * whichever constructor filled the slots, or a ClassCastException follows.
  */
 public final class SheetContent extends m5.k_2 implements l5.e_2 {
@@ -22,7 +23,7 @@ public final class SheetContent extends m5.k_2 implements l5.e_2 {
     public final Object context;
 
     /**
-     * changed is not kept. Branches 0 to 2 each pass P.d_2.U of their own fixed number instead.
+     * changed is not kept. Branch 0 passes P.d_2.U of its own fixed number instead.
      */
     public SheetContent(Object first, Object second, boolean flag, Object third, Object fourth, Serializable fifth, int changed, int variant) {
         super(2);
@@ -37,47 +38,24 @@ public final class SheetContent extends m5.k_2 implements l5.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        // cases 0-2 recompose a composable with the stored arguments
+        // case 0 recomposes PopupScreen with the stored arguments
         switch (this.variant) {
             case 0: {
                 P.p_2 composer = (P.p_2) obj;
                 ((Number) obj2).intValue();
                 int changed = P.d_2.U(73);
-                // Despite its name, this slot holds a b.l_2 here, a b0.q_2 in variant 1, a String
-                // in variant 2 and a P.Z_2 in variant 3.
+                // Despite its name, this slot holds a b.l_2 here and a P.Z_2 in variant 3.
                 b.l_2 modifier = (b.l_2) this.$modifier$inlined;
                 boolean flag = this.$canSendNotifications;
                 l5.a_2 onFirst = (l5.a_2) this.$prefs;
                 // For variant 0, $onSelect holds the view model, context the update state, and
                 // $prefs and $launchCounter$delegate the two callbacks.
-                SessionUi.SessionScreen((LearningViewModel) this.$onSelect, (NativeUpdateUiState) this.context, flag, onFirst, (l5.a_2) this.$launchCounter$delegate, modifier, composer, changed);
-                return X4.o_2.a;
-            }
-            case 1: {
-                P.p_2 composer = (P.p_2) obj;
-                ((Number) obj2).intValue();
-                int changed = P.d_2.U(521);
-                A0.t_2 extra = (A0.t_2) this.$launchCounter$delegate;
-                b0.q_2 modifier = (b0.q_2) this.$modifier$inlined;
-                ListSelection selection = (ListSelection) this.$prefs;
-                boolean flag = this.$canSendNotifications;
-                SessionScreens.ChoiceList((List) this.$onSelect, (String) this.context, selection, flag, extra, modifier, composer, changed);
-                return X4.o_2.a;
-            }
-            case 2: {
-                P.p_2 composer = (P.p_2) obj;
-                ((Number) obj2).intValue();
-                int changed = P.d_2.U(1);
-                PopupTheme theme = (PopupTheme) this.$launchCounter$delegate;
-                boolean flag = this.$canSendNotifications;
-                PopupEntryActions actions = (PopupEntryActions) this.$prefs;
-                // Variant 2 has no dedicated constructor, so it only comes from the general one.
-                PopupDialogs.PopupEntryCard((PopupEntry) this.$onSelect, (B3.z0_2) this.context, flag, actions, theme, (String) this.$modifier$inlined, composer, changed);
+                PopupUiKt.PopupScreen((LearningViewModel) this.$onSelect, (NativeUpdateUiState) this.context, flag, onFirst, (l5.a_2) this.$launchCounter$delegate, modifier, composer, changed);
                 return X4.o_2.a;
             }
             default: {
                 P.p_2 composer = (P.p_2) obj;
-                // Only variant 3 checks the skip flags. Variants 0 to 2 always compose.
+                // Only variant 3 checks the skip flags. Variant 0 always composes.
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
                     composer.L();
                 } else {
@@ -93,20 +71,6 @@ public final class SheetContent extends m5.k_2 implements l5.e_2 {
                 return X4.o_2.a;
             }
         }
-    }
-
-    /**
-     * Fixes variant 1. changed is not kept here either.
-     */
-    public SheetContent(List list, String title, ListSelection selection, boolean flag, A0.t_2 extra, b0.q_2 modifier, int changed) {
-        super(2);
-        this.variant = 1;
-        this.$onSelect = list;
-        this.context = title;
-        this.$prefs = selection;
-        this.$canSendNotifications = flag;
-        this.$launchCounter$delegate = extra;
-        this.$modifier$inlined = modifier;
     }
 
     /**

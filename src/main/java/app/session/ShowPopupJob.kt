@@ -13,11 +13,11 @@ class ShowPopupJob(
     suspend operator fun invoke() {
         store.uiState.update {
             it.copy(
-                isMutating = true,
-                statusText = "",
-                errorText = "",
+                isBusy = true,
+                message = "",
+                error = "",
             )
         }
-        store.syncSuspend(LoadBookPreviewJob(popupRequest, placement))
+        store.syncSuspend { popupRequest.loadBookPreview(it, placement.slug) }
     }
 }

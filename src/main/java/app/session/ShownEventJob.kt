@@ -1,15 +1,9 @@
 package app.session
 
-internal suspend fun AppViewModel.shownEventJob(
+internal suspend fun LearningViewModel.shownEventJob(
     session: NativeSession,
     request: ActiveClaim,
 ) {
-    // Sends the "shown" event: the claim identity goes in orderStatus, its token as requestId.
-    sendInBackground(
-        store = store,
-        visitToken = session.accessToken,
-        orderStatus = request.identity,
-        requestId = request.token,
-        orderId = "shown",
-    )
+    // Sends the "shown" event for the claim identity and its token.
+    store.updatePopupClaim(session.accessToken, request.identity, request.token, "shown")
 }

@@ -1,6 +1,7 @@
 package app.session
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.invoke
@@ -8,31 +9,31 @@ import kotlinx.coroutines.invoke
 /**
  * Signs in with email and password, then stores the account in UI state and refreshes.
  */
-private class SignInCoroutine(
+class SignInCoroutine(
     private val repository: LearningViewModel,
     private val email: String,
     private val password: String,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Clears busy-state lists and messages first, so data from an earlier account is never
         // shown during login.
         repository.uiState.update {
             it.copy(
                 isBusy = true,
-                loadedItems = emptyList(),
-                loadedItemsById = emptyMap(),
-                cachedItems = emptyList(),
-                cachedItemsById = emptyMap(),
-                errorReason = "",
-                statusMessage = "",
+                courses = emptyList<Any>(),
+                expandedUnitIdByCourse = emptyMap<Any, Any>(),
+                inboxItems = emptyList<InboxItem>(),
+                discussionPostDrafts = emptyMap<Any, Any>(),
+                error = "",
+                message = "",
             )
         }
         try {
             val api = repository.store
             // Only the email is trimmed; the password is passed exactly as typed.
             val account = Dispatchers.IO { api.login(email.trim(), password) }
-            repository.sessionRepository.saveSession(account)
-            var savedSession = repository.sessionRepository.savedSessionFor(account.userId)
+            repository.sessionStore.saveSession(account)
+            var savedSession = repository.sessionStore.takeRetainedOfflineAccount(account.userId)
             if (savedSession != null) {
                 // A failed check keeps the saved session.
                 val hasNoData = try {
@@ -44,19 +45,19 @@ private class SignInCoroutine(
                     false
                 }
                 if (hasNoData) {
-                    repository.sessionRepository.clearSession()
+                    repository.sessionStore.clearRetainedOfflineAccount()
                     savedSession = null
                 }
             }
             val savedSessionValue = savedSession ?: ""
-            // Courses are filtered only when no password change is required.
-            if (!account.mustChangePassword) repository.filterCourses(account.userId)
+            // The offline library is read only when no password change is required.
+            if (!account.mustChangePassword) repository.refreshAccount(account.userId)
             repository.uiState.update {
-                it.copy(session = account, savedSession = savedSessionValue)
+                it.copy(session = account, retainedOfflineAccountId = savedSessionValue)
             }
-            repository.deviceToken = repository.sessionRepository.readDeviceToken()
+            repository.deviceToken = repository.sessionStore.pendingNotificationToken
             repository.refreshFcmToken()
-            repository.refreshSuspend(session = account, pendingSlug = repository.pendingSlug)
+            repository.refreshSuspend(session = account, pendingSlug = repository.pendingCourseSlug)
         } catch (exception: CancellationException) {
             // Rethrown so cancellation is not reported as a sign-in failure.
             throw exception
@@ -66,7 +67,7 @@ private class SignInCoroutine(
                 it.copy(
                     isRefreshing = false,
                     isBusy = false,
-                    errorReason = LearningViewModel.errorMessageOr("Could not sign in.", exception),
+                    error = LearningViewModel.errorMessageOr("Could not sign in.", exception),
                 )
             }
         }

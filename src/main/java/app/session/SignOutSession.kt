@@ -1,29 +1,28 @@
 package app.session
 
+import android.app.Application
 import android.provider.Settings
 import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-private class SignOutSession(
+class SignOutSession(
     private val holder: LearningViewModel,
     private val store: OfflineSyncManager,
     private val account: NativeSession,
     private val config: AccountEvent,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Read the user id and state holder before anything is cleared, so every later step and
         // any failure message target this account.
         val userId = account.userId
         val uiState = holder.uiState
-        v5.w_2.f(holder.sessionScope)
-        holder.cachedHome = null
-        holder.cachedCourse = null
-        holder.cachedLesson = null
-        holder.cachedProgress = null
+        holder.sessionJob.cancelChildren()
+        holder.resetOfflineState(true)
         // If any local cleanup step throws, sign-out stops here with the session still in place,
         // so the user can retry.
         try {
@@ -37,7 +36,7 @@ private class SignOutSession(
             return
         }
         // Both push cleanups run in parallel; an incomplete cleanup is only logged.
-        val androidId = Settings.Secure.getString(holder.appContext.contentResolver, "android_id") ?: ""
+        val androidId = Settings.Secure.getString(holder.getApplication<Application>().contentResolver, "android_id") ?: ""
         val endpointJob = scope.async { RemotePushCleanup(androidId, holder, account).invoke() }
         val localJob = scope.async { LocalPushCleanup(holder).invoke() }
         // Both jobs are started before either is awaited.
@@ -51,17 +50,17 @@ private class SignOutSession(
         }
         // The stored session is cleared only after offline data was removed.
         try {
-            holder.sessionRepository.clear()
-            holder.courseStore.removeAccount(userId)
+            holder.sessionStore.clearSession()
+            holder.courseStore.clearExpandedChapters(userId)
         } catch (e: Exception) {
             signOutFailed(uiState, "Offline data was cleared, but sign-out could not finish. Please try again.")
             return
         }
 
         // Reset in-memory state for the next session.
-        holder.pendingIds.clear()
+        holder.campaignActions.reset(true)
         holder.deviceToken = ""
-        uiState.value = LmsAppState(isBusy = false, mutationError = "")
+        uiState.value = LmsAppState(null, "", 0, 0x4800000)
         holder.refreshJob = null
     }
 
@@ -73,18 +72,14 @@ private class SignOutSession(
         uiState.update { state ->
             state.copy(
                 isBusy = false,
-                isLoading = false,
-                selectedCourse = null,
+                course = null,
                 selectedLesson = null,
-                isLessonLoading = false,
-                activeClaim = null,
-                courses = emptyList(),
-                books = emptyList(),
-                notifications = emptyList(),
-                assignments = emptyList(),
-                downloads = emptyList(),
-                lastSyncedAt = 0L,
-                mutationError = message,
+                courses = emptyList<Any>(),
+                selectedBook = null,
+                inboxItems = emptyList<InboxItem>(),
+                offlineResources = emptyList<Any>(),
+                offlineStorageBytes = 0L,
+                error = message,
             )
         }
         holder.refreshJob = null

@@ -3,7 +3,7 @@ package app.session;
 import app.data.RoomSql;
 import app.offline.OfflineLessonEntity;
 import app.offline.OfflineLiveRecordingEntity;
-import app.util.SortKey;
+// import app.util.SortKey; (kind 1 only, see below)
 import java.util.Comparator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,8 +33,10 @@ public final class SortComparator implements Comparator {
                 Intrinsics.checkNotNullParameter(other, "item");
                 return RoomSql.compareValues(aBoolean, Intrinsics.areEqual(other.eventType, "campaign_test"));
             }
-            case 1:
-                return RoomSql.compareValues((Integer)((SortKey)((Map.Entry)a).getKey()).value, (Integer)((SortKey)((Map.Entry)b).getKey()).value);
+            // Kind 1 (map entries by their key's Integer value) is built nowhere (app.session's is built with kinds 0 and 4) and its key type
+            // app.util.SortKey exists nowhere; kept as text, out of the compiled code:
+            // case 1:
+            //     return RoomSql.compareValues((Integer)((SortKey)((Map.Entry)a).getKey()).value, (Integer)((SortKey)((Map.Entry)b).getKey()).value);
             case 2:
                 return RoomSql.compareValues(((OfflineLessonEntity)a).sortOrder, ((OfflineLessonEntity)b).sortOrder);
             case 3:

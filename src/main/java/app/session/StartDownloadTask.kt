@@ -9,6 +9,6 @@ class StartDownloadTask(
     private val loadInfo: NotificationPopupHint?,
 ) {
     // The details are loaded inside the session action, with the handler passed through unchanged.
-    suspend operator fun invoke(handler: (Any?) -> Unit): AudioFileView? =
-        store.authActions.openKind(request, handler, LoadDownloadInfoTask(store, loadInfo))
+    suspend operator fun invoke(handler: (Exception) -> Unit): PendingPopupPayload? =
+        store.authActions.attemptSync(request, handler) { LoadDownloadInfoTask(store, loadInfo)(it) }
 }

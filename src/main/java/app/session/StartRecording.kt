@@ -1,22 +1,22 @@
 package app.session
 
+import kotlinx.coroutines.CoroutineScope
+
 /** UseCase: сбрасывает состояние и загружает превью курса для записи. */
-internal class StartRecording(
-    private val repository: AppViewModel,
+class StartRecording(
+    private val repository: LearningViewModel,
     private val store: LmsCourseRepository,
     private val recordingId: String,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Preview data and messages are reset before loading, so an earlier course preview is not
         // shown.
-        repository.updateUi {
+        repository.updateState {
             it.copy(
-                isLoading = true,
-                coursePreview = null,
-                coursePreviewModules = null,
-                coursePreviewLessons = null,
+                isBusy = true,
+                selectedCoursePreview = null,
                 error = "",
-                statusMessage = "",
+                message = "",
             )
         }
         repository.syncSuspend { session ->

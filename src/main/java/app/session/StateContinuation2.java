@@ -14,7 +14,7 @@ public final class StateContinuation2 extends d5.c_2 {
 
   public CoursePayload payload;
 
-  public CourseRecord record;
+  public app.offline.CachedCourseAccessEntity record;
 
   public long timestamp;
 

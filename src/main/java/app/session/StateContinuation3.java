@@ -16,6 +16,6 @@ public final class StateContinuation3 extends d5.c_2 {
         // Setting the sign bit marks this continuation as resumed before control re-enters
         // registerDeviceSuspend.
         this.flags |= Integer.MIN_VALUE;
-        return this.viewModel.registerDeviceSuspend(null, null, this);
+        return LearningViewModelSuspendKt.registerDeviceSuspend(this.viewModel, null, null, this);
     }
 }

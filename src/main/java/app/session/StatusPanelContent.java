@@ -1,9 +1,9 @@
 package app.session;
 
-import app.popups.ImportantPopups;
-import app.ui.PopupDialogs;
+import app.broadcast.DiscussionScreens;
+import app.broadcast.PlaybackScreens;
+import app.moderation.ModerationScreens;
 import app.ui.StatusBars;
-import app.ui.UpdatePrompts;
 
 /**
  * Two composable bodies. Variant 1 wraps a fresh variant 0 in a full-size surface and passes every
@@ -60,64 +60,64 @@ public final class StatusPanelContent extends m5.k_2 implements l5.e_2 {
                     }
                     P.d_2.R(composer, materialized, z0.i_2.c);
                     P.R0_2 uiState = this.$uiState;
-                    boolean loading = ((SessionUiState) uiState.getValue()).loading;
+                    boolean loading = ((LmsAppState) uiState.getValue()).isBooting;
                     LearningViewModel learningViewModel = this.viewModel;
                     // Screens are chosen in priority order: loading, then no content, then
                     // restricted content or restricted access, and only then the main screen.
                     // Restricted content wins even when access is open.
                     if (loading) {
                         composer.Q(-1388569539);
-                        SessionUi.LoadingScreen(0, composer);
+                        PopupUiKt.PortalScreen(0, composer);
                         composer.p(false);
-                    } else if (((SessionUiState) uiState.getValue()).content == null) {
+                    } else if (((LmsAppState) uiState.getValue()).session == null) {
                         composer.Q(-1388567604);
-                        SessionUi.EmptyScreen((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                        PopupUiKt.MainScreen((LmsAppState) uiState.getValue(), learningViewModel, composer, 72);
                         composer.p(false);
                     } else {
-                        ContentInfo content = ((SessionUiState) uiState.getValue()).content;
-                        if (content == null || !content.restricted) {
-                            AccessInfo access = ((SessionUiState) uiState.getValue()).access;
-                            if (access == null || !access.restricted) {
+                        NativeSession content = ((LmsAppState) uiState.getValue()).session;
+                        if (content == null || !content.mustChangePassword) {
+                            NativeUser access = ((LmsAppState) uiState.getValue()).user;
+                            if (access == null || !access.mustChangePassword) {
                                 composer.Q(-1388560211);
-                                SessionScreens.MainScreen((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                                SessionScreens.MainScreen((LmsAppState) uiState.getValue(), learningViewModel, (androidx.compose.runtime.Composer) composer, 72);
                                 composer.p(false);
                             } else {
                                 composer.Q(-1388562440);
-                                SessionUi.RestrictedScreen((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                                PopupUiKt.HeaderScreen((LmsAppState) uiState.getValue(), learningViewModel, composer, 72);
                                 composer.p(false);
                             }
                         } else {
                             composer.Q(-1388562440);
-                            SessionUi.RestrictedScreen((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                            PopupUiKt.HeaderScreen((LmsAppState) uiState.getValue(), learningViewModel, composer, 72);
                             composer.p(false);
                         }
                     }
                     // Everything below is emitted after the chosen screen, in this fixed order:
                     // overlay, notice banner, status bar, update prompt, popup.
                     composer.Q(-1388558038);
-                    if (((SessionUiState) uiState.getValue()).overlay != null) {
-                        SessionScreens.OverlayDialog((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                    if (!u5.g_2.I0(((LmsAppState) uiState.getValue()).retainedOfflineAccountId)) {
+                        PopupUiKt.OfflineScaffold((LmsAppState) uiState.getValue(), learningViewModel, composer, 72);
                     }
                     composer.p(false);
                     composer.Q(-1388553395);
                     // The banner needs content that is present and not restricted. It therefore
                     // never joins the empty or content-restricted screen, but it can still show
                     // with the access-restricted one.
-                    if (!u5.g_2.I0(((SessionUiState) uiState.getValue()).notice) && ((SessionUiState) uiState.getValue()).content != null) {
-                        ContentInfo content = ((SessionUiState) uiState.getValue()).content;
-                        if (content != null && !content.restricted) {
-                            SessionUi.NoticeBanner((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                    if (!u5.g_2.I0(((LmsAppState) uiState.getValue()).error) && ((LmsAppState) uiState.getValue()).session != null) {
+                        NativeSession content = ((LmsAppState) uiState.getValue()).session;
+                        if (content != null && !content.mustChangePassword) {
+                            SessionUi.NoticeBanner((LmsAppState) uiState.getValue(), learningViewModel, (androidx.compose.runtime.Composer) composer, 72);
                         }
                     }
                     composer.p(false);
-                    StatusBars.StatusBar((SessionUiState) uiState.getValue(), learningViewModel, this.$embedded, composer, 72);
-                    UpdatePrompts.UpdatePrompt(this.$state, this.$config, this.$onAction, composer, 8);
-                    SessionUiState value = (SessionUiState) uiState.getValue();
+                    StatusBars.StatusBar((LmsAppState) uiState.getValue(), learningViewModel, this.$embedded, (androidx.compose.runtime.Composer) composer, 72);
+                    DiscussionScreens.UpdateDialog(this.$state, this.$config, this.$onAction, composer, 8);
+                    LmsAppState value = (LmsAppState) uiState.getValue();
                     m5.j_2.e(value, "state");
                     // Important popups take precedence over campaign popups. With both lists
                     // empty, no popup is shown.
-                    int ordinal = (!value.importantItems.isEmpty() ? PopupKind.IMPORTANT
-                            : !value.campaignItems.isEmpty() ? PopupKind.CAMPAIGN : PopupKind.NONE).ordinal();
+                    int ordinal = (!value.importantMessagePopups.isEmpty() ? PopupKind.IMPORTANT
+                            : !value.campaignMessagePopups.isEmpty() ? PopupKind.CAMPAIGN : PopupKind.NONE).ordinal();
                     // The branches assume NONE, IMPORTANT and CAMPAIGN have ordinals 0, 1 and 2.
                     // Reordering the enum would swap or hide the popups.
                     if (ordinal != 0) {
@@ -127,12 +127,12 @@ public final class StatusPanelContent extends m5.k_2 implements l5.e_2 {
                                 composer.p(false);
                             } else {
                                 composer.Q(-1388522002);
-                                PopupDialogs.CampaignPopup((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                                PlaybackScreens.InboxItemDialog((LmsAppState) uiState.getValue(), learningViewModel, composer, 72);
                                 composer.p(false);
                             }
                         } else {
                             composer.Q(-1388528042);
-                            ImportantPopups.ImportantPopup((SessionUiState) uiState.getValue(), learningViewModel, composer, 72);
+                            ModerationScreens.ModerationContent((LmsAppState) uiState.getValue(), learningViewModel, composer, 72);
                             composer.p(false);
                         }
                     } else {
@@ -149,7 +149,7 @@ public final class StatusPanelContent extends m5.k_2 implements l5.e_2 {
                     composer.L();
                 } else {
                     b0.q_2 modifier = androidx.compose.foundation.layout.d_2.d(1.0f);
-                    long color = AppColors.surface;
+                    long color = AppColors.surfaceColor;
                     P.Z_2 uiState = this.$uiState;
                     L.i1_2.a(modifier, null, color, 0L, 0.0f, 0.0f, null,
                             X.b_2.b(1914042038, new StatusPanelContent(this.viewModel, this.$embedded, this.$state, this.$config, this.$onAction, uiState, 0), composer), composer, 12583302, 122);

@@ -8,26 +8,22 @@ internal suspend fun submitQuiz(
     learning: LearningViewModel,
     enrollment: NativeSession,
     courseId: String,
-    answers: ArrayList<Map<String, Any?>>,
+    answers: ArrayList<SubmittedAnswer>,
     details: LessonItem,
     grader: LmsCourseRepository,
 ) {
-    learning.updateState { it.copy(isLoading = true, errorMessage = "", statusMessage = "") }
+    learning.updateState { it.copy(isBusy = true, error = "", message = "") }
     try {
         val response = withContext(Dispatchers.IO) {
-            learning.store.submitQuizResults(
-                selectedResults = answers,
-                courseId = courseId,
-                accessToken = enrollment.accessToken,
-            )
+            learning.store.submitQuizAnswers(answers, courseId, enrollment.accessToken)
         }
 
         // Lesson content is reloaded before the status is set, so the message follows refreshed
         // content.
-        learning.courseActions.loadCourseContent(enrollment, courseId, details.lessonId)
+        learning.courseRepository.loadLessonPayload(enrollment, courseId, details.lessonId)
         learning.updateState {
             it.copy(
-                statusMessage = if (response.allCorrect) {
+                message = if (response.allCorrect) {
                     "Quiz passed. Lesson completed."
                 } else {
                     "Quiz submitted. Review the server feedback and try again."
@@ -39,7 +35,7 @@ internal suspend fun submitQuiz(
         // answers offline.
         if (error is CancellationException) throw error
         // Only retryable failures reach the offline save; any other error goes to the caller.
-        if (!learning.isRetryable(error)) throw error
+        if (!LearningViewModel.isRetryable(error)) throw error
         // Retryable failures keep the answers for a later offline submission.
         grader.saveOfflineQuiz(enrollment, courseId, details, answers)
     }

@@ -57,10 +57,10 @@ public final class SubmitQuizAnswers extends d5.i_2 implements Function2 {
                 answersArray.put(new JSONObject().put("quizId", submittedAnswer.quizId).put("selectedOption", submittedAnswer.selectedOption));
             }
             JSONObject requestBody = new JSONObject().put("courseSlug", this.courseSlug).put("answers", answersArray);
-            JSONObject response = this.api.sendApiRequest("POST", "/api/native/quizzes/submit", this.token, requestBody);
+            JSONObject response = this.api.request("POST", "/api/native/quizzes/submit", this.token, requestBody);
             // optBoolean returns false when a key is missing or not boolean. So a response without
             // allCorrect or completedLesson reads as false, not as an error.
-            return new QuizSubmitResult(response.optBoolean("allCorrect"), response.optBoolean("completedLesson"), LibraryHelpersKt.optIntOrNull(response, "progress"), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(response, "feedback"), ResponseMapper.PARSE_QUIZ_RESULT));
+            return new QuizSubmitResult(response.optBoolean("allCorrect"), response.optBoolean("completedLesson"), LibraryHelpersKt.optIntOrNull(response, "progress"), LibraryHelpersKt.mapJsonArray(LibraryHelpersKt.getArrayOrEmpty(response, "feedback"), ResponseMapper.PARSE_QUIZ_ANSWER));
         } catch (JSONException e) {
             // The JSONException reaches the caller as itself, not wrapped.
             throw throwUnchecked(e);

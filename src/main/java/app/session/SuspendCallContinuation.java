@@ -20,6 +20,6 @@ public final class SuspendCallContinuation extends d5.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters requestWithSession with this continuation, passing null for the other
         // arguments.
-        return this.owner.requestWithSession(null, null, null, this);
+        return this.owner.liveSessionJoinUrl(null, null, null, this);
     }
 }

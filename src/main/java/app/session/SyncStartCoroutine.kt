@@ -9,12 +9,9 @@ private class SyncStartCoroutine(
 ) {
     suspend fun run() {
         // Marks busy and clears old error and status text before the sync starts.
-        repository.uiState.update { it.copy(isBusy = true, errorReason = "", statusMessage = "") }
+        repository.uiState.update { it.copy(isBusy = true, error = "", message = "") }
         repository.syncSuspend(
-            campaignJob = CheckCampaignJob(
-                fileScope = syncTarget,
-                preview = pageBatch,
-            ),
+            CheckCampaignJob(syncTarget, pageBatch),
         )
     }
 }

@@ -45,7 +45,7 @@ public final class TemporaryPasswordChange extends SuspendLambda implements Comp
             JSONObject put = new JSONObject().put("currentPassword", this.currentPassword).put("newPassword", this.newPassword);
             String slug = this.slug;
             // The response is ignored. Success means only that the request did not throw.
-            this.client.sendApiRequest("POST", "/api/native/account/change-temporary-password", slug, put);
+            this.client.request("POST", "/api/native/account/change-temporary-password", slug, put);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns. The throw keyword only tells the compiler this catch

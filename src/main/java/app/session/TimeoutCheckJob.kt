@@ -2,7 +2,7 @@ package app.session
 
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal suspend fun AppViewModel.timeoutCheckJob(): Boolean =
+internal suspend fun LearningViewModel.timeoutCheckJob(): Boolean =
     withTimeoutOrNull(timeMillis = 5_000L) {
         readStateJob()
     } ?: false

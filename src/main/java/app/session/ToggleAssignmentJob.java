@@ -44,7 +44,7 @@ public final class ToggleAssignmentJob extends d5.i_2 implements l5.e_2 {
             // Body keys are courseSlug, assignmentId and completed. The response is ignored, and
             // any failure reaches the caller unchanged.
             JSONObject body = new JSONObject().put("courseSlug", this.courseSlug).put("assignmentId", this.assignmentId).put("completed", this.done);
-            this.api.sendApiRequest("POST", "/api/native/assignments/toggle", this.session, body);
+            this.api.request("POST", "/api/native/assignments/toggle", this.session, body);
             return X4.o_2.a;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

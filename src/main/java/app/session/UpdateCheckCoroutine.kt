@@ -4,6 +4,7 @@ import android.os.Build
 import android.provider.Settings
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,11 +12,11 @@ import kotlinx.coroutines.withContext
 class UpdateCheckCoroutine(
     private val repository: UpdateCoordinator,
     private val showError: Boolean,
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val previous = repository.getState()
         // Any earlier message is cleared before the fetch starts.
-        repository.setState(previous.copy(isChecking = false, message = ""))
+        repository.setState(previous.copy(isChecking = false, error = ""))
         try {
             val api = repository.api
             val release = withContext(Dispatchers.IO) { api.fetchUpdateManifest() }
@@ -29,9 +30,9 @@ class UpdateCheckCoroutine(
             val currentVersionCode = repository.currentVersionCode()
             val sdkInt = Build.VERSION.SDK_INT
             // This may be null and is then passed as an empty string.
-            val androidId = Settings.Secure.getString(repository.context.contentResolver, "android_id")
+            val androidId = Settings.Secure.getString(repository.activity.contentResolver, "android_id")
             // Without a dismissal, the stored version and time both default to 0.
-            val eligible = AppUpdateEligibility.isEligible(
+            val eligible = AppUpdateEligibility.isEligibleForUpdate(
                 release,
                 currentVersionCode,
                 sdkInt,
@@ -41,18 +42,17 @@ class UpdateCheckCoroutine(
                 System.currentTimeMillis(),
             )
             if (eligible) {
-                repository.checkJob.value = true
-                repository.setState(UpdateUiState(eligibleRelease = release.release))
+                repository.setState(NativeUpdateUiState(release.release, false, false, 0, ""))
             } else {
-                repository.setState(UpdateUiState())
+                repository.setState(NativeUpdateUiState(null, "", 17))
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // The error text appears only when showError is set. Otherwise the state is reset with
             // an empty message.
-            repository.setState(UpdateUiState(
-                message = if (showError) "Update information could not be loaded." else "",
+            repository.setState(NativeUpdateUiState(
+                null, false, false, 0, if (showError) "Update information could not be loaded." else "",
             ))
         }
     }

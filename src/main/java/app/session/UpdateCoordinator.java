@@ -23,7 +23,7 @@ public final class UpdateCoordinator {
         // Mask 31 yields no release and an empty error. Both flags start false and progress starts
         // at 0.
         NativeUpdateUiState initialState = new NativeUpdateUiState(null, null, 31);
-        P.T_2 policy = P.T_2.q;
+        P.T_2 policy = (P.T_2) P.T_2.q;
         this.uiState = P.d_2.J(initialState, policy);
         this.downloading = P.d_2.J(Boolean.FALSE, policy);
     }
@@ -62,10 +62,10 @@ public final class UpdateCoordinator {
         long lastCheckMs = this.store.prefs.getLong("update_last_check_at", 0L);
         // Checks at most once a day unless forced.
         if (force || lastCheckMs <= 0 || now - lastCheckMs >= 86400000L) {
-            v5.f0_2 job = this.checkJob;
+            v5.f0_2 job = (v5.f0_2) this.checkJob;
             // A new check job is launched only when none is stored or job.b() is false.
             if (job == null || !job.b()) {
-                this.checkJob = v5.w_2.s(androidx.lifecycle.T_2.f(this.activity), null, new UpdateCheckCoroutine(this, force, null), 3);
+                this.checkJob = v5.w_2.s(androidx.lifecycle.T_2.f(this.activity), null, new UpdateCheckCoroutine(this, force), 3);
             }
         }
     }

@@ -57,7 +57,7 @@ public final class UpdateDiscussionScope extends d5.i_2 implements Function2 {
             if (lessonValue == null || (lessonValue = StringsKt.isBlank(this.lessonId) ? null : lessonValue) == null) {
                 lessonValue = JSONObject.NULL;
             }
-            this.api.sendApiRequest("PATCH", "/api/native/discussions/scope", this.token, put.put("lessonId", lessonValue));
+            this.api.request("PATCH", "/api/native/discussions/scope", this.token, put.put("lessonId", lessonValue));
             return Unit.INSTANCE;
         } catch (JSONException e) {
             // The JSONException reaches the caller as itself, not wrapped in a RuntimeException.

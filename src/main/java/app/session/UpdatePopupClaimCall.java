@@ -56,12 +56,12 @@ public final class UpdatePopupClaimCall extends d5.i_2 implements l5.e_2 {
             }
             JSONObject body =
                     new JSONObject()
-                            .put("surfaceInstanceId", this.instanceIds.getSurfaceInstanceId())
-                            .put("foregroundSessionId", this.instanceIds.getForegroundSessionId())
+                            .put("surfaceInstanceId", this.instanceIds.surfaceInstanceId)
+                            .put("foregroundSessionId", this.instanceIds.foregroundSessionId)
                             .put("claimToken", this.token)
                             .put("action", this.action);
             // The reply body is ignored; only a failure of the request surfaces.
-            this.client.sendApiRequest(
+            this.client.request(
                     "PATCH", "/api/native/inbox/popup-claim", this.accountId, body);
             // Success is reported without any data from the server.
             return X4.o_2.a;

@@ -66,7 +66,7 @@ public final class UpdatePromptContent extends m5.k_2 implements l5.e_2 {
                     // coordinator or the slot holds P.l_2.a. Otherwise the stored reference is
                     // reused across recompositions.
                     if (f || G == empty) {
-                        A0.r_2 startUpdateRef = new A0.r_2(0, access$getUpdateCoordinator$p3, UpdateCoordinator.class, "startUpdate", "startUpdate()V", 0, 11);
+                        app.core.FocusUpdateAction startUpdateRef = new app.core.FocusUpdateAction(0, access$getUpdateCoordinator$p3, UpdateCoordinator.class, "startUpdate", "startUpdate()V", 0, 11);
                         composer.a0(startUpdateRef);
                         G = startUpdateRef;
                     }
@@ -84,7 +84,7 @@ public final class UpdatePromptContent extends m5.k_2 implements l5.e_2 {
                     // The later reference follows the same caching rule in its own slot, so the
                     // two callbacks never overwrite each other.
                     if (f2 || G2 == empty) {
-                        G2 = new A0.r_2(0, access$getUpdateCoordinator$p4, UpdateCoordinator.class, "later", "later()V", 0, 12);
+                        G2 = new app.core.FocusUpdateAction(0, access$getUpdateCoordinator$p4, UpdateCoordinator.class, "later", "later()V", 0, 12);
                         composer.a0(G2);
                     }
                     m5.h_2 laterRef = (m5.h_2) G2;
@@ -98,7 +98,7 @@ public final class UpdatePromptContent extends m5.k_2 implements l5.e_2 {
                 if ((((Number) p2).intValue() & 11) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    P.S0_2 local = FullscreenControllerLocal.LOCAL;
+                    P.S0_2 local = FullscreenControllerLocal.localFullscreenController;
                     FullscreenController controller = activity.fullscreenController;
                     // The default branch fails with NullPointerException before drawing anything
                     // if fullscreenController is unset.

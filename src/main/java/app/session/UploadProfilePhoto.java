@@ -79,7 +79,7 @@ public final class UploadProfilePhoto extends SuspendLambda implements Function2
             // Kotlin null check: a null api throws NullPointerException before the request is
             // built.
             client.getClass();
-            builder.url("https://lms.acme.example/api/native/account/profile/photo");
+            builder.url(ApiClient.getBaseUrl() + "/api/native/account/profile/photo");
             builder.d("Accept", "application/json");
             // The token is sent exactly as given, after the "Bearer " prefix.
             builder.d("Authorization", "Bearer ".concat(this.token));
@@ -87,7 +87,7 @@ public final class UploadProfilePhoto extends SuspendLambda implements Function2
             PopupUiKt.addDefaultHeaders(builder, client.userAgent, client.platform);
             builder.method("POST", body);
             // Only the "profile" member of the JSON response is handed to parseInstructorProfile.
-            return ApiClient.parseInstructorProfile(client, LibraryHelpersKt.getObjectOrEmpty(ApiClient.executeRequest(client, builder.build()), "profile"));
+            return client.parseInstructorProfile(LibraryHelpersKt.getObjectOrEmpty(client.executeRequest(builder.build()), "profile"));
          } else {
             String message = "multipart != " + formType;
             throw new IllegalArgumentException(message.toString());

@@ -2,14 +2,15 @@ package app.session
 
 import androidx.lifecycle.lifecycleScope
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VerifyUpdateAction(private val host: UpdateCoordinator, private val expectedVersion: Int, private val path: String) {
-    suspend fun run() {
+class VerifyUpdateAction(private val host: UpdateCoordinator, private val expectedVersion: Int, private val path: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val payload = withContext(Dispatchers.IO) { fetchRelease(host.api) }
+            val payload = withContext(Dispatchers.IO) { host.api.fetchUpdateManifest() }
             // The saved file is only valid for the version recorded when it was deferred. A newer
             // server release makes it stale.
             if (payload.release.versionCode != expectedVersion) throw IllegalStateException("stale_update")

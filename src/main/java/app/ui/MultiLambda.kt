@@ -1,12 +1,12 @@
 package app.ui
 
-import A0.L0_2
-import A0.x1_2
+// import A0.L0_2 (library kinds 0-11)
+// import A0.x1_2 (library kinds 0-11)
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import android.view.View
+// import android.view.View (library kinds 0-11)
 import android.widget.Toast
 import androidx.media3.exoplayer.ExoPlayer
 import app.broadcast.CourseMenuItems
@@ -14,14 +14,14 @@ import app.broadcast.ProfileLambdas
 import app.offline.OfflineLiveRecordingEntity
 import app.player.compose.PlayerReleaseCallback
 import app.session.AssignmentItem
-import app.session.CampaignTracker
-import app.session.CampaignTrigger
+import app.session.CampaignPopupController
 import app.session.ChapterListRenderer
 import app.session.CourseDetail
 import app.session.CourseOverviewContent
 import app.session.Destinations
 import app.session.DiscussionDraft
 import app.session.DiscussionPost
+import app.session.InboxItem
 import app.session.ItemListContent
 import app.session.LearningViewModel
 import app.session.LessonDownloadResource
@@ -35,13 +35,15 @@ import app.session.ResolveLiveLinkStarter
 import app.session.ResponseMapper
 import app.session.RestartDownload
 import app.session.SetAssignmentCompleteLauncher
+import app.session.PopupUiKt
 import app.session.UnavailableSession
-import app.session.buildKey
+import app.session.copy
+import app.session.launchScoped
 import app.session.resolveSessionProvider
 import app.session.safeFileName
 import java.io.File
-import java.lang.reflect.Field
-import java.util.concurrent.CancellationException
+// import java.lang.reflect.Field (library kinds 0-11)
+// import java.util.concurrent.CancellationException (library kinds 0-11)
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -61,6 +63,14 @@ class MultiLambda(
      * including negatives, falls into the else branch.
      */
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
+        /*
+         * Kinds 0 to 11 are library lambdas that R8 merged into this group (foundation's border
+         * drawWithContent, an interaction-source tryEmit on completion, androidx.datastore's
+         * SimpleActor completion handler, ContentInViewNode's invokeOnCancellation, draggable's
+         * onDragStopped velocity and onDragStarted, UpdatableAnimationState's pending delta,
+         * WindowInsetsHolder's and SaveableStateHolder's DisposableEffects, the lazy grid's line
+         * provider and placement). No app code builds them; the served libraries run their own.
+         * They name library internals (datastore is not served), so they stay here as text.
         0 -> {
             val scope = arg as z0.F_2
             scope.a()
@@ -84,7 +94,7 @@ class MultiLambda(
 
         3 -> {
             val ex = arg as Throwable?
-            val done = capturedOne as app.lambdas.T_2
+            val done = capturedOne as app.lambdas.LambdaDispatcher
             // The completion callback runs before the channel is closed and drained, so it
             // observes the cause first.
             done.invoke(ex)
@@ -267,7 +277,7 @@ class MultiLambda(
                     x0.O_2.i(scope, placeable, U0.h_2.c(offset, item.f))
                 }
             }
-            (capturedTwo as P.Z_2<*>).value
+            (capturedTwo as P.Z_2).value
             Unit
         }
 
@@ -278,11 +288,12 @@ class MultiLambda(
             linked.c.remove(capturedTwo)
             A0.k0_2(linked, 6, capturedTwo)
         }
+        */
 
         12 -> {
             arg as Throwable?
-            val message = capturedOne as CampaignTracker
-            val trigger = capturedTwo as CampaignTrigger
+            val message = capturedOne as CampaignPopupController
+            val trigger = capturedTwo as InboxItem
             // Once the trigger finishes, with or without a Throwable, its id is no longer treated
             // as dismissed.
             message.dismissedCampaignIds.remove(trigger.id)
@@ -293,7 +304,7 @@ class MultiLambda(
             val expanded = arg as Boolean
             val vm = capturedOne as LearningViewModel
             val perms = capturedTwo as AssignmentItem
-            val ctx = vm.assignmentActions.viewModel
+            val ctx = vm
             val state = ctx.uiState
             val snap = state.value.course
             // Nothing happens unless both a course and its slug are present.
@@ -301,14 +312,14 @@ class MultiLambda(
                 val id = snap.slug
                 if (id != null) {
                     if (state.value.isOfflineMode) {
-                        // Retries until state.i accepts an update built from the latest value, so
+                        // Retries until compareAndSet accepts an update built from the latest value, so
                         // concurrent changes are not overwritten.
                         while (true) {
                             val value = state.value
-                            if (state.i(value, value.copy(error = "Assignments require an internet connection."))) break
+                            if (state.compareAndSet(value, value.copy(error = "Assignments require an internet connection."))) break
                         }
                     } else {
-                        ctx.launchScoped(SetAssignmentCompleteLauncher(ctx, id, perms, expanded, null))
+                        ctx.launchScoped(SetAssignmentCompleteLauncher(ctx, id, perms, expanded))
                     }
                 }
             }
@@ -351,29 +362,29 @@ class MultiLambda(
             val nav = arg as v.e_2
             val catalog = capturedOne as CourseDetail?
             if (catalog == null) {
-                r0.a_2.o(nav, null, Destinations.courseRoute, 3)
+                r0.a_2.o(nav, null, Destinations.courseRoute as app.functions.ComposableFunction3, 3)
             } else {
                 r0.a_2.o(
                     nav,
                     null,
-                    X.a_2(-176321673, CourseOverviewContent(catalog, 1), true),
+                    X.a_2(-176321673, CourseOverviewContent(catalog, 1), true) as app.functions.ComposableFunction3,
                     3,
                 )
-                r0.a_2.o(nav, null, Destinations.lessonRoute, 3)
+                r0.a_2.o(nav, null, Destinations.lessonRoute as app.functions.ComposableFunction3, 3)
                 val units = catalog.units
                 // A course with no units shows the quiz route instead of a list.
                 if (units.isEmpty()) {
-                    r0.a_2.o(nav, null, Destinations.quizRoute, 3)
+                    r0.a_2.o(nav, null, Destinations.quizRoute as app.functions.ComposableFunction3, 3)
                 } else {
                     nav.m0(
                         units.size,
-                        LessonListLambda(3, units),
-                        LessonListLambda(4, units),
+                        LessonListLambda(3, units) as l5.ComposableFunction1,
+                        LessonListLambda(4, units) as l5.ComposableFunction1,
                         X.a_2(
                             -632812321,
-                            ChapterListRenderer(units, capturedTwo as A0.t_2, 0),
+                            ChapterListRenderer(units, capturedTwo as app.core.DispatchFunction, 0),
                             true,
-                        ),
+                        ) as functions.Function4,
                     )
                 }
             }
@@ -385,13 +396,13 @@ class MultiLambda(
             val size = capturedOne as Int
             nav.m0(
                 size,
-                ResponseMapper.UNBOX_INT,
+                ResponseMapper.INT_VALUE as l5.ComposableFunction1,
                 v.j_2.o,
                 X.a_2(
                     -1396958150,
                     P2.b_2(3, capturedTwo as File),
                     true,
-                ),
+                ) as functions.Function4,
             )
             Unit
         }
@@ -402,13 +413,13 @@ class MultiLambda(
             val uris = draft.imageUris
             nav.m0(
                 uris.size,
-                LessonListLambda(9, uris),
-                LessonListLambda(10, uris),
+                LessonListLambda(9, uris) as l5.ComposableFunction1,
+                LessonListLambda(10, uris) as l5.ComposableFunction1,
                 X.a_2(
                     -632812321,
                     ListItemRenderer(uris, capturedTwo as LearningViewModel, draft, 4, false),
                     true,
-                ),
+                ) as functions.Function4,
             )
             Unit
         }
@@ -417,7 +428,7 @@ class MultiLambda(
             val detail = arg as String
             val postId = (capturedTwo as DiscussionPost).id
             val viewModel = capturedOne as LearningViewModel
-            val vm = viewModel.discussionActions.viewModel as LearningViewModel
+            val vm = viewModel.commentActions.viewModel as LearningViewModel
             val state = vm.uiState
             val snap = state.value.course
             if (snap != null) {
@@ -425,15 +436,15 @@ class MultiLambda(
                 if (slug != null) {
                     // The draft map is keyed by slug and post id, so a new text replaces the
                     // earlier draft for the same post.
-                    val key = buildKey(slug, postId, null)
+                    val key = PopupUiKt.buildKey(slug, postId, null)
                     while (true) {
                         val prev = state.value
                         val next = prev.copy(
                             discussionCommentDrafts = prev.discussionCommentDrafts + (key to detail),
                         )
-                        // Retries until state.i accepts the update, so a draft written
+                        // Retries until compareAndSet accepts the update, so a draft written
                         // concurrently for another key is kept.
-                        if (state.i(prev, next)) break
+                        if (state.compareAndSet(prev, next)) break
                     }
                 }
             }
@@ -442,11 +453,11 @@ class MultiLambda(
 
         19 -> {
             val text = arg as String
-            val state = capturedOne as P.Z_2<String>
-            val state2 = capturedTwo as P.Z_2<String>
+            val state = capturedOne as P.Z_2
+            val state2 = capturedTwo as P.Z_2
             // The first state takes the text and the second is cleared to empty, in that order.
-            state.value = text
-            state2.value = ""
+            state.setValue(text)
+            state2.setValue("")
             Unit
         }
 
@@ -456,13 +467,13 @@ class MultiLambda(
             val items = payload.courses
             nav.m0(
                 items.size,
-                F.K_2(17, items),
-                F.K_2(18, items),
+                app.player.compose.ItemKeyLambda(17, items) as l5.ComposableFunction1,
+                app.player.compose.ItemKeyLambda(18, items) as l5.ComposableFunction1,
                 X.a_2(
                     -632812321,
-                    ChapterListRenderer(items, capturedTwo as A0.t_2, 3),
+                    ChapterListRenderer(items, capturedTwo as app.core.DispatchFunction, 3),
                     true,
-                ),
+                ) as functions.Function4,
             )
             Unit
         }
@@ -472,9 +483,9 @@ class MultiLambda(
             val entity = capturedOne as OfflineLiveRecordingEntity?
             if (entity != null) {
                 val vm = capturedTwo as LearningViewModel
-                val actions = vm.recordingActions
-                val viewModel = actions.viewModel as LearningViewModel
-                viewModel.launchScoped(RestartDownload(viewModel, entity, detail, null))
+                val actions = vm.recordingHolder
+                val viewModel = actions.source as LearningViewModel
+                viewModel.launchScoped(RestartDownload(viewModel, entity, detail))
             }
             Unit
         }
@@ -484,10 +495,11 @@ class MultiLambda(
             val create = C1.F_2.a(capturedTwo as String?)
             val block = capturedOne as ExoPlayer
             (block as A1.b_2).q(create)
-            val guestplayer = block as J1.E_2
-            guestplayer.Q()
-            guestplayer.e0()
-            guestplayer.b0(1, false)
+            // Kotlin cannot use the view's J1.E_2 (ExoPlayerImpl): its Q = prepare; e0() + b0(1, false) are
+            // setPlayWhenReady(false) as R8 inlined it (verifyApplicationThread, updatePlayWhenReady).
+            val guestplayer = block
+            guestplayer.prepare()
+            guestplayer.playWhenReady = false
             // The returned PlayerReleaseCallback wraps the same player that was just configured.
             PlayerReleaseCallback(block, 2)
         }
@@ -495,10 +507,10 @@ class MultiLambda(
         23 -> {
             val items = arg as LiveSessionItem
             val context = capturedTwo as Context
-            val launchExternal = app.lambdas.T_2(25, context)
+            val launchExternal = app.lambdas.LambdaDispatcher(25, context)
             val vm = capturedOne as LearningViewModel
-            val actions = vm.recordingActions
-            val viewModel = actions.viewModel as LearningViewModel
+            val actions = vm.recordingHolder
+            val viewModel = actions.source as LearningViewModel
             val state = viewModel.uiState
             // A missing course or slug becomes empty, which the isBlank check below treats as not
             // open.
@@ -510,17 +522,17 @@ class MultiLambda(
                 if (snapshot.isBlank()) {
                     while (true) {
                         val prev = state.value
-                        if (state.i(prev, prev.copy(error = "This live session is not open yet."))) break
+                        if (state.compareAndSet(prev, prev.copy(error = "This live session is not open yet."))) break
                     }
                 } else {
                     viewModel.launchScoped(
-                        ResolveLiveLinkStarter(viewModel, snapshot, launch, launchExternal, null)
+                        ResolveLiveLinkStarter(viewModel, snapshot, launch, launchExternal)
                     )
                 }
             } else if (launch == UnavailableSession) {
                 while (true) {
                     val prev = state.value
-                    if (state.i(prev, prev.copy(error = "This live session is not open yet."))) break
+                    if (state.compareAndSet(prev, prev.copy(error = "This live session is not open yet."))) break
                 }
             } else {
                 launchExternal.invoke(launch)
@@ -532,22 +544,22 @@ class MultiLambda(
             val opts = arg as v.e_2
             val callbacks = capturedTwo as LearningViewModel
             val courseMenuItems = CourseMenuItems(callbacks, 7)
-            r0.a_2.o(opts, null, X.a_2(690390456, courseMenuItems, true), 3)
+            r0.a_2.o(opts, null, X.a_2(690390456, courseMenuItems, true) as app.functions.ComposableFunction3, 3)
             val state = capturedOne as LmsAppState
             // An empty blocked list shows the empty-state item instead of a zero-length list.
             if (state.blockedMembers.isEmpty()) {
-                r0.a_2.o(opts, null, ProfileLambdas.EmptyStateLambda, 3)
+                r0.a_2.o(opts, null, ProfileLambdas.blockedEmptyLambda as app.functions.ComposableFunction3, 3)
             } else {
                 val members = state.blockedMembers
                 opts.m0(
                     members.size,
-                    LessonListLambda(25, members),
-                    LessonListLambda(26, members),
+                    LessonListLambda(25, members) as l5.ComposableFunction1,
+                    LessonListLambda(26, members) as l5.ComposableFunction1,
                     X.a_2(
                         -632812321,
                         ItemListContent(members, state, callbacks, 1),
                         true,
-                    ),
+                    ) as functions.Function4,
                 )
             }
             Unit

@@ -9,7 +9,7 @@ import app.bookdetail.CourseScreenContent;
 import app.player.compose.FullscreenCallbackLambda;
 import app.player.compose.ParameterizedComposableLambda;
 import app.session.CourseContentLambda;
-import app.session.LearningActivity;
+import app.session.NativeLearningActivity;
 import app.session.NativeHomeBook;
 import app.session.NativeHomeContinueItem;
 import app.session.NativeHomeCourse;
@@ -55,19 +55,19 @@ public abstract class HomeScreens {
         // With a duplicate id, the later course replaces the earlier one but keeps the first
         // insertion position.
         for (Object course : courses) {
-            coursesById.put(((NativeHomeCourse) course).id, course);
+            coursesById.put(((NativeHomeCourse) course).courseId, course);
         }
         ArrayList books = home.books;
         int bookCapacity = z_2.n0(Y4.o_2.u0(books));
         int bookMapSize = bookCapacity < 16 ? 16 : bookCapacity;
         LinkedHashMap booksById = new LinkedHashMap<>(bookMapSize);
         for (Object book : books) {
-            booksById.put(((NativeHomeBook) book).id, book);
+            booksById.put(((NativeHomeBook) book).bookId, book);
         }
-        NativeHomeLearning learning = home.continueLearning;
+        NativeHomeLearning learning = home.learningV2;
         Iterable entries;
         if (learning != null) {
-            entries = learning.items;
+            entries = learning.continueItems;
         } else {
             entries = null;
         }
@@ -77,24 +77,24 @@ public abstract class HomeScreens {
         // Cards follow the order of the continueLearning entries, not the order of the course or
         // book lists.
         for (NativeHomeContinueItem entry : (Iterable<NativeHomeContinueItem>) source) {
-            String type = entry.type;
-            String targetId = entry.targetId;
+            String type = entry.kind;
+            String targetId = entry.itemId;
             Object item;
             // type must be non-null. Matching is case-sensitive. Any other type, or an id not
             // found in the maps, is dropped.
             if (type.equals("course")) {
                 NativeHomeCourse course = (NativeHomeCourse) coursesById.get(targetId);
-                // Only entries that can actually be resumed are shown.
-                if (course != null && course.continuable && !u5.g_2.I0(course.continueTarget)) {
+                // Only entries that can actually be resumed (enrolled, with a link) are shown.
+                if (course != null && course.isEnrolled && !u5.g_2.I0(course.href)) {
                     item = new CourseKey(course);
                 } else {
                     item = null;
                 }
             } else if (type.equals("book")) {
                 NativeHomeBook book = (NativeHomeBook) booksById.get(targetId);
-                // Books follow the same rule as courses: they must be found, continuable and have
-                // a continueTarget.
-                if (book != null && book.continuable && !u5.g_2.I0(book.continueTarget)) {
+                // Books follow the same rule as courses: they must be found, accessible and have
+                // a link.
+                if (book != null && book.hasAccess && !u5.g_2.I0(book.href)) {
                     item = new BookKey(book);
                 } else {
                     item = null;
@@ -155,7 +155,7 @@ public abstract class HomeScreens {
         }
     }
 
-    public static final void learningActivitiesSection(LearningActivity activity,
+    public static final void learningActivitiesSection(NativeLearningActivity activity,
                   P.p_2 $composer,
                   int changed) {
         $composer.S(98683789);

@@ -4,10 +4,10 @@ import C1.Player;
 
 import P.MutableState;
 
-import fullscreen.FullscreenPlayer;
+import media.FullscreenMedia3Player;
 
 /**
- * Zero-argument adapter that forwards to FullscreenPlayer.closeFullscreen with the five values
+ * Zero-argument adapter that forwards to FullscreenMedia3Player.closeFullscreen with the five values
  * captured at construction.
  */
 public final class CloseFullscreenAction extends m5.h_2 implements l5.Function0 {
@@ -30,7 +30,7 @@ public final class CloseFullscreenAction extends m5.h_2 implements l5.Function0 
 
     @Override
     public final Object a() {
-        FullscreenPlayer.closeFullscreen($controller, $active$delegate, $keepPlaying$delegate, $player, $visible$delegate);
+        FullscreenMedia3Player.closeFullscreen($controller, (androidx.compose.runtime.MutableState) $active$delegate, (androidx.compose.runtime.MutableState) $keepPlaying$delegate, (androidx.media3.common.Player) $player, (androidx.compose.runtime.MutableState) $visible$delegate);
         return X4.Unit.a;
     }
 }

@@ -1,6 +1,5 @@
 package app.player.compose;
 
-import A0.g0_2;
 import A0.z0_2;
 
 import B.E0_2;
@@ -16,7 +15,7 @@ import app.broadcast.PreviewLessonContent;
 import app.broadcast.SectionListContent;
 import app.broadcast.SettingsLambdas;
 
-import app.popup.PopupController;
+import popup.PopupSuppression;
 
 import P.R0_2;
 import P.Z_2;
@@ -128,27 +127,29 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
                     fieldState.e = inputSession;
                 }
                 return new B.q_2();
-            case 2:
-                x0.r_2 coordinates = (x0.r_2) obj;
-                // Case 2 always records the node's own bounds. The ancestor is reached through t()
-                // twice and then P(); if any step yields null, the last two states keep their
-                // previous values.
-                h0.d_2 bounds = V_2.e(coordinates);
-                ((c0_2) this.first).h(bounds.a);
-                ((c0_2) this.third).h(bounds.b);
-                x0.r_2 ancestor = coordinates.t();
-                if (ancestor != null) {
-                    ancestor = ancestor.t();
-                }
-                if (ancestor != null) {
-                    ancestor = ancestor.P();
-                }
-                if (ancestor != null) {
-                    h0.d_2 ancestorBounds = V_2.e(ancestor);
-                    ((c0_2) this.fourth).h(ancestorBounds.c);
-                    ((c0_2) this.second).h(ancestorBounds.b);
-                }
-                return X4.o_2.a;
+            // Kinds 2 and 4 are library code as well (text field / scroll internals whose members the map does not name).
+            // Kept as comments.
+            // case 2:
+            //     x0.r_2 coordinates = (x0.r_2) obj;
+            //     // Case 2 always records the node's own bounds. The ancestor is reached through t()
+            //     // twice and then P(); if any step yields null, the last two states keep their
+            //     // previous values.
+            //     h0.d_2 bounds = V_2.e(coordinates);
+            //     ((c0_2) this.first).h(bounds.a);
+            //     ((c0_2) this.third).h(bounds.b);
+            //     x0.r_2 ancestor = coordinates.t();
+            //     if (ancestor != null) {
+            //         ancestor = ancestor.t();
+            //     }
+            //     if (ancestor != null) {
+            //         ancestor = ancestor.P();
+            //     }
+            //     if (ancestor != null) {
+            //         h0.d_2 ancestorBounds = V_2.e(ancestor);
+            //         ((c0_2) this.fourth).h(ancestorBounds.c);
+            //         ((c0_2) this.second).h(ancestorBounds.b);
+            //     }
+            //     return X4.o_2.a;
             case 3:
                 o.j_2 props = (o.j_2) obj;
                 o.c_2 animatable = (o.c_2) this.first;
@@ -174,88 +175,88 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
                     ((m5.r_2) this.second).l = true;
                 }
                 return X4.o_2.a;
-            case 4:
-                long longValue = ((Number) obj).longValue();
-                Z_2 overrideState = (Z_2) this.first;
-                R0_2 frameState = (R0_2) overrideState.getValue();
-                // A frame time held in frameState overrides the one passed in. With no override,
-                // the incoming time is used.
-                long longValue2 = frameState != null ? ((Number) frameState.getValue()).longValue() : longValue;
-                o.I i = (o.I) this.third;
-                // Timing restarts when no start time is recorded (Long.MIN_VALUE) or the scale
-                // from o.d_2.h differs from the last one seen. Every child animation is then
-                // flagged to re-seed its own start.
-                if (i.c == Long.MIN_VALUE || ((m5.s) this.fourth).l != o.d_2.h(((v5.u_2) this.second).s())) {
-                    i.c = longValue;
-                    R.d_2 animations = i.a;
-                    int i2 = animations.n;
-                    if (i2 > 0) {
-                        Object[] objArr = animations.l;
-                        int i3 = 0;
-                        do {
-                            ((o.F_2) objArr[i3]).r = true;
-                            i3++;
-                        } while (i3 < i2);
-                    }
-                    ((m5.s) this.fourth).l = o.d_2.h(((v5.u_2) this.second).s());
-                }
-                float f = ((m5.s) this.fourth).l;
-                // A scale of zero skips the division. Every animation jumps straight to p.c and is
-                // flagged to restart.
-                if (f == 0.0f) {
-                    R.d_2 animations = i.a;
-                    int i4 = animations.n;
-                    if (i4 > 0) {
-                        Object[] objArr2 = animations.l;
-                        int i5 = 0;
-                        do {
-                            o.F_2 animation = (o.F_2) objArr2[i5];
-                            Object obj2 = animation.p.c;
-                            animation.o.setValue(obj2);
-                            animation.r = true;
-                            i5++;
-                        } while (i5 < i4);
-                    }
-                } else {
-                    // Elapsed play time is divided by the scale. For example, 1000 elapsed gives
-                    // 500 at scale 2.0 and 2000 at scale 0.5.
-                    long j = (long) ((longValue2 - i.c) / f);
-                    R.d_2 animations = i.a;
-                    int i6 = animations.n;
-                    boolean z = true;
-                    if (i6 > 0) {
-                        Object[] objArr3 = animations.l;
-                        int i7 = 0;
-                        do {
-                            o.F_2 animation = (o.F_2) objArr3[i7];
-                            if (!animation.q) {
-                                o.I parentTransition = animation.t;
-                                parentTransition.b.setValue(Boolean.FALSE);
-                                // An animation flagged r takes the current play time as its own
-                                // start, so its local time begins at zero.
-                                if (animation.r) {
-                                    animation.r = false;
-                                    animation.s = j;
-                                }
-                                long j2 = j - animation.s;
-                                Object b = animation.p.b(j2);
-                                animation.o.setValue(b);
-                                o.Z_2 spec = animation.p;
-                                spec.getClass();
-                                // Finished animations are skipped on later frames. z stays true
-                                // only if every animation is finished, and d receives the opposite
-                                // of z.
-                                animation.q = o.i_2.a(spec, j2);
-                            }
-                            if (!animation.q) {
-                                z = false;
-                            }
-                            i7++;
-                        } while (i7 < i6);
-                    }
-                    i.d.setValue(Boolean.valueOf(!z));
-                }
-                return X4.o_2.a;
+            // case 4:
+            //     long longValue = ((Number) obj).longValue();
+            //     Z_2 overrideState = (Z_2) this.first;
+            //     R0_2 frameState = (R0_2) overrideState.getValue();
+            //     // A frame time held in frameState overrides the one passed in. With no override,
+            //     // the incoming time is used.
+            //     long longValue2 = frameState != null ? ((Number) frameState.getValue()).longValue() : longValue;
+            //     o.I i = (o.I) this.third;
+            //     // Timing restarts when no start time is recorded (Long.MIN_VALUE) or the scale
+            //     // from o.d_2.h differs from the last one seen. Every child animation is then
+            //     // flagged to re-seed its own start.
+            //     if (i.c == Long.MIN_VALUE || ((m5.s) this.fourth).l != o.d_2.h(((v5.u_2) this.second).s())) {
+            //         i.c = longValue;
+            //         R.d_2 animations = i.a;
+            //         int i2 = animations.n;
+            //         if (i2 > 0) {
+            //             Object[] objArr = animations.l;
+            //             int i3 = 0;
+            //             do {
+            //                 ((o.F_2) objArr[i3]).r = true;
+            //                 i3++;
+            //             } while (i3 < i2);
+            //         }
+            //         ((m5.s) this.fourth).l = o.d_2.h(((v5.u_2) this.second).s());
+            //     }
+            //     float f = ((m5.s) this.fourth).l;
+            //     // A scale of zero skips the division. Every animation jumps straight to p.c and is
+            //     // flagged to restart.
+            //     if (f == 0.0f) {
+            //         R.d_2 animations = i.a;
+            //         int i4 = animations.n;
+            //         if (i4 > 0) {
+            //             Object[] objArr2 = animations.l;
+            //             int i5 = 0;
+            //             do {
+            //                 o.F_2 animation = (o.F_2) objArr2[i5];
+            //                 Object obj2 = animation.p.c;
+            //                 animation.o.setValue(obj2);
+            //                 animation.r = true;
+            //                 i5++;
+            //             } while (i5 < i4);
+            //         }
+            //     } else {
+            //         // Elapsed play time is divided by the scale. For example, 1000 elapsed gives
+            //         // 500 at scale 2.0 and 2000 at scale 0.5.
+            //         long j = (long) ((longValue2 - i.c) / f);
+            //         R.d_2 animations = i.a;
+            //         int i6 = animations.n;
+            //         boolean z = true;
+            //         if (i6 > 0) {
+            //             Object[] objArr3 = animations.l;
+            //             int i7 = 0;
+            //             do {
+            //                 o.F_2 animation = (o.F_2) objArr3[i7];
+            //                 if (!animation.q) {
+            //                     o.I parentTransition = animation.t;
+            //                     parentTransition.b.setValue(Boolean.FALSE);
+            //                     // An animation flagged r takes the current play time as its own
+            //                     // start, so its local time begins at zero.
+            //                     if (animation.r) {
+            //                         animation.r = false;
+            //                         animation.s = j;
+            //                     }
+            //                     long j2 = j - animation.s;
+            //                     Object b = animation.p.b(j2);
+            //                     animation.o.setValue(b);
+            //                     o.Z_2 spec = animation.p;
+            //                     spec.getClass();
+            //                     // Finished animations are skipped on later frames. z stays true
+            //                     // only if every animation is finished, and d receives the opposite
+            //                     // of z.
+            //                     animation.q = o.i_2.a(spec, j2);
+            //                 }
+            //                 if (!animation.q) {
+            //                     z = false;
+            //                 }
+            //                 i7++;
+            //             } while (i7 < i6);
+            //         }
+            //         i.d.setValue(Boolean.valueOf(!z));
+            //     }
+            //     return X4.o_2.a;
             case 5:
                 o.j_2 props2 = (o.j_2) obj;
                 float f2 = ((Number) props2.e.getValue()).floatValue();
@@ -276,16 +277,19 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
                 }
                 ((r.n_2) this.second).getClass();
                 return X4.o_2.a;
-            case 6:
-                P.G g3 = (P.G) obj;
-                x.r_2 itemState = (x.r_2) this.third;
-                Y_2 layoutCoordinates = (Y_2) this.fourth;
-                x.P_2 placement = (x.P_2) this.second;
-                // Case 6 installs the handler on owner.c; the returned g0_2 holds owner.
-                j3.f_2 handler = new j3.f_2(itemState, layoutCoordinates, placement);
-                x.E_2 owner = (x.E_2) this.first;
-                owner.c = handler;
-                return new g0_2(7, owner);
+            // Kind 6 is library code R8 merged into this group (LazyLayout's DisposableEffect that installs
+            // PrefetchHandleProvider(itemContentFactory, subcomposeLayoutState, scheduler); onDispose = A0.g0_2(7, owner),
+            // an R8 group of library DisposableEffectResults). Nothing in the app builds it; kept as a comment:
+            // case 6:
+            //     P.G g3 = (P.G) obj;
+            //     x.r_2 itemState = (x.r_2) this.third;
+            //     Y_2 layoutCoordinates = (Y_2) this.fourth;
+            //     x.P_2 placement = (x.P_2) this.second;
+            //     // Case 6 installs the handler on owner.c; the returned g0_2 holds owner.
+            //     j3.f_2 handler = new j3.f_2(itemState, layoutCoordinates, placement);
+            //     x.E_2 owner = (x.E_2) this.first;
+            //     owner.c = handler;
+            //     return new g0_2(7, owner);
             case 7:
                 Throwable th = (Throwable) obj;
                 CampaignPopupController campaignPopupController = (CampaignPopupController) this.first;
@@ -301,11 +305,11 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
                 return X4.o_2.a;
             case 8:
                 Throwable th2 = (Throwable) obj;
-                PopupController popupController = (PopupController) this.first;
+                PopupSuppression popupController = (PopupSuppression) this.first;
                 if (((PopupRequestGate) popupController.requestGate).release((PopupRequestTicket) this.third)) {
                     NativeSession activeSession = ((LmsAppState) ((LearningViewModel) this.fourth).uiState.getValue()).session;
                     if (m5.j_2.a(activeSession != null ? activeSession.userId : null, ((NativeSession) this.second).userId)) {
-                        PopupController.refreshWithDefaults(popupController, 2);
+                        popupController.onPopupHint(true, null);
                     }
                 }
                 return X4.o_2.a;
@@ -315,7 +319,7 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
                 if (claimController.claimRegistry.release((PopupRequestTicket) this.third)) {
                     NativeSession claimSession = ((LmsAppState) ((LearningViewModel) this.fourth).uiState.getValue()).session;
                     if (m5.j_2.a(claimSession != null ? claimSession.userId : null, ((NativeSession) this.second).userId)) {
-                        ClaimController.refreshWithDefaults(claimController, true, 2);
+                        claimController.refresh(true);
                     }
                 }
                 return X4.o_2.a;
@@ -343,7 +347,7 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
                 ArrayList chapters = ((NativeCoursePreview) this.second).chapters;
                 // One item is added per chapter, with the key and type functions built from the
                 // same list.
-                scope.m0(chapters.size(), new F.K_2(6, chapters), new F.K_2(7, chapters), new X.a_2(-632812321, new ListItemRenderer(chapters, (Z_2) this.first, (Z_2) this.third, 3), true));
+                scope.m0(chapters.size(), new ItemKeyLambda(6, chapters), new ItemKeyLambda(7, chapters), new X.a_2(-632812321, new ListItemRenderer(chapters, (Z_2) this.first, (Z_2) this.third, 3), true));
                 r0.a_2.o(scope, null, LearnerLambdas.sessionFooterKey, 3);
                 return X4.o_2.a;
             case 11:
@@ -372,21 +376,21 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
             case 13:
                 v.e_2 scope4 = (v.e_2) obj;
                 m5.j_2.e(scope4, "$this$LazyRow");
-                KeyPropertyReference keyReference = KeyPropertyReference.INSTANCE;
+                KeyPropertyReference keyReference = KeyPropertyReference.keyProperty;
                 ArrayList list = (ArrayList) this.first;
-                scope4.m0(list.size(), new F.K_2(list), new F.K_2(14, list), new X.a_2(-632812321, new SectionListContent(list, (String) this.third, (A0.t_2) this.fourth, (A0.t_2) this.second), true));
+                scope4.m0(list.size(), new ItemKeyLambda(list), new ItemKeyLambda(14, list), new X.a_2(-632812321, new SectionListContent(list, (String) this.third, (app.core.DispatchFunction) this.fourth, (app.core.DispatchFunction) this.second), true));
                 return X4.o_2.a;
             case 14:
                 v.e_2 scope5 = (v.e_2) obj;
                 m5.j_2.e(scope5, "$this$LazyRow");
                 NativeHomePayload nativeHomePayload = (NativeHomePayload) this.first;
                 ArrayList banners = nativeHomePayload.banners;
-                scope5.m0(banners.size(), new F.K_2(15, banners), new F.K_2(16, banners), new X.a_2(-632812321, new SectionListContent(banners, (A0.t_2) this.third, (A0.t_2) this.fourth, (A0.t_2) this.second), true));
+                scope5.m0(banners.size(), new ItemKeyLambda(15, banners), new ItemKeyLambda(16, banners), new X.a_2(-632812321, new SectionListContent(banners, (app.core.DispatchFunction) this.third, (app.core.DispatchFunction) this.fourth, (app.core.DispatchFunction) this.second), true));
                 return X4.o_2.a;
             case 15:
                 v.e_2 scope6 = (v.e_2) obj;
                 m5.j_2.e(scope6, "$this$LazyColumn");
-                r0.a_2.o(scope6, null, SettingsLambdas.MoreTitleLambda, 3);
+                r0.a_2.o(scope6, null, SettingsLambdas.moreTitleLambda, 3);
                 r0.a_2.o(scope6, null, new X.a_2(-974020544, new CourseMenuItems((LearningViewModel) this.third, 1), true), 3);
                 r0.a_2.o(scope6, null, new X.a_2(-1836324705, new CourseMenuItems((LearningViewModel) this.third, 2), true), 3);
                 r0.a_2.o(scope6, null, new X.a_2(1596338430, new CourseMenuItems((LearningViewModel) this.third, 3), true), 3);

@@ -41,7 +41,7 @@ public final class FullscreenChangeCallback implements H2.E_2 {
       // closeFullscreen receives the same five objects that the dismiss path uses, so both exits
       // tear down the same state.
       if (!isFullscreen) {
-         FullscreenMedia3Player.closeFullscreen(fullscreenController, fullscreenDialog, fullscreenView, player, inlineView);
+         FullscreenMedia3Player.closeFullscreen(fullscreenController, (androidx.compose.runtime.MutableState) fullscreenDialog, (androidx.compose.runtime.MutableState) fullscreenView, (androidx.media3.common.Player) player, (androidx.compose.runtime.MutableState) inlineView);
       }
 
    }

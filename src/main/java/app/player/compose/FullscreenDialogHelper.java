@@ -1,7 +1,6 @@
 package app.player.compose;
 
 import A0.p0_2;
-import A0.v1_2;
 
 import P.Z_2;
 
@@ -48,7 +47,7 @@ public final class FullscreenDialogHelper implements S4.b_2 {
         Z_2 mutableState2 = this.exitState;
         // If the controller declines to enter fullscreen, the request is acknowledged and no
         // dialog is created.
-        if (!fullscreenController.enterFullscreen(new v1_2(fullscreenController, mutableState, mutableState2, 1))) {
+        if (!fullscreenController.enterFullscreen(new app.core.SwitchAction(fullscreenController, mutableState, mutableState2, 1))) {
             lessonDao.a();
             return;
         }

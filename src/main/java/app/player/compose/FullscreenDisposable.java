@@ -34,7 +34,7 @@ public final class FullscreenDisposable implements F_2 {
    public final void a() {
       // The holder is cleared before teardown, so nothing reads the old value while fullscreen is
       // closing.
-      this.holder.value = null;
+      this.holder.session = null;
       FullscreenController fullscreenController = this.fullscreenController;
       Z_2 fullscreenDialog = this.fullscreenDialog;
       Z_2 fullscreenView = this.fullscreenView;
@@ -42,7 +42,7 @@ public final class FullscreenDisposable implements F_2 {
       Z_2 inlineView = this.inlineView;
       // Fullscreen is closed first so the player can return to the inline view. Only then is the
       // inline view detached and cleared.
-      FullscreenMedia3Player.closeFullscreen(fullscreenController, fullscreenDialog, fullscreenView, player, inlineView);
+      FullscreenMedia3Player.closeFullscreen(fullscreenController, (androidx.compose.runtime.MutableState) fullscreenDialog, (androidx.compose.runtime.MutableState) fullscreenView, (androidx.media3.common.Player) player, (androidx.compose.runtime.MutableState) inlineView);
       PlayerView playerView = (PlayerView)inlineView.getValue();
       if (playerView != null) {
          playerView.setPlayer(null);

@@ -50,9 +50,9 @@ public final class FullscreenToggleCallback implements H2.E_2 {
       // Every toggle goes straight to open or close, with no check of the current dialog state
       // here. Repeated true values reach openFullscreen each time.
       if (isFullscreen) {
-         FullscreenMedia3Player.openFullscreen(fullscreenController, player, fullscreenDialog, inlineView, fullscreenView, context);
+         FullscreenMedia3Player.openFullscreen(fullscreenController, (androidx.media3.common.Player) player, (androidx.compose.runtime.MutableState) fullscreenDialog, (androidx.compose.runtime.MutableState) inlineView, (androidx.compose.runtime.MutableState) fullscreenView, context);
       } else {
-         FullscreenMedia3Player.closeFullscreen(fullscreenController, fullscreenDialog, fullscreenView, player, inlineView);
+         FullscreenMedia3Player.closeFullscreen(fullscreenController, (androidx.compose.runtime.MutableState) fullscreenDialog, (androidx.compose.runtime.MutableState) fullscreenView, (androidx.media3.common.Player) player, (androidx.compose.runtime.MutableState) inlineView);
       }
 
    }

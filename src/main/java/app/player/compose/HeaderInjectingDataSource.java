@@ -2,11 +2,11 @@ package app.player.compose;
 
 import app.offline.DriveUrlUtils;
 import app.offline.DriveVideoResolver;
-import app.offline.ResolvedDriveVideo;
+import app.offline.DriveVideoStream;
 
 import android.net.Uri;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class HeaderInjectingDataSource implements H1.DataSource {
     }
 
     @Override
-    public final void close() throws H1.a_2, H1.d_2, H1.p_2, H1.s, H1.w_2 {
+    public final void close() throws IOException {
         this.upstream.close();
     }
 
@@ -45,30 +45,30 @@ public final class HeaderInjectingDataSource implements H1.DataSource {
     }
 
     @Override
-    public final long m(H1.DataSpec dataSpec) throws C1.M_2, H1.i_2, UnsupportedEncodingException {
+    public final long m(H1.DataSpec dataSpec) throws IOException {
         m5.Intrinsics.e(dataSpec, "dataSpec");
         String string = dataSpec.a.toString();
         m5.Intrinsics.d(string, "toString(...)");
-        if (!DriveUrlUtils.isDriveUrl(string)) {
+        if (!DriveUrlUtils.isDriveHost(string)) {
             return this.upstream.m(dataSpec);
         }
         // Resolution runs on every open of a Drive URL, including reopens at a later position.
-        ResolvedDriveVideo resolved = DriveVideoResolver.resolve(string, "LearnApp-Android/3.6.22");
+        DriveVideoStream resolved = DriveVideoResolver.fetchDriveStream(string, "LearnApp-Android/3.6.22");
         // Only the URI is replaced; position, length, headers and the other fields are carried
         // over unchanged.
-        H1.DataSpec resolvedSpec = new H1.DataSpec(Uri.parse(resolved.url), dataSpec.b, dataSpec.c, dataSpec.d, dataSpec.e, dataSpec.f, dataSpec.g);
+        H1.DataSpec resolvedSpec = dataSpec.withUri(Uri.parse(resolved.url));
         // Identity encoding keeps the response uncompressed, so byte offsets match the requested
         // range.
-        Map extraHeaders = Y4.z_2.p0(new X4.Pair("Referer", resolved.referer), new X4.Pair("Accept", "video/*,application/octet-stream;q=0.8"), new X4.Pair("Accept-Encoding", "identity"));
+        Map extraHeaders = Y4.z_2.p0(new kotlin.Pair[]{new kotlin.Pair("Referer", resolved.referer), new kotlin.Pair("Accept", "video/*,application/octet-stream;q=0.8"), new kotlin.Pair("Accept-Encoding", "identity")});
         Map headers = resolvedSpec.d;
         HashMap mergedHeaders = new HashMap<>(headers);
         // Added after the copy, so these three headers override request headers of the same name.
         mergedHeaders.putAll(extraHeaders);
-        return this.upstream.m(new H1.DataSpec(resolvedSpec.a, resolvedSpec.b, resolvedSpec.c, mergedHeaders, resolvedSpec.e, resolvedSpec.f, resolvedSpec.g));
+        return this.upstream.m(resolvedSpec.withRequestHeaders(mergedHeaders));
     }
 
     @Override
-    public final int p(byte[] buffer, int offset, int length) throws H1.A_2, H1.a_2, H1.d_2, H1.p_2, H1.s, H1.w_2 {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         m5.Intrinsics.e(buffer, "buffer");
         return this.upstream.p(buffer, offset, length);
     }

@@ -41,7 +41,7 @@ public final class OpenFullscreenAction extends m5.h_2 implements l5.a_2 {
       Z_2 fullscreenView = this.fullscreenView;
       Context context = this.context;
       // Delegates entirely to openFullscreen and adds no state of its own.
-      FullscreenMedia3Player.openFullscreen(this.fullscreenController, this.player, fullscreenDialog, inlineView, fullscreenView, context);
+      FullscreenMedia3Player.openFullscreen(this.fullscreenController, (androidx.media3.common.Player) this.player, (androidx.compose.runtime.MutableState) fullscreenDialog, (androidx.compose.runtime.MutableState) inlineView, (androidx.compose.runtime.MutableState) fullscreenView, context);
       return X4.o_2.a;
    }
 }

@@ -55,7 +55,7 @@ public final class ParameterizedComposableLambda extends m5.k_2
                 P.p_2 composer = (P.p_2) arg1;
                 ((Number) arg2).intValue();
                 int updated = P.d_2.U(changedFlags | 1);
-                YoutubePlayerUi.showPlayerContent2(
+                YoutubePlayerUi.showExoPlayer(
                         (String) thirdArg,
                         (l5.a_2) contextOrTarget,
                         (b0.q_2) secondArg,
@@ -63,32 +63,34 @@ public final class ParameterizedComposableLambda extends m5.k_2
                         updated);
                 return X4.o_2.a;
             }
-            case 1: {
-                P.p_2 composer = (P.p_2) arg1;
-                ((Number) arg2).intValue();
-                int updated = P.d_2.U(changedFlags | 1);
-                r0.d_2.d(
-                        (F.l_2) thirdArg,
-                        (b0.d_2) contextOrTarget,
-                        (X.a_2) secondArg,
-                        composer,
-                        updated);
-                return X4.o_2.a;
-            }
-            case 2: {
-                P.p_2 composer = (P.p_2) arg1;
-                ((Number) arg2).intValue();
-                // Unlike the other cases, bit 1 is set on the result of P.d_2.U rather than on its
-                // input.
-                int updated = P.d_2.U(changedFlags) | 1;
-                ((X.a_2) thirdArg)
-                        .f(
-                                contextOrTarget,
-                                secondArg,
-                                composer,
-                                updated);
-                return X4.o_2.a;
-            }
+            // Kinds 1 and 2 are library restart blocks R8 merged into this group (1 restarts r0.d_2.d over unnamed F.l_2 / b0.d_2 types,
+            // 2 is ComposableLambdaImpl's own two-argument restart); the map names neither. Kept as comments.
+            // case 1: {
+            //     P.p_2 composer = (P.p_2) arg1;
+            //     ((Number) arg2).intValue();
+            //     int updated = P.d_2.U(changedFlags | 1);
+            //     r0.d_2.d(
+            //             (F.l_2) thirdArg,
+            //             (b0.d_2) contextOrTarget,
+            //             (X.a_2) secondArg,
+            //             composer,
+            //             updated);
+            //     return X4.o_2.a;
+            // }
+            // case 2: {
+            //     P.p_2 composer = (P.p_2) arg1;
+            //     ((Number) arg2).intValue();
+            //     // Unlike the other cases, bit 1 is set on the result of P.d_2.U rather than on its
+            //     // input.
+            //     int updated = P.d_2.U(changedFlags) | 1;
+            //     ((X.a_2) thirdArg)
+            //             .f(
+            //                     contextOrTarget,
+            //                     secondArg,
+            //                     composer,
+            //                     updated);
+            //     return X4.o_2.a;
+            // }
             case 3: {
                 P.p_2 composer = (P.p_2) arg1;
                 ((Number) arg2).intValue();
@@ -167,13 +169,13 @@ public final class ParameterizedComposableLambda extends m5.k_2
                 P.p_2 composer = (P.p_2) arg1;
                 ((Number) arg2).intValue();
                 int updated = P.d_2.U(changedFlags | 1);
-                // This call takes the flags and composer first and the data arguments after them.
+                // renderLessonResources is a Kotlin composable: data arguments first, then composer and flags.
                 LibraryHelpersKt.renderLessonResources(
-                        updated,
-                        composer,
                         (LessonItem) thirdArg,
                         (LmsAppState) contextOrTarget,
-                        (LearningViewModel) secondArg);
+                        (LearningViewModel) secondArg,
+                        (androidx.compose.runtime.Composer) (Object) composer,
+                        updated);
                 return X4.o_2.a;
             }
             case 10: {
@@ -231,7 +233,7 @@ public final class ParameterizedComposableLambda extends m5.k_2
                 P.p_2 composer = (P.p_2) arg1;
                 ((Number) arg2).intValue();
                 int updated = P.d_2.U(changedFlags | 1);
-                PlaybackScreens.youtubeReplayNotice(
+                PlaybackScreens.ReplaySourceNote(
                         (Context) contextOrTarget,
                         (MediaSourceKind) secondArg,
                         (String) thirdArg,
@@ -246,8 +248,8 @@ public final class ParameterizedComposableLambda extends m5.k_2
                 ScreensKt.ClickableCard(
                         (String) thirdArg,
                         (String) contextOrTarget,
-                        (l5.a_2) (m5.k_2) secondArg,
-                        composer,
+                        (kotlin.jvm.functions.Function0) secondArg,
+                        (androidx.compose.runtime.Composer) composer,
                         updated);
                 return X4.o_2.a;
             }

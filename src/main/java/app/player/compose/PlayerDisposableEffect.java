@@ -2,7 +2,7 @@ package app.player.compose;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.session.PlayerEffectDisposer;
+import app.session.ResourceReleaser;
 
 /**
  * Effect body for a DisposableEffect. Each kind returns the object whose disposal later acts on
@@ -27,11 +27,11 @@ public final class PlayerDisposableEffect extends m5.Lambda implements l5.Functi
             case 1:
                 m5.Intrinsics.e((P.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new PlayerReleaseCallback(this.player, 1);
-            // Any kind other than 0 or 1 gets a PlayerEffectDisposer instead of a
+            // Any kind other than 0 or 1 gets a ResourceReleaser instead of a
             // PlayerReleaseCallback.
             default:
                 m5.Intrinsics.e((P.DisposableEffectScope) obj, "$this$DisposableEffect");
-                return new PlayerEffectDisposer(1, this.player);
+                return new ResourceReleaser(1, this.player);
         }
     }
 }

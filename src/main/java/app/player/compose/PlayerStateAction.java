@@ -40,14 +40,16 @@ public final class PlayerStateAction extends m5.k_2 implements l5.a_2 {
         return X4.o_2.a;
       case 4:
         return (Boolean) state.getValue();
-      case 5:
-        return (K.h_2) state.getValue();
-      case 6:
-        return new v.e_2((l5.c_2) state.getValue());
+      // Kinds 5, 6 and 8 are library state reads R8 merged into this group (types the map does not name, or names for
+      // other classes: v.e_2 is LazyListScope here); nothing in the app builds them. Kept as comments:
+      // case 5:
+      //   return (K.h_2) state.getValue();
+      // case 6:
+      //   return new v.e_2((l5.c_2) state.getValue());
       case 7:
         return new w.g_2((l5.c_2) state.getValue());
-      case 8:
-        return (x.t_2) ((l5.a_2) state.getValue()).a();
+      // case 8:
+      //   return (x.t_2) ((l5.a_2) state.getValue()).a();
       case 9:
         state.setValue(true);
         return X4.o_2.a;

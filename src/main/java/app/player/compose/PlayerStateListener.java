@@ -3,7 +3,9 @@ package app.player.compose;
 import P.Z_2;
 import P.f0_2;
 
-import java.util.List;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+
+import java.util.Collection;
 
 public final class PlayerStateListener extends S4.a_2 {
     public final Z_2 errorMessage;
@@ -21,8 +23,10 @@ public final class PlayerStateListener extends S4.a_2 {
     }
 
     @Override // S4.a_2
-    public final void b(R4.b_2 youTubePlayer, int i) {
+    public final void b(R4.b_2 youTubePlayer, PlayerConstants.PlayerError playerError) {
         m5.j_2.e(youTubePlayer, "youTubePlayer");
+        // R8 passed the error as ordinal + 1 (0 for null); the lines below still read it that way.
+        int i = playerError == null ? 0 : playerError.ordinal() + 1;
         f0_2.O("error", i);
         float f = YoutubePlayerUi.defaultHeight;
         this.videoSetup.setValue(Boolean.FALSE);
@@ -54,7 +58,7 @@ public final class PlayerStateListener extends S4.a_2 {
         m5.j_2.e(youTubePlayer, "youTubePlayer");
         // Only these four states mark the player as playing and clear setup and error. Any other
         // state leaves the values as they are.
-        List T = Y4.A_2.T(new R4.a_2[]{R4.a_2.PLAYING, R4.a_2.PAUSED, R4.a_2.BUFFERING, R4.a_2.VIDEO_CUED});
+        Collection T = Y4.A_2.T(new R4.a_2[]{R4.a_2.PLAYING, R4.a_2.PAUSED, R4.a_2.BUFFERING, R4.a_2.VIDEO_CUED});
         if (T.contains(state)) {
             float f = YoutubePlayerUi.defaultHeight;
             this.playingState.setValue(Boolean.TRUE);

@@ -1,15 +1,9 @@
 package app.player.compose;
 
-import C1.Q_2;
 import C1.S_2;
 import C1.T_2;
-import C1.d0_2;
-import C1.f0_2;
-import C1.j0_2;
 
 import P.Z_2;
-
-import n4.X_2;
 
 /**
  * Player listener that only acts on p and on state changes. It writes the buffering flag and error
@@ -36,50 +30,52 @@ public final class PlayerStateListener2 implements S_2 {
     @Override
     public final void B(int reason, T_2 oldPosition, T_2 newPosition) {}
 
-    @Override
-    public final void C(int value) {}
+    // The other empty callbacks are R8's copies of Player.Listener defaults with parameter types the name map
+    // does not name (ambiguous shapes); as defaults they need no override. Kept as comments:
+    // @Override
+    // public final void C(int value) {}
 
-    @Override
-    public final void D(X_2 metadata) {}
+    // @Override
+    // public final void D(X_2 metadata) {}
 
-    @Override
-    public final void E(boolean value) {}
+    // @Override
+    // public final void E(boolean value) {}
 
-    @Override
-    public final void F(C1.I value) {}
+    // @Override
+    // public final void F(C1.I value) {}
 
-    @Override
-    public final void a(j0_2 value) {}
+    // @Override
+    // public final void a(j0_2 value) {}
 
-    @Override
-    public final void b(int value) {}
+    // @Override
+    // public final void b(int value) {}
 
-    @Override
-    public final void d(int value) {}
+    // @Override
+    // public final void d(int value) {}
 
     @Override
     public final void e(C1.F_2 value, int reason) {}
 
-    @Override
-    public final void g(C1.P_2 value) {}
+    // @Override
+    // public final void g(C1.P_2 value) {}
 
-    @Override
-    public final void h(Q_2 value) {}
+    // @Override
+    // public final void h(Q_2 value) {}
 
-    @Override
-    public final void i(boolean value) {}
+    // @Override
+    // public final void i(boolean value) {}
 
-    @Override
-    public final void j(C1.O_2 value) {}
+    // @Override
+    // public final void j(C1.O_2 value) {}
 
     @Override
     public final void l(int width, int height) {}
 
-    @Override
-    public final void m(int value) {}
+    // @Override
+    // public final void m(int value) {}
 
-    @Override
-    public final void n(f0_2 value) {}
+    // @Override
+    // public final void n(f0_2 value) {}
 
     /**
      * This callback takes the same type as p but is left empty; only p sets the error message.
@@ -87,26 +83,26 @@ public final class PlayerStateListener2 implements S_2 {
     @Override
     public final void o(C1.N_2 value) {}
 
-    @Override
-    public final void q(C1.K_2 value) {}
+    // @Override
+    // public final void q(C1.K_2 value) {}
 
-    @Override
-    public final void r(boolean value) {}
+    // @Override
+    // public final void r(boolean value) {}
 
     @Override
     public final void s() {}
 
-    @Override
-    public final void t(d0_2 value) {}
+    // @Override
+    // public final void t(d0_2 value) {}
 
-    @Override
-    public final void u(boolean value) {}
+    // @Override
+    // public final void u(boolean value) {}
 
-    @Override
-    public final void v(int value, boolean flag) {}
+    // @Override
+    // public final void v(int value, boolean flag) {}
 
-    @Override
-    public final void x(int value, boolean flag) {}
+    // @Override
+    // public final void x(int value, boolean flag) {}
 
     @Override
     public final void y(E1.c_2 value) {}

@@ -17,31 +17,31 @@ public final class ReleasePlayerAction extends m5.a_2 implements l5.Function0 {
         switch (this.kind) {
             case 0: {
                 // The session is read when the action runs, so whatever is held then gets
-                // released. A null session makes this a no-op.
+                // asked to enter fullscreen. A null session makes this a no-op.
                 PlayerSession playerSession = ((PlayerHolder) this.l).session;
                 if (playerSession != null) {
-                    playerSession.release();
+                    playerSession.enterFullscreen();
                 }
                 break;
             }
             case 1: {
                 PlayerSession playerSession = ((PlayerHolder) this.l).session;
                 if (playerSession != null) {
-                    playerSession.release();
+                    playerSession.enterFullscreen();
                 }
                 break;
             }
             case 2: {
                 PlayerSession playerSession = ((PlayerHolder) this.l).session;
                 if (playerSession != null) {
-                    playerSession.release();
+                    playerSession.enterFullscreen();
                 }
                 break;
             }
             default: {
                 PlayerSession playerSession = ((PlayerHolder) this.l).session;
                 if (playerSession != null) {
-                    playerSession.release();
+                    playerSession.enterFullscreen();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.bookdetail.ActionLambda;
 import app.core.FocusUpdateAction;
 import app.core.ValueSetterLambda;
-import app.media.SourceMapper;
+import media.FullscreenMedia3PlayerKt;
 import app.session.AppColors;
 import app.session.AppStrings;
 import app.session.ButtonContentLambda;
@@ -110,7 +110,7 @@ public final class VideoAndPasswordContent extends m5.k_2 implements l5.f_2 {
                         PlayerHolder holder = (PlayerHolder) playerOrUser;
                         // In kind 0, playerOrState is an ExoPlayer and playerOrUser is a
                         // PlayerHolder. Only the kind-0 constructor stores them this way.
-                        SourceMapper.render((ExoPlayer) playerOrState, holder, fillModifier, composer, 392);
+                        FullscreenMedia3PlayerKt.PlayerSurface((ExoPlayer) playerOrState, holder, (androidx.compose.ui.Modifier) fillModifier, (androidx.compose.runtime.Composer) composer, 392);
                         // The indicator is drawn on top of the player, centered, and only while
                         // visibleState holds true.
                         if ((Boolean) visibleState.getValue()) {
@@ -222,7 +222,7 @@ public final class VideoAndPasswordContent extends m5.k_2 implements l5.f_2 {
                     // true.
                     boolean buttonEnabled = !appState.isBusy;
                     b0.q_2 buttonModifier = androidx.compose.foundation.layout.d_2.e(fillWidth, 48);
-                    u.J buttonPadding = L.v_2.a;
+                    u.J buttonPadding = (u.J) L.v_2.a;
                     L.u_2 buttonColors = L.v_2.a(AppColors.primaryColor, composer);
                     LearningViewModel learningViewModel = (LearningViewModel) onAction;
                     // ActionLambda receives the three states in the order current, new,
@@ -231,7 +231,7 @@ public final class VideoAndPasswordContent extends m5.k_2 implements l5.f_2 {
                             X.b_2.b(864523896, new ButtonContentLambda(appState, 1), composer), composer, 805306416, 488);
                     // Binds LearningViewModel.signOut as the click action of the sign-out button.
                     Z0_2.h(new FocusUpdateAction(0, learningViewModel, LearningViewModel.class, "signOut", "signOut()V", 0, 10), null, !appState.isBusy, null, null,
-                            null, AppStrings.signOutLabel, composer, 805306368, 506);
+                            null, app.session.ContentSlot.signOutButtonSlot, composer, 805306368, 506);
                     PopupUiKt.StatusMessages(appState, null, composer, 8, 2);
                     composer.p(true);
                 }

@@ -61,7 +61,7 @@ public final class YouTubePlayerBox extends m5.k_2 implements l5.f_2 {
       composer.L();
     } else {
       // at least the minimum height, otherwise a 16:9 share of the available width
-      final U0.e_2 viewHeight = (U0.e_2) W2.s.I(new U0.e_2(YoutubePlayerUi.minHeight), new U0.e_2(U0.a_2.e(boxWithConstraintsScope.b) ? boxWithConstraintsScope.a.b0(U0.a_2.i(boxWithConstraintsScope.b)) * 9.0F / 16.0F : Float.POSITIVE_INFINITY));
+      final U0.e_2 viewHeight = (U0.e_2) W2.s.I(new U0.e_2(YoutubePlayerUi.defaultHeight), new U0.e_2(U0.a_2.e(boxWithConstraintsScope.b) ? boxWithConstraintsScope.a.b0(U0.a_2.i(boxWithConstraintsScope.b)) * 9.0F / 16.0F : Float.POSITIVE_INFINITY));
       // For example, a converted width of 320 gives 320 * 9 / 16 = 180, so the box gets the larger
       // of 180 and minHeight. When the constraint check fails, the candidate is infinity.
       final b0.q_2 boxModifier = androidx.compose.foundation.a_2
@@ -115,7 +115,7 @@ public final class YouTubePlayerBox extends m5.k_2 implements l5.f_2 {
         composer.p(false);
         // The retry action is passed only when fullscreenEnabled is true, and null is passed
         // otherwise.
-        YoutubePlayerUi.placeholder(id, (l5.a_2) stateAction, fullscreenEnabled ? onRetry : null, null, null, boxScope.a(b0.n_2.a, b0.b_2.p), composer, 3072, 16);
+        YoutubePlayerUi.showMessage(id, (l5.a_2) stateAction, fullscreenEnabled ? onRetry : null, null, null, boxScope.a(b0.n_2.a, b0.b_2.p), composer, 3072, 16);
         composer.p(false);
       }
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import org.json.JSONObject;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 /**
  * Either creates the YouTube player view for a given context or runs one recomposer frame.
@@ -67,17 +67,17 @@ public final class YouTubePlayerViewFactory extends m5.k_2 implements l5.c_2 {
     switch(index) {
       case 0:
         final Context viewContext = (Context) arg;
-        Q0.h_2 optionsBuilder = new Q0.h_2(4);
-        optionsBuilder.h("controls", 1);
-        optionsBuilder.h("fs", 1);
-        optionsBuilder.h("rel", 0);
+        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+        optionsBuilder.controls(1);
+        optionsBuilder.fullscreen(1);
+        optionsBuilder.rel(0);
         final String packageName = viewContext.getApplicationContext().getPackageName();
         final String trimmedName = u5.g_2.a1(packageName).toString();
         if (!PackageNames.pattern.b(trimmedName))
           throw new IllegalArgumentException("Invalid Android package name for YouTube player origin.");
         final String origin = "https://" + trimmedName;
-        optionsBuilder.i(origin);
-        final T4.a_2 options = new T4.a_2((JSONObject) optionsBuilder.l_3);
+        optionsBuilder.origin(origin);
+        final IFramePlayerOptions options = optionsBuilder.build();
         final PlayerStateListener listener = new PlayerStateListener(
             (ParsedLink) recomposer,
             (Z_2) stateA,

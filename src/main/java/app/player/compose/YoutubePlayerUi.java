@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import playback.SourceMapper;
+import media.FullscreenMedia3PlayerKt;
 import app.broadcast.ChapterColors;
 import app.offline.UrlUtils;
 
@@ -72,7 +72,7 @@ public abstract class YoutubePlayerUi {
             composer.Q(243906234);
             boolean b = composer.f(url) | composer.d(state);
             Object mutState1 = composer.G();
-            T_2 mutablePolicy = T_2.q;
+            T_2 mutablePolicy = (T_2) T_2.q;
             // The starting values are: not minimized (FALSE), loading (TRUE), no error (""), and
             // null for the dialog, the action and the alternative action.
             if (b || mutState1 == tState) {
@@ -323,7 +323,7 @@ public abstract class YoutubePlayerUi {
             boolean b = state == 4;
             Object mutState1 = composer.G();
             T_2 tState = P.l_2.a;
-            T_2 mutablePolicy = T_2.q;
+            T_2 mutablePolicy = (T_2) T_2.q;
             if (b || mutState1 == tState) {
                 mutState1 = P.d_2.J(Boolean.TRUE, mutablePolicy);
                 composer.a0(mutState1);
@@ -341,7 +341,7 @@ public abstract class YoutubePlayerUi {
             Z_2 playerError = (Z_2)mutState2;
             composer.p(false);
 
-            PlayerHolder playerHolder = SourceMapper.rememberPlayerHolder(composer);
+            PlayerHolder playerHolder = FullscreenMedia3PlayerKt.rememberPlayerHolder((androidx.compose.runtime.Composer) composer, 0);
 
             composer.Q(1998650839);
             boolean b2 = state == 4;
@@ -349,17 +349,17 @@ public abstract class YoutubePlayerUi {
             if (b2 || mutState == tState) {
                 m5.j_2.e(context, "context");
                 // Player with its own user agent; it starts preparing the stream right away.
-                F1.J httpDataSourceFactory = new F1.J(1, (byte) 0);
+                F1.J httpDataSourceFactory = new F1.J();
                 httpDataSourceFactory.p = "SampleLearning-Android/3.6.22";
-                O4.c_2 dataSourceFactory = new O4.c_2(httpDataSourceFactory);
+                HeaderInjectingDataSourceFactory dataSourceFactory = new HeaderInjectingDataSourceFactory(httpDataSourceFactory);
                 J1.o_2 builder = new J1.o_2(context);
                 builder.b(new Q1.p_2(dataSourceFactory));
-                J1.E_2 exoPlayer = builder.a();
+                J1.E_2 exoPlayer = (J1.E_2) builder.a();
                 mutState = exoPlayer;
                 exoPlayer.q(C1.F_2.a(videoUrl));
                 // The listener is added before exoPlayer.Q(), so both holders are wired before
                 // that call runs.
-                PlaybackStateListener listener = new PlaybackStateListener(isVideoBuffering, playerError);
+                PlayerStateListener2 listener = new PlayerStateListener2(isVideoBuffering, playerError);
                 exoPlayer.m.a(listener);
                 exoPlayer.Q();
                 composer.a0(mutState);
@@ -563,7 +563,7 @@ public abstract class YoutubePlayerUi {
             composer.Q(1609546156);
 
             if (onRetry != null) {
-                u.J colors = L.v_2.a;
+                u.J colors = (u.J) L.v_2.a;
 
                 // onRetry's slot shifts down by 3, so 32 becomes 4.
                 Z0_2.b(onRetry, null, false, null,
@@ -575,7 +575,7 @@ public abstract class YoutubePlayerUi {
             composer.p(false);
             composer.Q(1609552263);
             if (onPlayDirect != null) {
-                u.J colors = L.v_2.a;
+                u.J colors = (u.J) L.v_2.a;
 
                 // onPlayDirect's slot shifts down by 6, so 256 becomes 4.
                 Z0_2.b(onPlayDirect, null, false, null,
@@ -590,7 +590,7 @@ public abstract class YoutubePlayerUi {
                 // onUseYoutube's slot shifts down by 9, so 2048 becomes 4.
                 Z0_2.g(onUseYoutube, null, false, null, null,
                         null, null,
-                        X.b_2.b(493869122, new LabelLambda(localUseYoutubeLabel, 0),
+                        X.b_2.b(493869122, new labels.LabelContent(localUseYoutubeLabel, 0),
                                 composer), composer,
                         (flags >> 9 & 0xE | 805306368),
                         510);
@@ -677,7 +677,7 @@ public abstract class YoutubePlayerUi {
             composer.Q(-1048464040);
             boolean b4 = (flags & 0xE) == 4 | composer.f(url);
             Object mutState2 = composer.G();
-            T_2 mutablePolicy = T_2.q;
+            T_2 mutablePolicy = (T_2) T_2.q;
             // Starts TRUE only when a direct url exists. It is rebuilt when the videoUrl slot
             // equals 4 or the url check fires, so a new url resets the choice.
             if (b4 || mutState2 == tState) {

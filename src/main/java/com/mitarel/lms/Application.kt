@@ -1,7 +1,7 @@
 package com.mitarel.lms
 
-import B3.NetworkMonitor
-import B3.NetworkStateCallback
+import app.offline.ConnectivityCallback
+import app.offline.NetworkMonitor
 import V3.o_2
 import android.content.Context
 import android.net.ConnectivityManager
@@ -11,7 +11,6 @@ import android.os.Build
 import android.util.Log
 import s4.f_2
 import s4.i_2
-import x3.SecretKeyManager
 
 class Application: android.app.Application() {
     override fun onCreate() {
@@ -32,14 +31,14 @@ class Application: android.app.Application() {
                 "Firebase client config is absent; push token registration is disabled for this local build."
             )
         }
-        SecretKeyManager.initialize(this)
+        NativeNotificationHelper.createNotificationChannel(this)
         val appContext = applicationContext
         // Only the first caller to flip the flag registers the callback and refreshes, so repeated
         // onCreate runs do not stack callbacks.
-        if (NetworkMonitor.callbackRegistered.compareAndSet(false, true)) {
+        if (NetworkMonitor.pendingFlag.compareAndSet(false, true)) {
             val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             try {
-                val callback = NetworkStateCallback(0, appContext)
+                val callback = ConnectivityCallback(0, appContext)
                 // API 24 and up tracks the default network; older releases fall back to any
                 // network with internet capability.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -54,7 +53,7 @@ class Application: android.app.Application() {
                 // Callback registration failures are ignored.
             }
             // Runs even when registration threw, so the state is read once at startup.
-            NetworkMonitor.refresh(appContext)
+            NetworkMonitor.checkConnectionAndResume(appContext)
         }
     }
 }

@@ -66,9 +66,9 @@ public final class LmsFirebaseMessagingService extends FirebaseMessagingService 
                     }
                 }
             }
-            message.m = dataMap;
+            message.m = (Y4.w_2) (Object) dataMap;
         }
-        SimpleIndexedMap data = message.m;
+        SimpleIndexedMap data = (SimpleIndexedMap) (Object) message.m;
         SessionStore sessionStore = new SessionStore(this, 0);
         // When delivery is blocked, or the session cannot be restored, the message is dropped
         // silently: nothing is shown, emitted or stored.
@@ -159,7 +159,7 @@ public final class LmsFirebaseMessagingService extends FirebaseMessagingService 
         // This event is emitted even when no notification was posted. A missing kind is mapped as
         // an empty string.
         String eventKind = (String) data.get("kind");
-        PopupResponse eventBus = EventBus.kindEvents;
+        PopupResponse eventBus = EventBus.events;
         eventBus.emit(CampaignHelper.notificationTypeOf(eventKind != null ? eventKind : ""));
         SessionStore pendingStore = new SessionStore(this);
         String accountId = session.userId;
@@ -175,7 +175,7 @@ public final class LmsFirebaseMessagingService extends FirebaseMessagingService 
             // A null hint is recorded as FCM_REJECTED, and the stored pending fields stay
             // unchanged.
             if (createHint == null) {
-                SessionStore.saveDiagnostics$default(pendingStore, CampaignKind.POPUP, CheckState.FCM_REJECTED, null, 0, 0, 0, 0, 0, currentTimeMillis, 252);
+                SessionStore.recordDiagnostics(pendingStore, CampaignKind.POPUP, CheckState.FCM_REJECTED, null, 0, 0, 0, 0, 0, currentTimeMillis, 252);
             } else {
                 Object commitResult;
                 try {
@@ -186,7 +186,7 @@ public final class LmsFirebaseMessagingService extends FirebaseMessagingService 
                     commitResult = ResultUtils.createFailure(error);
                 }
                 boolean committed = ((Boolean) ((commitResult instanceof FailureResult) ? Boolean.FALSE : commitResult)).booleanValue();
-                SessionStore.saveDiagnostics$default(pendingStore, CampaignKind.POPUP, committed ? CheckState.FCM_ACCEPTED : CheckState.FETCH_FAILED, null, 0, 0, 0, 0, 0, currentTimeMillis, 252);
+                SessionStore.recordDiagnostics(pendingStore, CampaignKind.POPUP, committed ? CheckState.FCM_ACCEPTED : CheckState.FETCH_FAILED, null, 0, 0, 0, 0, 0, currentTimeMillis, 252);
                 // The hint is still emitted when the commit failed; only the diagnostics record
                 // the difference.
                 notificationPopupHint = createHint;
@@ -205,7 +205,7 @@ public final class LmsFirebaseMessagingService extends FirebaseMessagingService 
             try {
                 // If storing throws, the failure is only logged and the token is not emitted.
                 new SessionStore(this, 0).storePendingNotificationToken(token);
-                PopupResponse tokenEvents = ReplyEventStreams.tokenUpdates;
+                PopupResponse tokenEvents = ReplyEventStreams.events;
                 String trimmedToken = StringUtils.trim(token).toString();
                 if (StringUtils.isBlank(trimmedToken)) {
                     trimmedToken = null;

@@ -1,10 +1,8 @@
 package com.mitarel.lms.nativeapp
 
-import E5.B_2
-import E5.p_2
-import E5.u_2
-import E5.v_2
-import E5.x_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.session.InvalidSizeException
 import app.session.verifyApkSignature
 
@@ -18,6 +16,7 @@ import androidx.work.workDataOf
 import java.io.File
 import java.security.MessageDigest
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 class AppUpdateDownloadWorker(
     appContext: Context,
@@ -38,14 +37,14 @@ class AppUpdateDownloadWorker(
         // Any partial file left by an earlier attempt is discarded before downloading.
         val partial = File(updateDirectory, "${target.name}.part").apply { delete() }
         try {
-            val requestUrl = x_2().apply { f("https://lms.portal.example$downloadPath"); d("Accept", "application/vnd.android.package-archive, application/octet-stream"); d("User-Agent", "SampleLMS-Android-Updater"); c() }.a()
-            return httpClient.a(requestUrl).e().use { result ->
+            val requestUrl = Request.Builder().apply { url("${app.session.ApiClient.baseUrl}$downloadPath"); header("Accept", "application/vnd.android.package-archive, application/octet-stream"); header("User-Agent", "SampleLMS-Android-Updater"); get() }.build()
+            return httpClient.newCall(requestUrl).execute().use { result ->
                 // Only responses served from the expected host are accepted.
-                if (!result.h() || (result.l.b as p_2).d != "lms.portal.example") return createFailureResult("download_failed")
-                val mimeType = B_2.d(result, "Content-Type").orEmpty().substringBefore(';').trim().lowercase(Locale.US)
+                if (!result.isSuccessful || result.request.url.host != app.session.ApiClient.baseUrl.toHttpUrl().host) return createFailureResult("download_failed")
+                val mimeType = result.header("Content-Type").orEmpty().substringBefore(';').trim().lowercase(Locale.US)
                 if (mimeType !in allowedMimeTypes) return createFailureResult("invalid_mime")
-                val body = result.r
-                val contentLength = body?.b() ?: -1L
+                val body = result.body
+                val contentLength = body?.contentLength() ?: -1L
                 // A length of -1 means the server sent none; the byte-count checks while streaming
                 // still enforce the size.
                 if (contentLength > 104857600L || contentLength >= 0L && contentLength != expectedSize) return createFailureResult("invalid_size")
@@ -54,7 +53,7 @@ class AppUpdateDownloadWorker(
                 var totalBytes = 0L
                 // Progress is capped at 99 until verification passes. For example, 150 of 200
                 // bytes reports 75.
-                body.h().W().use { input -> partial.outputStream().use { output -> val buffer = ByteArray(65536); while (true) { val read = input.read(buffer); if (read < 0) break; totalBytes += read; if (totalBytes > 104857600L || totalBytes > expectedSize) throw InvalidSizeException(); digest.update(buffer, 0, read); output.write(buffer, 0, read); val boundedProgress = totalBytes.times(100L).div(expectedSize).toInt().coerceIn(0, 99); setProgress(workDataOf("progress" to boundedProgress)) } } }
+                body.byteStream().use { input -> partial.outputStream().use { output -> val buffer = ByteArray(65536); while (true) { val read = input.read(buffer); if (read < 0) break; totalBytes += read; if (totalBytes > 104857600L || totalBytes > expectedSize) throw InvalidSizeException(); digest.update(buffer, 0, read); output.write(buffer, 0, read); val boundedProgress = totalBytes.times(100L).div(expectedSize).toInt().coerceIn(0, 99); setProgress(workDataOf("progress" to boundedProgress)) } } }
                 // Catches a stream that ended early, below the declared size.
                 if (totalBytes != expectedSize) return createFailureResult("verification_failed")
                 if (digest.digest().joinToString("") { "%02x".format(it) } != expectedSha256) return createFailureResult("verification_failed")
@@ -76,7 +75,7 @@ class AppUpdateDownloadWorker(
         return Result.failure(workDataOf("error" to errorCode))
     }
 
-    private val httpClient = v_2(u_2().apply { a(20L); b(60L); h = false; i = false })
+    private val httpClient = OkHttpClient.Builder().apply { connectTimeout(20L, TimeUnit.SECONDS); readTimeout(60L, TimeUnit.SECONDS); followRedirects(false); followSslRedirects(false) }.build()
 
     companion object {
         private val SHA256_PATTERN = Regex("^[a-f0-9]{64}$")

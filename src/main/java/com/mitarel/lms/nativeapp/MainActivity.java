@@ -30,17 +30,19 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.player.compose.FullscreenController;
 
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.JobKt;
 
 import l4.n_2;
 
 import app.session.ActiveClaim;
-import lms.ActivityContent;
 import app.session.ActivityPollLoop;
 import app.session.CampaignPopupController;
 import app.session.ClaimController;
-import lms.CleanupReason;
+import app.session.AccountEvent;
 import app.session.CourseKey;
-import lms.DeepLinkParser;
+import app.session.DeepLinkParser;
 import app.session.ForwardingCallback;
 import app.session.IntentAction;
 import app.session.LearningViewModel;
@@ -49,14 +51,15 @@ import app.session.NativeSession;
 import app.session.NotificationPopupHint;
 import app.session.PopupDiagnosticSnapshot;
 import app.session.ReleaseClaimSafely;
-import lms.SessionBootstrap;
+import app.session.NativeUiPrefs;
+import app.session.OfflineSyncManager;
 import app.session.SessionMode;
 import app.session.SessionRefresher;
 import app.session.SessionStore;
 import app.session.SignOutSession;
 import app.session.UpdateCoordinator;
+import app.session.UpdatePromptContent;
 import app.session.UpdateIntentAction;
-import lms.UpdateStore;
 import app.session.VerifyUpdateAction;
 
 import m5.j_2;
@@ -77,6 +80,8 @@ import y5.U_2;
  * the pause and resume callbacks.
  */
 public final class MainActivity extends m_2 {
+	/** Read by the activity's lambdas where the original read its companion; it holds no state. */
+	public static final int STATE_NONE = 0;
 	public FullscreenController fullscreenController;
 	public UpdateCoordinator updateCoordinator;
 	public m0_2 sessionJob;
@@ -89,7 +94,7 @@ public final class MainActivity extends m_2 {
 	}
 	
 	public final LearningViewModel getViewModel() {
-		return (LearningViewModel) viewModel$delegate.getValue();
+		return (LearningViewModel) ((kotlin.Lazy) viewModel$delegate).getValue();
 	}
 	
 	@Override
@@ -107,8 +112,8 @@ public final class MainActivity extends m_2 {
 		CourseKey k = intentAction instanceof CourseKey ? ((CourseKey) intentAction)
 		: null;
 		String courseSlug = k != null ? k.slug : null;
-		SessionBootstrap bootstrap = vm.sessionBootstrap;
-		LearningViewModel target = bootstrap.viewModel;
+		OfflineSyncManager bootstrap = vm.authActions;
+		LearningViewModel target = bootstrap.getSession();
 		// The pending slug is replaced only when a course link supplies one. Otherwise an earlier
 		// pending slug stays.
 		if (courseSlug != null) {
@@ -132,7 +137,7 @@ public final class MainActivity extends m_2 {
 				// never retried by a later onCreate.
 				target.sessionStarted = true;
 				SessionStore store = target.sessionStore;
-				NativeSession session = store.currentSession();
+				NativeSession session = store.restoreSession();
 				SharedPreferences prefs = (SharedPreferences) store.prefs;
 				U_2 uiState = target.uiState;
 				if (session == null) {
@@ -153,7 +158,7 @@ public final class MainActivity extends m_2 {
 					String userId = session.userId;
 					if (cleanupPending) {
 						String reasonKey = prefs.getString("accountCleanupReason", null);
-						Iterator iterator = CleanupReason.entries.iterator();
+						Iterator iterator = AccountEvent.entries.iterator();
 						Object candidate;
 						do {
 							if (!iterator.hasNext()) {
@@ -161,10 +166,10 @@ public final class MainActivity extends m_2 {
 								break;
 							}
 							candidate = iterator.next();
-						} while (!((CleanupReason) candidate).key.equals(reasonKey != null ? g_2.a1(reasonKey).toString() : null));
-						CleanupReason reason = (CleanupReason) candidate;
+						} while (!((AccountEvent) candidate).value.equals(reasonKey != null ? g_2.a1(reasonKey).toString() : null));
+						AccountEvent reason = (AccountEvent) candidate;
 						if (reason != null) {
-							CleanupReason removed = CleanupReason.ACCOUNT_REMOVED;
+							AccountEvent removed = AccountEvent.ACCOUNT_REMOVED;
 							if (reason == removed) {
 								Object value;
 								while (!uiState.i(value = uiState.getValue(),
@@ -187,7 +192,7 @@ public final class MainActivity extends m_2 {
 									// The purge runs before sync, refresh and offline state are
 									// touched. On failure they stay as they were and only the
 									// error notice is shown.
-									store.purgeAccount(reason);
+									store.markAccountCleanupPending(reason);
 								}
 								catch (Exception e) {
 									while (!uiState.i(value = uiState.getValue(),
@@ -200,7 +205,7 @@ public final class MainActivity extends m_2 {
 									201326591))) {}
 									break sessionInit;
 								}
-								target.syncScheduler.cancelAll();
+								JobKt.cancelChildren(target.sessionJob, (CancellationException) null);
 								target.refreshJob.a(null);
 								target.resetOfflineState(true);
 								while (!uiState.i(value = uiState.getValue(),
@@ -212,12 +217,12 @@ public final class MainActivity extends m_2 {
 								// The sign-out job is stored, so a later restore can find it
 								// through the check above.
 								target.cleanupJob = v5.w_2.s(T_2.h(target), null,
-								  new SignOutSession(target, bootstrap, session, reason, null), 3);
+								  new SignOutSession(target, bootstrap, session, reason), 3);
 								break sessionInit;
 							}
 						}
 						try {
-							store.clearAccount(userId);
+							store.markReauthenticationRequired(userId);
 						}
 						catch (Exception e) {
 							LmsAppState failedState = new LmsAppState(null,
@@ -257,10 +262,10 @@ public final class MainActivity extends m_2 {
 							break sessionInit;
 						}
 						target.onSessionRestored();
-						target.cachedState = store.loadCachedState();
-						// Offline-only sessions are restored from the cached state without an
-						// account refresh.
-						if (!session.offlineOnly) {
+						target.deviceToken = store.getPendingNotificationToken();
+						// A session that must change its password is restored without an account
+						// refresh.
+						if (!session.mustChangePassword) {
 							target.refreshAccount(userId);
 						}
 						// Null, blank or own-account ids all end up as "". For example, retained
@@ -288,7 +293,7 @@ public final class MainActivity extends m_2 {
 						null, null, null, null, false, null, null, null, null, false, null, false, null, null,
 						null, null, null, false, null, null, false, false, null, null, null, null, null, null,
 						null, null, null, false, retainedAccount, "", null, -18, 167772159))) {}
-						target.launchTask(new SessionRefresher(target, session, null));
+						target.launchTask(new SessionRefresher(target, session));
 					}
 				}
 			}
@@ -311,7 +316,7 @@ public final class MainActivity extends m_2 {
 		ForwardingCallback tokenCallback = new ForwardingCallback(notification, 1);
 		n_2 tokenTask = tokenSource.a;
 		tokenTask.b(l4.j_2.a, tokenCallback);
-		ActivityContent content = new ActivityContent(this, 1);
+		UpdatePromptContent content = new UpdatePromptContent(this, 1);
 		X.a_2 composableContent = new X.a_2(1424040870, content, true);
 		// If a K0_2 view is already the content child, it gets the new content instead of a second
 		// view being added.
@@ -366,7 +371,7 @@ public final class MainActivity extends m_2 {
 	
 	@Override
 	public final void onPause() {
-		ClaimController claims = this.getViewModel().claimController;
+		ClaimController claims = this.getViewModel().inAppMessages;
 		LearningViewModel vm = claims.store;
 		SessionStore claimTimer = claims.claimTimer;
 		long currentTimeMillis = System.currentTimeMillis();
@@ -374,19 +379,20 @@ public final class MainActivity extends m_2 {
 			((SharedPreferences) claimTimer.prefs).edit().putLong("foreground_last_active_at", currentTimeMillis).apply();
 		}
 		ActiveClaim claim = claims.pendingClaim;
-		// Only an unreleased V2 claim is released, and only when the current session belongs to
-		// the claim's account.
-		if (claim != null && (claims.claimMode == SessionMode.V2 && !claim.released)) {
+		// Only a V2 claim not yet confirmed as shown is released, and only when the current session
+		// belongs to the claim's account.
+		if (claim != null && (claims.claimMode == SessionMode.V2 && !claim.shownConfirmed)) {
 			NativeSession session = ((LmsAppState) vm.uiState.getValue()).session;
 			if (session != null) {
 				if (!session.userId.equals(claim.accountId)) {
 					session = null;
 				}
 				// When launchTask returns null, the claim is dropped here directly. This happens
-				// only if it is still the selected claim, matched by token, and not yet released.
-				if (session != null && vm.launchTask(new ReleaseClaimSafely(vm, session, claims, claim, null)) == null) {
+				// only if it is still the selected claim, matched by token, and not yet confirmed
+				// as shown.
+				if (session != null && vm.launchTask(new ReleaseClaimSafely(vm, session, claims, claim)) == null) {
 					ActiveClaim selectedClaim = claims.pendingClaim;
-					if (j_2.a(selectedClaim != null ? selectedClaim.token : null, claim.token) && !claim.released) {
+					if (j_2.a(selectedClaim != null ? selectedClaim.token : null, claim.token) && !claim.shownConfirmed) {
 						claims.pendingClaim = null;
 						claims.clearSelectedClaim();
 					}
@@ -394,7 +400,7 @@ public final class MainActivity extends m_2 {
 			}
 		}
 		// The poll loop is cancelled before pausing. onResume starts a new one.
-		f0_2 job = this.sessionJob;
+		f0_2 job = (f0_2) this.sessionJob;
 		if (job != null) {
 			job.a(null);
 		}
@@ -406,7 +412,7 @@ public final class MainActivity extends m_2 {
 	public final void onResume() {
 		super.onResume();
 		LearningViewModel vm = getViewModel();
-		PopupDiagnosticSnapshot diag = vm.stateStore.getDiagnostics();
+		PopupDiagnosticSnapshot diag = vm.stateStore.loadDiagnostics();
 		U_2 cell;
 		Object current;
 		do {
@@ -416,8 +422,8 @@ public final class MainActivity extends m_2 {
 		null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false,
 		null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false,
 		false, null, null, null, null, null, null, null, null, diag, false, null, null, null, -1, 260046847)));
-		ClaimController claims = vm.claimController;
-		claims.claimTimer.beginForegroundSession(System.currentTimeMillis());
+		ClaimController claims = vm.inAppMessages;
+		claims.claimTimer.resolveSurfaceSession(System.currentTimeMillis());
 		if (claims.claimMode == SessionMode.LEGACY) {
 			LearningViewModel store = claims.store;
 			NativeSession session = ((LmsAppState) store.uiState.getValue()).session;
@@ -425,7 +431,7 @@ public final class MainActivity extends m_2 {
 			if (session != null) {
 				String userId = session.userId;
 				long nowMs = System.currentTimeMillis();
-				hint = store.stateStore.findPopupHint(nowMs, userId);
+				hint = store.stateStore.loadPendingClaim(nowMs, userId);
 			}
 			else {
 				hint = null;
@@ -445,11 +451,11 @@ public final class MainActivity extends m_2 {
 			campaignActions.evaluateCampaign(hint != null, hint);
 		}
 		else {
-			ClaimController.refreshWithDefaults(claims, false, 3);
+			claims.refresh();
 		}
 		UpdateCoordinator updater = this.updateCoordinator;
 		if (updater != null) {
-			UpdateStore updateStore = updater.store;
+			NativeUiPrefs updateStore = updater.store;
 			SharedPreferences prefs = updateStore.prefs;
 			String pendingPath = "";
 			String storedPath = prefs.getString("update_pending_path", "");
@@ -463,18 +469,18 @@ public final class MainActivity extends m_2 {
 				MainActivity activity = updater.activity;
 				if (Build.VERSION.SDK_INT < 26 || activity.getPackageManager().canRequestPackageInstalls()) {
 					v5.w_2.s(T_2.f(activity), null,
-					  new VerifyUpdateAction(updater, pendingVersion, pendingPath, null), 3);
+					  new VerifyUpdateAction(updater, pendingVersion, pendingPath), 3);
 				}
 			}
 			// The regular unforced check still runs after any pending verification is started.
 			updater.checkForUpdates(false);
 		}
-		f0_2 job = this.sessionJob;
+		f0_2 job = (f0_2) this.sessionJob;
 		// The old loop is cancelled first, so only one poll loop runs per resumed activity.
 		if (job != null) {
 			job.a(null);
 		}
-		sessionJob = v5.w_2.s(T_2.f(this), null, new ActivityPollLoop(this, null), 3);
+		sessionJob = v5.w_2.s(T_2.f(this), null, new ActivityPollLoop(this), 3);
 	}
 	
 	@Override

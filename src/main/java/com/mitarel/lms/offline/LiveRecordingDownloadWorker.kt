@@ -10,39 +10,40 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import api.AccessTokenService
-import api.ApiException
+import app.session.ApiClient
+import app.session.ApiException
 import app.session.SessionStore
 import connectivity.isNetworkAllowed
-import downloads.LiveRecordingEntity
-import downloads.LiveRecordingFiles
-import downloads.LiveRecordingKey
-import downloads.MediaKind
+import app.offline.OfflineLiveRecordingEntity
+import app.offline.OfflineStorage
+import app.offline.LiveRecordingWorkKey
+import app.offline.ContentKind
 import app.offline.NetworkMode
-import downloads.ProviderFallbackException
-import downloads.ProviderKind
-import downloads.ProviderResolveException
-import downloads.RangeRequests
-import downloads.RecordingDownloadException
-import downloads.RecordingDownloadTarget
-import downloads.ResolvedSource
-import downloads.ResumeMetadata
+import app.offline.DrivePreviewFallbackException
+import app.offline.ProviderKind
+import offlinedata.ProviderResolveException
+import app.offline.DriveUrlUtils
+import app.offline.OfflineDownloadException
+import app.offline.OfflineDownloadSpec
+import offlinedata.ProviderRequest
+import app.offline.OfflineResumeMetadata
 import app.offline.ResumeMetadataStore
-import downloads.ResumeValidation
-import downloads.UnsafeDnsTargetException
+import app.offline.ResumeValidators
+import offlinedata.UnsafeDnsTargetException
 import app.offline.UrlUtils
+import contentcheck.validateContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import mapping.toDownloadTarget
 import media.hasVideoSignature
-import media.sniffMedia
+import network.ProviderResolver
+import network.SafeDns
 import notifications.liveRecordingChannel
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import services.NetworkMonitor
-import services.ProviderSupport
+import app.offline.NetworkMonitor
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -55,12 +56,12 @@ class LiveRecordingDownloadWorker(
     appContext: Context,
     workerParameters: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParameters) {
-    private val liveRecordingDao = OfflineDatabase.getInstance(appContext).liveRecordingDao()
-    private val recordingFiles = LiveRecordingFiles(appContext)
+    val liveRecordingDao = OfflineDatabase.getInstance(appContext).liveRecordingDao()
+    val recordingFiles = OfflineStorage(appContext)
     private val sessionStore = SessionStore(appContext, 0)
-    private val networkMonitor = NetworkMonitor(appContext)
-    private val providerSelector = ProviderSupport(5)
-    private val accessTokenService = AccessTokenService()
+    private val networkMonitor = NetworkMonitor
+    private val providerSelector = ProviderResolver()
+    private val accessTokenService = ApiClient()
 
     override suspend fun doWork(): Result {
         val data = inputData
@@ -68,22 +69,22 @@ class LiveRecordingDownloadWorker(
         val courseSlug = data.getString("courseSlug") ?: ""
         val sessionId = data.getString("sessionId") ?: ""
         val recordingId = data.getString("recordingId") ?: ""
-        val policy = NetworkMode.fromStorage(data.getString("networkMode"))
+        val policy = NetworkMode.fromValue(data.getString("networkMode"))
         // A blank id fails without retry, because the input cannot change between runs.
-        val key = LiveRecordingKey(accountId, courseSlug, sessionId, recordingId, policy)
+        val key = LiveRecordingWorkKey(accountId, courseSlug, sessionId, recordingId, policy)
             .takeUnless { accountId.isBlank() || courseSlug.isBlank() || sessionId.isBlank() || recordingId.isBlank() }
             ?: return Result.failure()
         // With no stored row there is nothing to download.
-        val recording = liveRecordingDao.get(key.accountId, key.courseSlug, key.recordingId) ?: return Result.success()
+        val recording = liveRecordingDao.findRecording(key.accountId, key.courseSlug, key.recordingId) ?: return Result.success()
         if (recording.state == "available") {
             // An available recording is only skipped if its file exists and is non-empty.
             // Otherwise it is downloaded again.
-            val localFile = recordingFiles.open(recording.localPath)?.takeIf { it.isFile && it.length() > 0L }
+            val localFile = recordingFiles.resolveSafe(recording.localRelativePath)?.takeIf { it.isFile && it.length() > 0L }
             if (localFile != null && localFile.isFile) {
                 return Result.success()
             }
         }
-        if (!isNetworkAllowed(key.policy, networkMonitor.currentState())) {
+        if (!isNetworkAllowed(key.networkMode, networkMonitor.currentNetwork(applicationContext))) {
             return markQueued(key, recording, "wifi_required")
         }
 
@@ -101,7 +102,7 @@ class LiveRecordingDownloadWorker(
             .build()
         // abs(Int.MIN_VALUE) stays negative, so that value maps to 1. coerceAtLeast turns a hash
         // of 0 into 1, so the id is always positive.
-        val notificationId = recording.downloadId.hashCode()
+        val notificationId = recording.recordingId.hashCode()
             .let { if (it == Int.MIN_VALUE) 1 else abs(it) }
             .coerceAtLeast(1)
         val foregroundInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -111,7 +112,7 @@ class LiveRecordingDownloadWorker(
         }
         setForeground(foregroundInfo)
 
-        liveRecordingDao.markState(
+        liveRecordingDao.updateProgress(
             key.accountId,
             key.courseSlug,
             key.recordingId,
@@ -130,8 +131,8 @@ class LiveRecordingDownloadWorker(
         } catch (cancel: CancellationException) {
             // Record the interruption even though the coroutine is being cancelled.
             withContext(NonCancellable + Dispatchers.IO) {
-                val current = liveRecordingDao.get(key.accountId, key.courseSlug, key.recordingId)
-                liveRecordingDao.markState(
+                val current = liveRecordingDao.findRecording(key.accountId, key.courseSlug, key.recordingId)
+                liveRecordingDao.updateProgress(
                     key.accountId,
                     key.courseSlug,
                     key.recordingId,
@@ -144,7 +145,7 @@ class LiveRecordingDownloadWorker(
             }
             throw cancel
         } catch (error: ApiException) {
-            val code = error.code
+            val code = error.statusCode
             // 403, 404 and 410 mark the recording unavailable. Of the other codes, 401 asks for
             // sign-in, 408, 429 and 5xx are retried, and any other code fails for good.
             if (code !in setOf(403, 404, 410)) {
@@ -156,7 +157,7 @@ class LiveRecordingDownloadWorker(
             }
             liveRecordingDao.markUnavailable(key.accountId, key.courseSlug, key.recordingId, System.currentTimeMillis())
             markFailed(key, if (code == 403) "access_revoked" else "recording_unavailable")
-        } catch (error: RecordingDownloadException) {
+        } catch (error: OfflineDownloadException) {
             markFailed(key, error.code)
         } catch (error: UnsafeDnsTargetException) {
             markFailed(key, "unsafe_dns_target")
@@ -167,33 +168,33 @@ class LiveRecordingDownloadWorker(
         }
     }
 
-    private suspend fun downloadWithFallback(
-        target: RecordingDownloadTarget,
-        key: LiveRecordingKey,
+    internal suspend fun downloadWithFallback(
+        target: OfflineDownloadSpec,
+        key: LiveRecordingWorkKey,
     ) {
-        val partFile = recordingFiles.partial(target)
+        val partFile = recordingFiles.partFile(target)
         val metadataStore = ResumeMetadataStore(partFile)
         var offset = partFile.takeIf { it.isFile }?.length() ?: 0L
-        val metadata = metadataStore.read(target.url, ProviderKind.DIRECT)
+        val metadata = metadataStore.readResumeMetadata(target.sourceUrl, ProviderKind.DIRECT)
         // A partial file without readable metadata cannot be checked on resume, so it is discarded
         // and the download starts from zero.
         if (offset > 0L && metadata == null) {
             partFile.delete()
-            metadataStore.clear()
+            metadataStore.deleteResumeFiles()
             offset = 0L
         }
-        val resolvedProvider = metadata?.provider ?: ProviderKind.DIRECT
+        val resolvedProvider = metadata?.providerKind ?: ProviderKind.DIRECT
         // A fresh direct download may fall back to the preview provider if the direct link does not serve a file.
-        val canFallBack = offset == 0L && resolvedProvider == ProviderKind.DIRECT && RangeRequests.supportsFallback(target.url)
+        val canFallBack = offset == 0L && resolvedProvider == ProviderKind.DIRECT && DriveUrlUtils.isDriveHost(target.sourceUrl)
         try {
             val source = resolveSource(target, resolvedProvider)
             downloadFrom(target, key, source, offset, metadata, canFallBack)
-        } catch (fallback: ProviderFallbackException) {
+        } catch (fallback: DrivePreviewFallbackException) {
             if (!canFallBack) {
-                throw RecordingDownloadException("provider_returned_non_file")
+                throw OfflineDownloadException("provider_returned_non_file")
             }
             partFile.delete()
-            metadataStore.clear()
+            metadataStore.deleteResumeFiles()
             val source = resolveSource(target, ProviderKind.DRIVE_PREVIEW)
             // The preview source starts at offset 0 with probing off, so it cannot fall back a
             // second time.
@@ -202,42 +203,42 @@ class LiveRecordingDownloadWorker(
     }
 
     private fun resolveSource(
-        target: RecordingDownloadTarget,
+        target: OfflineDownloadSpec,
         provider: ProviderKind,
-    ): ResolvedSource =
+    ): ProviderRequest =
         try {
             // Resolve errors become RecordingDownloadException with the same code, so doWork marks
             // them failed rather than retrying.
             providerSelector.resolve(target, provider)
         } catch (error: ProviderResolveException) {
-            throw RecordingDownloadException(error.code)
+            throw OfflineDownloadException(error.code)
         }
 
     private suspend fun downloadFrom(
-        target: RecordingDownloadTarget,
-        key: LiveRecordingKey,
-        source: ResolvedSource,
+        target: OfflineDownloadSpec,
+        key: LiveRecordingWorkKey,
+        source: ProviderRequest,
         offset: Long,
-        metadata: ResumeMetadata?,
+        metadata: OfflineResumeMetadata?,
         probeDirect: Boolean,
     ) {
         val files = recordingFiles
-        val partFile = files.partial(target)
-        val finalFile = files.resolve(target)
+        val partFile = files.partFile(target)
+        val finalFile = files.finalFile(target)
         val metadataStore = ResumeMetadataStore(partFile)
         var startOffset = offset
-        val provider = source.provider
+        val provider = source.kind
         var response = followRedirects(buildRequest(source, startOffset, metadata))
         // Resuming needs all of these: a saved offset, a 206 reply, stored metadata, and headers
         // that ResumeValidation accepts. A 200 reply to an If-Range request means the server sent
         // the whole file again.
         val resumed = startOffset > 0L && response.code == 206 && metadata != null &&
-            ResumeValidation.canResume(startOffset, metadata, response.headers)
+            ResumeValidators.validateResume(startOffset, metadata, response.headers)
         if (startOffset > 0L && !resumed) {
             // The partial download cannot be continued; start over from the first byte.
             response.close()
             partFile.delete()
-            metadataStore.clear()
+            metadataStore.deleteResumeFiles()
             response = followRedirects(buildRequest(source, 0L, null))
             startOffset = 0L
         }
@@ -247,7 +248,7 @@ class LiveRecordingDownloadWorker(
             // provider; it is checked before checkResponse, which would otherwise turn 403 into
             // provider_access_denied and 429 into a retry.
             if (probeDirect && provider == ProviderKind.DIRECT && code in setOf(403, 429)) {
-                throw ProviderFallbackException()
+                throw DrivePreviewFallbackException()
             }
             checkResponse(active)
             // Any partial file left from an abandoned resume is removed so fresh bytes never
@@ -256,25 +257,25 @@ class LiveRecordingDownloadWorker(
                 partFile.delete()
             }
             val contentRange = if (code == 206) {
-                ResumeValidation.parseContentRange(active.header("Content-Range"))
+                ResumeValidators.parseContentRange(active.header("Content-Range"))
             } else {
                 null
             }
             // A fresh request must start at byte 0; a 206 that starts later would leave the file
             // beginning mid-stream.
             if (contentRange != null && !resumed && contentRange.start != 0L) {
-                throw RecordingDownloadException("invalid_content_range")
+                throw OfflineDownloadException("invalid_content_range")
             }
             val body = active.body ?: throw IOException("Empty recording response")
             val contentLength = body.contentLength()
             // Uses the Content-Range total if there is one, otherwise the offset plus the body
             // length. For example, resuming at 1,000 with Content-Length 500 gives 1,500. An
             // unknown length gives -1, which skips the completeness check.
-            val expectedTotal = contentRange?.total ?: if (contentLength >= 0L) startOffset + contentLength else -1L
+            val expectedTotal = contentRange?.totalBytes ?: if (contentLength >= 0L) startOffset + contentLength else -1L
             if (contentLength > 0L) {
                 // Keep an 8 MiB safety margin on the storage volume.
-                if (StatFs(files.rootDir.path).availableBytes < contentLength + 8_388_608L) {
-                    throw RecordingDownloadException("insufficient_storage")
+                if (StatFs(files.root.path).availableBytes < contentLength + 8_388_608L) {
+                    throw OfflineDownloadException("insufficient_storage")
                 }
             }
             val input = body.byteStream()
@@ -294,10 +295,10 @@ class LiveRecordingDownloadWorker(
                     filled += read
                 }
                 prefix = probe.copyOf(filled)
-                val probeCheck = sniffMedia(MediaKind.VIDEO, active.header("Content-Type"), prefix)
+                val probeCheck = validateContent(ContentKind.VIDEO, active.header("Content-Type"), prefix)
                 val looksLikeVideo = hasVideoSignature(prefix)
-                if (probeDirect && provider == ProviderKind.DIRECT && (!probeCheck.accepted || !looksLikeVideo)) {
-                    throw ProviderFallbackException()
+                if (probeDirect && provider == ProviderKind.DIRECT && (!probeCheck.isValid || !looksLikeVideo)) {
+                    throw DrivePreviewFallbackException()
                 }
             } else {
                 prefix = ByteArray(0)
@@ -305,9 +306,9 @@ class LiveRecordingDownloadWorker(
             // Metadata is stored before any body bytes are written. If it cannot be built or
             // written, it is cleared, so a later run treats the partial file as stale.
             if (!resumed) {
-                val fresh = ResumeValidation.fromResponse(target.url, active.headers, provider)
-                if (fresh == null || !metadataStore.write(fresh)) {
-                    metadataStore.clear()
+                val fresh = ResumeValidators.buildValidator(target.sourceUrl, active.headers, provider)
+                if (fresh == null || !metadataStore.writeResumeMetadata(fresh)) {
+                    metadataStore.deleteResumeFiles()
                 }
             }
             var downloadedBytes = if (resumed) startOffset else 0L
@@ -323,7 +324,7 @@ class LiveRecordingDownloadWorker(
                         // The network policy is checked on every chunk. The IOException reaches
                         // doWork as network_retry, and the partial file and metadata stay for a
                         // later resume.
-                        if (!isNetworkAllowed(key.policy, networkMonitor.currentState())) {
+                        if (!isNetworkAllowed(key.networkMode, networkMonitor.currentNetwork(applicationContext))) {
                             throw IOException("network_paused")
                         }
                         val read = input.read(buffer)
@@ -335,7 +336,7 @@ class LiveRecordingDownloadWorker(
                         // Progress is saved every 524,288 bytes (512 KiB), about once per eight
                         // full 64 KiB reads.
                         if (downloadedBytes - lastProgressBytes >= 524288L) {
-                            liveRecordingDao.markState(
+                            liveRecordingDao.updateProgress(
                                 key.accountId,
                                 key.courseSlug,
                                 key.recordingId,
@@ -360,9 +361,9 @@ class LiveRecordingDownloadWorker(
             // has no prefix in memory.
             val header = ByteArray(minOf(partFile.length(), 64L).toInt())
             RandomAccessFile(partFile, "r").use { it.readFully(header) }
-            val mediaCheck = sniffMedia(MediaKind.VIDEO, active.header("Content-Type"), header)
-            if (!mediaCheck.accepted) {
-                throw RecordingDownloadException(mediaCheck.failureCode)
+            val mediaCheck = validateContent(ContentKind.VIDEO, active.header("Content-Type"), header)
+            if (!mediaCheck.isValid) {
+                throw OfflineDownloadException(mediaCheck.failureCode)
             }
             if (finalFile.exists() && !finalFile.delete()) {
                 throw IOException("Could not replace recording")
@@ -373,12 +374,12 @@ class LiveRecordingDownloadWorker(
                 partFile.copyTo(finalFile)
                 partFile.delete()
             }
-            metadataStore.clear()
-            liveRecordingDao.setLocalState(
+            metadataStore.deleteResumeFiles()
+            liveRecordingDao.upsertRecording(
                 key.accountId,
                 key.courseSlug,
                 key.recordingId,
-                files.relativePath(finalFile),
+                files.relativePathOf(finalFile),
                 mediaCheck.mimeType,
                 finalFile.length(),
                 expectedTotal.takeIf { it > 0L } ?: finalFile.length(),
@@ -387,37 +388,37 @@ class LiveRecordingDownloadWorker(
         }
     }
 
-    private suspend fun resolveDownloadUrl(key: LiveRecordingKey): String {
-        val stored = sessionStore.read() ?: throw ApiException(401, "sign_in_required", "Sign in required.")
-        checkAccountMatch(stored.accountId, key.accountId)
+    private suspend fun resolveDownloadUrl(key: LiveRecordingWorkKey): String {
+        val stored = sessionStore.restoreSession() ?: throw ApiException(401, "sign_in_required", "Sign in required.")
+        checkAccountMatch(stored.userId, key.accountId)
         val response = try {
-            accessTokenService.fetchRecordingUrl(stored.authorization, key.recordingId)
+            accessTokenService.requestWithSessionAndId(stored.accessToken, key.recordingId)
         } catch (error: ApiException) {
             // Refreshes only once, and only for a 401 when a refresh token exists. The refreshed
             // account is checked before the new session is saved.
-            if (error.code != 401 || stored.refresh.isBlank()) throw error
-            val refreshed = accessTokenService.refresh(stored.refresh)
-            checkAccountMatch(refreshed.accountId, key.accountId)
-            sessionStore.save(refreshed)
-            accessTokenService.fetchRecordingUrl(refreshed.authorization, key.recordingId)
+            if (error.statusCode != 401 || stored.refreshToken.isBlank()) throw error
+            val refreshed = accessTokenService.refreshTokens(stored.refreshToken)
+            checkAccountMatch(refreshed.userId, key.accountId)
+            sessionStore.saveSession(refreshed)
+            accessTokenService.requestWithSessionAndId(refreshed.accessToken, key.recordingId)
         }
-        return UrlUtils.sanitize(response) ?: throw RecordingDownloadException("unsafe_or_invalid_url")
+        return UrlUtils.normalizeHttpsUrl(response) ?: throw OfflineDownloadException("unsafe_or_invalid_url")
     }
 
     private fun checkAccountMatch(sessionAccountId: String, requestAccountId: String) {
         // Ids are compared as parsed UUIDs, so letter case and surrounding spaces do not matter.
         // An id that does not parse always fails.
-        val sessionAccount = runCatching { UUID.fromString(sessionAccountId.trim()) }.getOrNull()
-        val requestAccount = runCatching { UUID.fromString(requestAccountId.trim()) }.getOrNull()
+        val sessionAccount = try { UUID.fromString(sessionAccountId.trim()) } catch (error: IllegalArgumentException) { null }
+        val requestAccount = try { UUID.fromString(requestAccountId.trim()) } catch (error: IllegalArgumentException) { null }
         if (sessionAccount == null || requestAccount == null || sessionAccount != requestAccount) {
-            throw RecordingDownloadException("account_mismatch")
+            throw OfflineDownloadException("account_mismatch")
         }
     }
 
     private fun buildRequest(
-        resolved: ResolvedSource,
+        resolved: ProviderRequest,
         offset: Long,
-        metadata: ResumeMetadata?,
+        metadata: OfflineResumeMetadata?,
     ): Request {
         val builder = Request.Builder()
             .url(resolved.url)
@@ -429,23 +430,23 @@ class LiveRecordingDownloadWorker(
             // A resume sends an open-ended range plus If-Range, so the server sends the full file
             // if the stored verifier no longer matches.
             offset > 0L && metadata != null -> "bytes=$offset-"
-            offset == 0L && resolved.requestsFullRange -> "bytes=0-"
-            else -> RangeRequests.rangeHeader(offset, resolved.url, metadata != null)
+            offset == 0L && resolved.alwaysRequestRange -> "bytes=0-"
+            else -> DriveUrlUtils.rangeHeader(offset, resolved.url, metadata != null)
         }
         range?.let { builder.header("Range", it) }
         if (offset > 0L && metadata != null) {
-            builder.header("If-Range", metadata.verifier)
+            builder.header("If-Range", metadata.validatorValue)
         }
         return builder.get().build()
     }
 
     private fun checkResponse(response: Response) {
         when {
-            response.code in setOf(401, 403) -> throw RecordingDownloadException("provider_access_denied")
-            response.code in setOf(404, 410) -> throw RecordingDownloadException("provider_file_missing")
+            response.code in setOf(401, 403) -> throw OfflineDownloadException("provider_access_denied")
+            response.code in setOf(404, 410) -> throw OfflineDownloadException("provider_file_missing")
             response.code == 408 || response.code == 429 || response.code >= 500 ->
                 throw IOException("Provider unavailable")
-            !response.isSuccessful -> throw RecordingDownloadException("provider_http_${response.code}")
+            !response.isSuccessful -> throw OfflineDownloadException("provider_http_${response.code}")
         }
     }
 
@@ -454,24 +455,24 @@ class LiveRecordingDownloadWorker(
         // Allows at most 8 redirects. The host of every hop is checked before the request is sent,
         // and a ninth redirect fails as unsafe_redirect.
         for (attempt in 0 until 9) {
-            if (!UrlUtils.isSafeHost(request.url.host)) throw RecordingDownloadException("unsafe_redirect")
+            if (!UrlUtils.isValidUrl(request.url.toString())) throw OfflineDownloadException("unsafe_redirect")
             val response = httpClient.newCall(request).execute()
             if (response.code !in redirectCodes) return response
             // Location is resolved against the URL that produced this response, so relative
             // redirects work.
             val next = response.header("Location")?.let { response.request.url.resolve(it) }
             response.close()
-            if (attempt >= 8 || next == null || !UrlUtils.isSafeHost(next.host)) {
-                throw RecordingDownloadException("unsafe_redirect")
+            if (attempt >= 8 || next == null || !UrlUtils.isValidUrl(next.toString())) {
+                throw OfflineDownloadException("unsafe_redirect")
             }
             // newBuilder keeps the Range and If-Range headers, and every hop is sent as GET.
             request = request.newBuilder().url(next).get().build()
         }
-        throw RecordingDownloadException("too_many_redirects")
+        throw OfflineDownloadException("too_many_redirects")
     }
 
     private suspend fun scheduleRetry(
-        key: LiveRecordingKey,
+        key: LiveRecordingWorkKey,
         code: String,
     ): Result {
         // runAttemptCount starts at 0, so three retries are scheduled and the fourth failing run
@@ -479,8 +480,8 @@ class LiveRecordingDownloadWorker(
         if (runAttemptCount >= 3) {
             return markFailed(key, "network_failed")
         }
-        val current = liveRecordingDao.get(key.accountId, key.courseSlug, key.recordingId)
-        liveRecordingDao.markState(
+        val current = liveRecordingDao.findRecording(key.accountId, key.courseSlug, key.recordingId)
+        liveRecordingDao.updateProgress(
             key.accountId,
             key.courseSlug,
             key.recordingId,
@@ -494,11 +495,11 @@ class LiveRecordingDownloadWorker(
     }
 
     private suspend fun markQueued(
-        key: LiveRecordingKey,
-        recording: LiveRecordingEntity,
+        key: LiveRecordingWorkKey,
+        recording: OfflineLiveRecordingEntity,
         code: String,
     ): Result {
-        liveRecordingDao.markState(
+        liveRecordingDao.updateProgress(
             key.accountId,
             key.courseSlug,
             key.recordingId,
@@ -512,11 +513,11 @@ class LiveRecordingDownloadWorker(
     }
 
     private suspend fun markFailed(
-        key: LiveRecordingKey,
+        key: LiveRecordingWorkKey,
         code: String,
     ): Result {
-        val current = liveRecordingDao.get(key.accountId, key.courseSlug, key.recordingId)
-        liveRecordingDao.markState(
+        val current = liveRecordingDao.findRecording(key.accountId, key.courseSlug, key.recordingId)
+        liveRecordingDao.updateProgress(
             key.accountId,
             key.courseSlug,
             key.recordingId,
@@ -537,7 +538,7 @@ class LiveRecordingDownloadWorker(
         private val httpClient = OkHttpClient.Builder()
             .connectTimeout(20L, TimeUnit.SECONDS)
             .readTimeout(60L, TimeUnit.SECONDS)
-            .dns(ProviderSupport(6))
+            .dns(SafeDns())
             .followRedirects(false)
             .followSslRedirects(false)
             .build()

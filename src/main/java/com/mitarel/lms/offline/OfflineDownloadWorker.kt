@@ -11,11 +11,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import api.ApiClient
-import api.ApiException
+import app.session.ApiClient
+import app.session.ApiException
 import app.session.CoursePayload
 import app.session.NativeSession
+import app.session.LessonDownloadResource
 import app.session.SessionStore
+import app.session.Enrollment
+import app.session.LessonItem
 import clock.readClockSnapshot
 import connectivity.isNetworkAllowed
 import contentcheck.looksLikeHtml
@@ -26,25 +29,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
-import network.NetworkMonitor
+import app.offline.NetworkMonitor
 import network.ProviderResolver
 import network.SafeDns
-import offlinedata.AccessState
+import app.offline.OfflineAccessDecision
 import app.offline.CachedCourseAccessEntity
 import app.offline.DownloadWorkKey
 import app.offline.DrivePreviewFallbackException
-import offlinedata.DriveUrls
+import app.offline.DriveUrlUtils
 import app.offline.NetworkMode
-import app.offline.OfflineCourseAccessDao
-import offlinedata.OfflineDownloadException
+import app.offline.CourseAccessDao
+import app.offline.OfflineDownloadException
 import app.offline.OfflineDownloadSpec
-import offlinedata.OfflineFileStore
+import app.offline.OfflineStorage
 import app.offline.OfflineLessonDao
 import app.offline.OfflineLessonEntity
-import app.offline.OfflineResourceDao
-import offlinedata.OfflineResourceType
+import app.offline.ResourceDao
+import app.offline.ContentKind
 import app.offline.OfflineResumeMetadata
-import offlinedata.ProviderKind
+import app.offline.ProviderKind
 import offlinedata.ProviderRequest
 import offlinedata.ProviderResolveException
 import app.offline.ResumeMetadataStore
@@ -71,9 +74,9 @@ class OfflineDownloadWorker(
     appContext: Context,
     workerParameters: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParameters) {
-    private val courseAccessDao: OfflineCourseAccessDao
+    private val courseAccessDao: CourseAccessDao
     private val lessonDao: OfflineLessonDao
-    private val resourceDao: OfflineResourceDao
+    val resourceDao: ResourceDao
 
     init {
         val database = OfflineDatabase.getInstance(appContext)
@@ -82,9 +85,9 @@ class OfflineDownloadWorker(
         resourceDao = database.resourceDao()
     }
 
-    private val cacheFiles = OfflineFileStore(appContext)
-    private val sessionStore = SessionStore(appContext)
-    private val networkMonitor = NetworkMonitor(appContext)
+    private val cacheFiles = OfflineStorage(appContext)
+    private val sessionStore = SessionStore(appContext, 0)
+    private val networkMonitor = NetworkMonitor
     private val urlResolver = ProviderResolver()
     private val authClient = ApiClient()
 
@@ -100,33 +103,33 @@ class OfflineDownloadWorker(
             .takeUnless { accountId.isBlank() || courseSlug.isBlank() || lessonId.isBlank() || resourceId.isBlank() }
             ?: return Result.failure()
 
-        val resource = resourceDao.find(key.accountId, key.courseSlug, key.lessonId, key.resourceId)
+        val resource = resourceDao.getOfflineResource(key.accountId, key.courseSlug, key.lessonId, key.resourceId)
             ?: return Result.success()
         // An available row whose file still exists ends without touching the network.
-        if (resource.status == "available" && !resource.filePath.isBlank()) {
-            val file = cacheFiles.fileForPath(resource.filePath)
+        if (resource.state == "available" && !resource.localRelativePath.isBlank()) {
+            val file = cacheFiles.resolveSafe(resource.localRelativePath)
             if (file != null && file.isFile) return Result.success()
         }
-        val type = OfflineResourceType.entries.firstOrNull { it.value == resource.type }
+        val type = ContentKind.entries.firstOrNull { it.key == resource.contentKind }
             ?: return markFailed(key, "unsupported_file_type")
-        val url = UrlUtils.sanitize(resource.url) ?: return markFailed(key, "unsafe_or_invalid_url")
+        val url = UrlUtils.normalizeHttpsUrl(resource.sourceUrl) ?: return markFailed(key, "unsafe_or_invalid_url")
         val spec = OfflineDownloadSpec(
             resource.accountId,
             resource.courseSlug,
             resource.lessonId,
             resource.resourceId,
-            resource.title,
+            resource.label,
             url,
             type,
         )
         // The network rule is checked before entering the foreground. A disallowed network
         // requeues instead of failing.
-        if (!isNetworkAllowed(key.networkMode, networkMonitor.currentNetwork())) {
+        if (!isNetworkAllowed(key.networkMode, networkMonitor.currentNetwork(applicationContext))) {
             return enqueueWaitingForWifi(key, spec, resource.totalBytes)
         }
 
         setForeground(foregroundInfo(spec))
-        resourceDao.updateStatus(
+        resourceDao.updateResource(
             key.accountId,
             key.courseSlug,
             key.lessonId,
@@ -143,13 +146,13 @@ class OfflineDownloadWorker(
             return Result.success()
         } catch (exception: WifiRequiredException) {
             // The row is re-read so the total reflects progress written during this run.
-            val current = resourceDao.find(key.accountId, key.courseSlug, key.lessonId, key.resourceId)
+            val current = resourceDao.getOfflineResource(key.accountId, key.courseSlug, key.lessonId, key.resourceId)
             return enqueueWaitingForWifi(key, spec, current?.totalBytes ?: -1L)
         } catch (exception: CancellationException) {
             // NonCancellable lets the status write finish while the coroutine is being cancelled.
             // The rethrow keeps the cancellation visible to WorkManager.
             withContext(NonCancellable + Dispatchers.IO) {
-                resourceDao.updateStatus(
+                resourceDao.updateResource(
                     key.accountId,
                     key.courseSlug,
                     key.lessonId,
@@ -172,7 +175,7 @@ class OfflineDownloadWorker(
             // runAttemptCount starts at 0, so three retries are made before the fourth run fails.
             // Partial bytes are recorded for resuming.
             if (runAttemptCount >= 3) return markFailed(key, "network_failed")
-            resourceDao.updateStatus(
+            resourceDao.updateResource(
                 key.accountId,
                 key.courseSlug,
                 key.lessonId,
@@ -198,9 +201,9 @@ class OfflineDownloadWorker(
         val builder = Request.Builder().url(provider.url)
         builder.header(
             "Accept",
-            when (spec.type) {
-                OfflineResourceType.VIDEO -> "video/*,application/octet-stream;q=0.8"
-                OfflineResourceType.PDF -> "application/pdf,application/octet-stream;q=0.8"
+            when (spec.contentKind) {
+                ContentKind.VIDEO -> "video/*,application/octet-stream;q=0.8"
+                ContentKind.PDF -> "application/pdf,application/octet-stream;q=0.8"
             },
         )
         // Asking for identity encoding keeps Content-Length and Content-Range in raw file bytes.
@@ -214,27 +217,27 @@ class OfflineDownloadWorker(
             // a changed file come back as a full 200.
             resumeFrom > 0L && metadata != null -> "bytes=$resumeFrom-"
             resumeFrom == 0L && provider.alwaysRequestRange -> "bytes=0-"
-            else -> DriveUrls.rangeHeader(resumeFrom, spec.url, metadata != null)
+            else -> DriveUrlUtils.rangeHeader(resumeFrom, spec.sourceUrl, metadata != null)
         }
         if (rangeHeader != null) builder.header("Range", rangeHeader)
-        if (resumeFrom > 0L && metadata != null) builder.header("If-Range", metadata.validator)
+        if (resumeFrom > 0L && metadata != null) builder.header("If-Range", metadata.validatorValue)
         return builder.get().build()
     }
 
-    private suspend fun downloadWithFallback(spec: OfflineDownloadSpec, key: DownloadWorkKey) {
-        val partial = cacheFiles.partialFile(spec)
+    internal suspend fun downloadWithFallback(spec: OfflineDownloadSpec, key: DownloadWorkKey) {
+        val partial = cacheFiles.partFile(spec)
         val metadataStore = ResumeMetadataStore(partial)
         var existingLength = partial.takeIf { it.isFile }?.length() ?: 0L
-        val isDriveVideo = spec.type == OfflineResourceType.VIDEO && DriveUrls.isDriveUrl(spec.url)
-        val metadata = metadataStore.read(
-            spec.url,
+        val isDriveVideo = spec.contentKind == ContentKind.VIDEO && DriveUrlUtils.isDriveHost(spec.sourceUrl)
+        val metadata = metadataStore.readResumeMetadata(
+            spec.sourceUrl,
             if (isDriveVideo) ProviderKind.DRIVE_PREVIEW else ProviderKind.DIRECT,
         )
         // A partial file without matching metadata cannot be verified, so it is dropped and the
         // download starts over.
         if (existingLength > 0L && metadata == null) {
             partial.delete()
-            metadataStore.clear()
+            metadataStore.deleteResumeFiles()
             existingLength = 0L
         }
         // A resume continues with the provider that wrote the partial file.
@@ -254,7 +257,7 @@ class OfflineDownloadWorker(
             // The direct attempt's bytes are discarded. The retry passes false, so the preview
             // path can run at most once.
             partial.delete()
-            metadataStore.clear()
+            metadataStore.deleteResumeFiles()
             val previewProvider = try {
                 urlResolver.resolve(spec, ProviderKind.DRIVE_PREVIEW)
             } catch (exception: ProviderResolveException) {
@@ -270,7 +273,7 @@ class OfflineDownloadWorker(
         // request fails as too_many_redirects.
         for (redirectCount in 0 until 9) {
             // Each hop's URL is checked before any request is sent to it, including the first one.
-            if (!UrlUtils.isSafe(request.url.toString())) throw OfflineDownloadException("unsafe_redirect")
+            if (!UrlUtils.isValidUrl(request.url.toString())) throw OfflineDownloadException("unsafe_redirect")
             val response = httpClient.newCall(request).execute()
             if (!redirectCodes.contains(response.code)) return response
             // A relative Location is resolved against the URL actually requested on this hop, not
@@ -279,7 +282,7 @@ class OfflineDownloadWorker(
             // The redirect response is closed before the next call so its connection is released.
             response.close()
             if (redirectCount >= 8) throw OfflineDownloadException("too_many_redirects")
-            if (target == null || !UrlUtils.isSafe(target.toString())) {
+            if (target == null || !UrlUtils.isValidUrl(target.toString())) {
                 throw OfflineDownloadException("unsafe_redirect")
             }
             request = request.newBuilder().url(target).get().build()
@@ -339,15 +342,15 @@ class OfflineDownloadWorker(
      * going online.
      */
     private suspend fun checkAccess(key: DownloadWorkKey): String? {
-        val course = courseAccessDao.find(key.accountId, key.courseSlug) ?: return "access_requires_online"
-        val lesson = lessonDao.find(key.accountId, key.courseSlug, key.lessonId) ?: return "lesson_requires_online"
-        if (setOf("locked", "revoked", "unavailable").contains(lesson.status.trim().lowercase())) return "lesson_locked"
-        return when (evaluateAccess(course, readClockSnapshot(applicationContext)).state) {
-            AccessState.ACTIVE -> null
-            AccessState.NOT_STARTED -> "access_not_started"
-            AccessState.EXPIRED -> "access_expired"
-            AccessState.REVOKED -> "access_revoked"
-            AccessState.REQUIRES_ONLINE -> "access_requires_online"
+        val course = courseAccessDao.findCourseAccess(key.accountId, key.courseSlug) ?: return "access_requires_online"
+        val lesson = lessonDao.findLesson(key.accountId, key.courseSlug, key.lessonId) ?: return "lesson_requires_online"
+        if (setOf("locked", "revoked", "unavailable").contains(lesson.serverStatus.trim().lowercase())) return "lesson_locked"
+        return when (evaluateAccess(course, readClockSnapshot(applicationContext)).decision) {
+            OfflineAccessDecision.ALLOWED -> null
+            OfflineAccessDecision.NOT_STARTED -> "access_not_started"
+            OfflineAccessDecision.EXPIRED -> "access_expired"
+            OfflineAccessDecision.REVOKED_OR_LOCKED -> "access_revoked"
+            OfflineAccessDecision.CLOCK_ROLLBACK_REQUIRES_ONLINE -> "access_requires_online"
         }
     }
 
@@ -356,21 +359,21 @@ class OfflineDownloadWorker(
         key: DownloadWorkKey,
     ): CoursePayload {
         return try {
-            authClient.fetchCourse(session.accessToken, key.courseSlug)
+            authClient.fetchForSession(session.accessToken, key.courseSlug)
         } catch (exception: ApiException) {
             // Only a 401 with a refresh token is retried, and only once. Any other ApiException is
             // rethrown.
             if (exception.statusCode != 401 || session.refreshToken.isBlank()) throw exception
-            val refreshed = authClient.refreshSession(session.refreshToken)
+            val refreshed = authClient.refreshTokens(session.refreshToken)
             // The refreshed session must belong to the same account before it is saved.
-            validateAccountMatch(refreshed.accountId, key.accountId)
-            sessionStore.save(refreshed)
-            authClient.fetchCourse(refreshed.accessToken, key.courseSlug)
+            validateAccountMatch(refreshed.userId, key.accountId)
+            sessionStore.saveSession(refreshed)
+            authClient.fetchForSession(refreshed.accessToken, key.courseSlug)
         }
     }
 
-    private fun existingBytes(spec: OfflineDownloadSpec): Long {
-        return cacheFiles.partialFile(spec).takeIf { it.isFile }?.length() ?: 0L
+    fun existingBytes(spec: OfflineDownloadSpec): Long {
+        return cacheFiles.partFile(spec).takeIf { it.isFile }?.length() ?: 0L
     }
 
     private suspend fun downloadFile(
@@ -381,8 +384,8 @@ class OfflineDownloadWorker(
         metadata: OfflineResumeMetadata?,
         allowPreviewFallback: Boolean,
     ) {
-        val partial = cacheFiles.partialFile(spec)
-        val destination = cacheFiles.destinationFile(spec)
+        val partial = cacheFiles.partFile(spec)
+        val destination = cacheFiles.finalFile(spec)
         val metadataStore = ResumeMetadataStore(partial)
         var startByte = resumeFrom
         var validator = metadata
@@ -398,18 +401,18 @@ class OfflineDownloadWorker(
             val currentValidator = validator
             if (response.code == 206 &&
                 currentValidator != null &&
-                ResumeValidators.matches(startByte, currentValidator, response.headers)
+                ResumeValidators.validateResume(startByte, currentValidator, response.headers)
             ) {
                 resumed = true
             } else if (response.code == 200) {
                 partial.delete()
-                metadataStore.clear()
+                metadataStore.deleteResumeFiles()
                 startByte = 0L
                 validator = null
             } else if (response.code == 206 || response.code == 416) {
                 response.close()
                 partial.delete()
-                metadataStore.clear()
+                metadataStore.deleteResumeFiles()
                 startByte = 0L
                 validator = null
                 response = runInterruptible {
@@ -419,7 +422,7 @@ class OfflineDownloadWorker(
         }
 
         response.use {
-            if (!UrlUtils.isSafe(response.request.url.toString())) throw OfflineDownloadException("unsafe_redirect")
+            if (!UrlUtils.isValidUrl(response.request.url.toString())) throw OfflineDownloadException("unsafe_redirect")
             if (shouldFallBackForStatus(allowPreviewFallback, provider.kind, response.code)) {
                 throw DrivePreviewFallbackException()
             }
@@ -447,7 +450,7 @@ class OfflineDownloadWorker(
             // Otherwise the file would be missing its head.
             if (contentRange != null && !resumed && contentRange.start != 0L) {
                 partial.delete()
-                metadataStore.clear()
+                metadataStore.deleteResumeFiles()
                 if (allowPreviewFallback) throw DrivePreviewFallbackException()
                 throw OfflineDownloadException("unexpected_partial_response")
             }
@@ -455,10 +458,10 @@ class OfflineDownloadWorker(
             // length of 100.
             if (contentRange != null &&
                 contentLength >= 0L &&
-                contentLength != contentRange.end - contentRange.start + 1L
+                contentLength != contentRange.endInclusive - contentRange.start + 1L
             ) {
                 partial.delete()
-                metadataStore.clear()
+                metadataStore.deleteResumeFiles()
                 if (allowPreviewFallback) throw DrivePreviewFallbackException()
                 throw OfflineDownloadException("invalid_content_range")
             }
@@ -466,8 +469,8 @@ class OfflineDownloadWorker(
             // then from Content-Length, else -1 for unknown. For "bytes 1000-4999/5000" it is
             // 5000, so it is compared against the whole partial file, including bytes from earlier
             // runs.
-            val expectedTotal = contentRange?.total
-                ?: contentRange?.let { it.end + 1L }
+            val expectedTotal = contentRange?.totalBytes
+                ?: contentRange?.let { it.endInclusive + 1L }
                 ?: if (contentLength >= 0L) contentLength else -1L
             // An 8 MiB reserve is kept beyond the body. A 100 MiB body needs 108 MiB free. An
             // unknown or zero length skips the check.
@@ -481,7 +484,7 @@ class OfflineDownloadWorker(
             // written before the rest.
             val prefix = if (!resumed && allowPreviewFallback && provider.kind == ProviderKind.DIRECT) {
                 val bytes = readPrefix(input)
-                val validation = validateContent(spec.type, response.header("Content-Type"), bytes)
+                val validation = validateContent(spec.contentKind, response.header("Content-Type"), bytes)
                 if (shouldFallBackForContent(allowPreviewFallback, provider.kind, validation, looksLikeHtml(bytes))) {
                     throw DrivePreviewFallbackException()
                 }
@@ -493,8 +496,8 @@ class OfflineDownloadWorker(
                 // Resume metadata is stored before the body is written so an interrupted run can
                 // continue. If no validator can be stored, the metadata is cleared, and the next
                 // run discards the partial file.
-                val freshMetadata = ResumeValidators.fromResponse(spec.sourceKey, response.headers, provider.kind)
-                if (freshMetadata == null || !metadataStore.write(freshMetadata)) metadataStore.clear()
+                val freshMetadata = ResumeValidators.buildValidator(spec.sourceUrl, response.headers, provider.kind)
+                if (freshMetadata == null || !metadataStore.writeResumeMetadata(freshMetadata)) metadataStore.deleteResumeFiles()
             }
 
             var written = writeOffset
@@ -522,7 +525,7 @@ class OfflineDownloadWorker(
                             // The progress mark advances only after the network and access checks
                             // pass.
                             lastReported = written
-                            resourceDao.updateStatus(
+                            resourceDao.updateResource(
                                 key.accountId,
                                 key.courseSlug,
                                 key.lessonId,
@@ -552,10 +555,10 @@ class OfflineDownloadWorker(
             checkAccess(key)?.let { throw OfflineDownloadException(it) }
             // Validation reads the start of the file on disk, so resumed downloads are checked
             // too.
-            val validation = validateContent(spec.type, response.header("Content-Type"), readFilePrefix(partial))
+            val validation = validateContent(spec.contentKind, response.header("Content-Type"), readFilePrefix(partial))
             if (!validation.isValid) {
                 partial.delete()
-                metadataStore.clear()
+                metadataStore.deleteResumeFiles()
                 throw OfflineDownloadException(validation.failureCode)
             }
             if (destination.exists() && !destination.delete()) throw IOException("Could not replace destination")
@@ -566,14 +569,14 @@ class OfflineDownloadWorker(
                 if (!partial.delete()) throw IOException("Could not finalize partial file")
             }
             // Metadata is cleared only after the destination is in place.
-            metadataStore.clear()
+            metadataStore.deleteResumeFiles()
             val length = destination.length()
-            resourceDao.markDownloaded(
+            resourceDao.updateRecording(
                 key.accountId,
                 key.courseSlug,
                 key.lessonId,
                 key.resourceId,
-                cacheFiles.relativePath(destination),
+                cacheFiles.relativePathOf(destination),
                 validation.mimeType,
                 length,
                 length,
@@ -583,13 +586,13 @@ class OfflineDownloadWorker(
     }
 
     private fun requireWifi(mode: NetworkMode) {
-        if (!isNetworkAllowed(mode, networkMonitor.currentNetwork())) {
+        if (!isNetworkAllowed(mode, networkMonitor.currentNetwork(applicationContext))) {
             throw WifiRequiredException("wifi_required")
         }
     }
 
     private suspend fun updateAccessStatus(key: DownloadWorkKey, serverCode: String) {
-        val row = courseAccessDao.find(key.accountId, key.courseSlug) ?: return
+        val row = courseAccessDao.findCourseAccess(key.accountId, key.courseSlug) ?: return
         val clock = readClockSnapshot(applicationContext)
         // Hyphens are normalized, so "Not-Started" becomes not_started. Any other code is stored
         // as revoked.
@@ -599,14 +602,15 @@ class OfflineDownloadWorker(
             "not_started" -> "not_started"
             else -> "revoked"
         }
-        courseAccessDao.upsert(
-            row.copy(
-                serverTimeMillis = System.currentTimeMillis(),
-                status = status,
-                verifiedWallTimeMillis = clock.wallTimeMillis,
-                verifiedElapsedMillis = clock.elapsedMillis,
-                verifiedBootCount = clock.bootCount,
-                updatedAt = System.currentTimeMillis(),
+        courseAccessDao.insertEntry(
+            CachedCourseAccessEntity.copy(
+                row,
+                System.currentTimeMillis(),
+                status,
+                clock.deviceEpochMs,
+                clock.elapsedRealtimeMs,
+                clock.bootCount,
+                System.currentTimeMillis(),
             ),
         )
     }
@@ -614,7 +618,7 @@ class OfflineDownloadWorker(
     private suspend fun markFailed(key: DownloadWorkKey, code: String): Result {
         // A failed row reports 0 bytes and an unknown total. The code is also returned as
         // failureCode output.
-        resourceDao.updateStatus(
+        resourceDao.updateResource(
             key.accountId,
             key.courseSlug,
             key.lessonId,
@@ -629,8 +633,8 @@ class OfflineDownloadWorker(
     }
 
     private suspend fun authorizeResource(key: DownloadWorkKey, spec: OfflineDownloadSpec): OfflineDownloadSpec {
-        val session = sessionStore.currentSession() ?: throw OfflineDownloadException("sign_in_required")
-        validateAccountMatch(session.accountId, key.accountId)
+        val session = sessionStore.restoreSession() ?: throw OfflineDownloadException("sign_in_required")
+        validateAccountMatch(session.userId, key.accountId)
         val payload = try {
             fetchWithReauth(session, key)
         } catch (exception: ApiException) {
@@ -638,8 +642,8 @@ class OfflineDownloadWorker(
             // Transient statuses are rethrown unchanged instead of being mapped to an access code.
             if (statusCode == 408 || statusCode == 429 || statusCode >= 500) throw exception
             // Denials also update the cached course access so offline checks see them.
-            if (setOf(403, 404, 410).contains(statusCode)) updateAccessStatus(key, exception.serverCode)
-            val normalized = exception.serverCode.trim().lowercase().replace('-', '_')
+            if (setOf(403, 404, 410).contains(statusCode)) updateAccessStatus(key, exception.reason)
+            val normalized = exception.reason.trim().lowercase().replace('-', '_')
             throw OfflineDownloadException(
                 when {
                     // 401 is matched first, so a sign-in problem wins over the server code.
@@ -658,50 +662,51 @@ class OfflineDownloadWorker(
         // Without a parseable server time the access row cannot be stored.
         val serverTime = parseInstantMillis(payload.serverTime)
             ?: throw OfflineDownloadException("invalid_server_response")
-        courseAccessDao.upsert(
+        courseAccessDao.insertEntry(
             CachedCourseAccessEntity(
                 key.accountId,
                 course.slug,
                 course.title,
                 serverTime,
-                parseInstantMillis(course.startsAt),
-                parseInstantMillis(course.endsAt),
-                course.isLifetime,
+                parseInstantMillis(course.accessStartsAt),
+                parseInstantMillis(course.accessExpiresAt),
+                course.lifetime,
                 "active",
-                clock.wallTimeMillis,
-                clock.elapsedMillis,
+                clock.deviceEpochMs,
+                clock.elapsedRealtimeMs,
                 clock.bootCount,
                 System.currentTimeMillis(),
             ),
         )
 
         // The position is the lesson's index within its unit.
-        val match = course.units.firstNotNullOfOrNull { unit ->
-            val index = unit.lessons.indexOfFirst { it.id == key.lessonId }
-            if (index < 0) null else Triple(unit, unit.lessons[index], index)
+        val match = course.units.filterIsInstance<Enrollment>().firstNotNullOfOrNull { unit ->
+            val lessons = unit.lessons.filterIsInstance<LessonItem>()
+            val index = lessons.indexOfFirst { it.lessonId == key.lessonId }
+            if (index < 0) null else Triple(unit, lessons[index], index)
         }
         // A lesson missing from the payload is marked revoked locally before failing.
         if (match == null) {
-            val cachedLesson = lessonDao.find(key.accountId, key.courseSlug, key.lessonId)
+            val cachedLesson = lessonDao.findLesson(key.accountId, key.courseSlug, key.lessonId)
             if (cachedLesson != null) {
-                lessonDao.upsert(cachedLesson.copy(status = "revoked", updatedAt = System.currentTimeMillis()))
+                lessonDao.insertLesson(cachedLesson.copy("revoked", System.currentTimeMillis()))
             }
             throw OfflineDownloadException("lesson_revoked")
         }
         val (unit, lesson, position) = match
-        lessonDao.upsert(
+        lessonDao.insertLesson(
             OfflineLessonEntity(
                 key.accountId,
                 key.courseSlug,
-                lesson.id,
+                lesson.lessonId,
                 unit.id,
-                unit.position,
+                unit.number,
                 unit.title,
                 position,
                 lesson.title,
-                lesson.description,
+                lesson.duration,
                 lesson.status,
-                lesson.isPreview,
+                lesson.isComplete,
                 System.currentTimeMillis(),
             ),
         )
@@ -711,15 +716,15 @@ class OfflineDownloadWorker(
             throw OfflineDownloadException("lesson_locked")
         }
         // The resource must appear in the authorized lesson with the same sanitized URL and type.
-        val resource = lesson.resources.firstOrNull { item ->
-            val itemUrl = UrlUtils.sanitize(item.url) ?: return@firstOrNull false
-            val itemType = resolveResourceType(item.kind, item.title, item.url)
-            itemType != null && itemUrl == spec.url && itemType == spec.type
+        val resource = (lesson.downloadResources as? List<*>).orEmpty().filterIsInstance<LessonDownloadResource>().firstOrNull { item ->
+            val itemUrl = UrlUtils.normalizeHttpsUrl(item.url) ?: return@firstOrNull false
+            val itemType = resolveResourceType(item.kind, item.label, item.url)
+            itemType != null && itemUrl == spec.sourceUrl && itemType == spec.contentKind
         } ?: throw OfflineDownloadException("resource_not_authorized")
-        val safeUrl = UrlUtils.sanitize(resource.url) ?: throw OfflineDownloadException("unsafe_or_invalid_url")
-        val title = resource.title.trim()
+        val safeUrl = UrlUtils.normalizeHttpsUrl(resource.url) ?: throw OfflineDownloadException("unsafe_or_invalid_url")
+        val title = resource.label.trim()
         // A blank server title keeps the stored title.
-        return spec.copy(title = if (title.isBlank()) spec.title else title, url = safeUrl)
+        return spec.copy(if (title.isBlank()) spec.label else title, safeUrl)
     }
 
     private suspend fun enqueueWaitingForWifi(
@@ -731,7 +736,7 @@ class OfflineDownloadWorker(
         // A total is kept only if it is positive and not below the bytes already on disk. For
         // example, 1000 expected with 1200 on disk stores -1.
         val totalBytes = expectedBytes.takeIf { it > 0L && it >= existingBytes } ?: -1L
-        resourceDao.updateStatus(
+        resourceDao.updateResource(
             key.accountId,
             key.courseSlug,
             key.lessonId,

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import api.ApiClient
-import api.ApiException
+import app.session.ApiClient
+import app.session.ApiException
 import app.session.NativeSession
 import app.session.QuizSubmitResult
 import app.session.SessionStore
@@ -132,7 +132,7 @@ class PendingQuizSyncWorker(
                     exception.statusCode == 409 ||
                     exception.statusCode == 410 ||
                     exception.statusCode == 422 -> {
-                    val code = sanitizeFailureCode(exception.errorBody)
+                    val code = sanitizeFailureCode(exception.reason)
                     pendingQuizDao.markDone(
                         submissionId,
                         leaseId,
@@ -207,7 +207,7 @@ class PendingQuizSyncWorker(
             }
         }
         // The access token was rejected: refresh the session once, store it and submit again.
-        val refreshed = quizApi.refreshSession(session.refreshToken)
+        val refreshed = quizApi.refreshTokens(session.refreshToken)
         // Stored before resubmitting so the new tokens persist even if the second submit throws.
         authStore.saveSession(refreshed)
         // A second 401 is not refreshed again. It reaches doWork as STATE_SIGN_IN_REQUIRED.

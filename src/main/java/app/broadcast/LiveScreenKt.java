@@ -1,5 +1,9 @@
 package app.broadcast;
 
+import app.bookdetail.ComposeLambda;
+import app.core.SwitchLambda;
+import app.ui.MultiLambda;
+import app.core.FocusUpdateAction;
 import L.D1_2;
 import L.o1_2;
 import L.y1_2;
@@ -15,15 +19,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import live.BookPreviewData;
-import live.LiveSession;
-import live.LiveUiState;
-import live.LiveViewModel;
-import live.NoAction;
-import live.SamplePageData;
-import live.SessionPresentation;
-import live.SessionStatus;
-import live.UserAccount;
+import app.channel.bridge.ScreensKt;
+import app.session.LearningViewModel;
+import app.session.MeetingProvider;
+import app.session.LiveSessionItem;
+import app.session.LmsAppState;
+import app.session.NativeBookPreview;
+import app.session.NativeBookPreviewSamplePage;
+import app.session.NativeSession;
+import app.session.RecordingInfo;
+import app.session.UnavailableSession;
 import live.s6;
 
 /**
@@ -37,8 +42,8 @@ public abstract class LiveScreenKt {
      * liveSessions. The Replay badge counts recordings, processing recordings and unavailable
      * recordings together.
      */
-    public static final void LiveOverviewPanel(LiveSections sections, LiveTab selectedTab, l5.c_2 onTabSelected,
-            p.s lifecycleOwner, l5.c_2 openRecording, P.p_2 composer, int changed) {
+    public static final void LiveOverviewPanel(LearnerLiveSections sections, SectionMode selectedTab, l5.c_2 onTabSelected,
+            MultiLambda lifecycleOwner, l5.c_2 openRecording, P.p_2 composer, int changed) {
         m5.j_2.e(selectedTab, "selectedTab");
         m5.j_2.e(onTabSelected, "onTabSelected");
         m5.j_2.e(openRecording, "openRecording");
@@ -48,8 +53,8 @@ public abstract class LiveScreenKt {
         // and 1 unavailable give finishedCount 5 and replayCount 6, which is the badge on the
         // Replay tab.
         int recordingCount = sections.recordings.size();
-        int finishedCount = sections.processingRecordings.size() + recordingCount;
-        int replayCount = sections.unavailableRecordings.size() + finishedCount;
+        int finishedCount = sections.processing.size() + recordingCount;
+        int replayCount = sections.unavailable.size() + finishedCount;
         composer.Q(-698142989);
         // The tab effect is recreated when listState changes, so it always acts on the list that
         // is currently shown.
@@ -84,7 +89,7 @@ public abstract class LiveScreenKt {
             P.f0_2.K(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         P.d_2.R(composer, columnModifier, z0.i_2.c);
-        LiveTabRow(selectedTab, sections.liveSessions.size(), replayCount, onTabSelected, composer, 0);
+        LiveTabRow(selectedTab, sections.nextLive.size(), replayCount, onTabSelected, composer, 0);
         b0.q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(1.0F);
         // Locale.ROOT keeps the tag independent of the device language, so REPLAY always becomes
         // "live-tab-panel:replay". Locale-sensitive lowercasing can change letters such as I.
@@ -105,7 +110,7 @@ public abstract class LiveScreenKt {
      * Two fixed tabs, Live Learning and Replay Library, each labelled with its count. The selected
      * tab is highlighted by its position in that list.
      */
-    public static final void LiveTabRow(LiveTab selectedTab, int liveCount, int replayCount, l5.c_2 onTabSelected,
+    public static final void LiveTabRow(SectionMode selectedTab, int liveCount, int replayCount, l5.c_2 onTabSelected,
             P.p_2 composer, int changed) {
         int fallbackIndex = 0;
         composer.S(908381390);
@@ -129,8 +134,8 @@ public abstract class LiveScreenKt {
         // Skips recomposition when the arguments are unchanged.
         if ((((changed & 0x1c00) == 0 ? dirty | (composer.h(onTabSelected) ? 2048 : 1024) : dirty) & 0x16db) != 1170
                 || !composer.x()) {
-            List tabs = Y4.n_2.p0(new X4.m_2[]{new X4.m_2(LiveTab.LIVE, "Live Learning", liveCount),
-                    new X4.m_2(LiveTab.REPLAY, "Replay Library", replayCount)});
+            List tabs = Y4.n_2.p0(new X4.m_2[]{new X4.m_2(SectionMode.LIVE, "Live Learning", liveCount),
+                    new X4.m_2(SectionMode.REPLAY, "Replay Library", replayCount)});
             // This is a linear search for selectedTab among the two entries. LIVE gives 0, REPLAY
             // gives 1, and no match gives -1.
             Iterator iterator = tabs.iterator();
@@ -149,7 +154,7 @@ public abstract class LiveScreenKt {
             // row never gets -1.
             int selectedIndex = index >= 0 ? index : fallbackIndex;
             long containerColor = i0.u_2.c;
-            long contentColor = LiveColors.accent;
+            long contentColor = ChapterColors.accent;
             y1_2.a(selectedIndex, androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.a,
                     "live-tab-row"), containerColor, contentColor, null, null,
                     X.b_2.b(503449142, new A0.i0_2(tabs, selectedTab, onTabSelected, 13), composer), composer, 1576368);
@@ -163,14 +168,14 @@ public abstract class LiveScreenKt {
     }
 
     /**
-     * Draws nothing when state.bookPreview is null. Otherwise it shows either one sample page
+     * Draws nothing when state.selectedBookPreview is null. Otherwise it shows either one sample page
      * full-screen or the preview list, depending on selectedPage.
      */
-    public static final void BookPreview(LiveUiState state, LiveViewModel viewModel, P.p_2 composer, int changed) {
+    public static final void BookPreview(LmsAppState state, LearningViewModel viewModel, P.p_2 composer, int changed) {
         m5.j_2.e(state, "state");
         m5.j_2.e(viewModel, "viewModel");
         composer.S(-16012072);
-        BookPreviewData bookPreview = state.bookPreview;
+        NativeBookPreview bookPreview = state.selectedBookPreview;
         if (bookPreview == null) {
             P.o0_2 scope = composer.r();
             if (scope != null) {
@@ -178,7 +183,7 @@ public abstract class LiveScreenKt {
                 return;
             }
         } else {
-            UserAccount account = state.account;
+            NativeSession account = state.session;
             String token;
             if (account != null) {
                 token = account.accessToken;
@@ -190,10 +195,10 @@ public abstract class LiveScreenKt {
             String accessToken = token == null ? "" : token;
             A0.z0_2 uriHandler = (A0.z0_2) composer.k(A0.L0_2.p);
             composer.Q(-856464149);
-            // The selected-page holder is keyed to bookPreview.id. Opening a different preview
+            // The selected-page holder is keyed to bookPreview.bookId. Opening a different preview
             // starts again with no page selected, which shows the preview list rather than a stale
             // page index.
-            boolean previewChanged = composer.f(bookPreview.id);
+            boolean previewChanged = composer.f(bookPreview.bookId);
             Object selectedPageValue = composer.G();
             P.T_2 emptyValue = P.l_2.a;
             if (previewChanged || selectedPageValue == emptyValue) {
@@ -241,7 +246,7 @@ public abstract class LiveScreenKt {
                 composer.p(false);
                 b0.n_2 modifier = b0.n_2.a;
                 b0.q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(1.0F);
-                long background = LiveColors.background;
+                long background = ChapterColors.background;
                 F4.f_2 rectangleShape = app.lambdas.M_2.a_3;
                 b0.q_2 screenModifier = androidx.compose.foundation.a_2.b(fillWidth, background, rectangleShape);
                 u.b_2 top = u.i_2.c;
@@ -290,8 +295,8 @@ public abstract class LiveScreenKt {
                 }
                 P.d_2.R(composer, headerMaterialized, setModifier);
                 u.P_2 rowScope = u.P_2.a;
-                L.Z0_2.f(new A0.r_2(0, viewModel, LiveViewModel.class, "closeBookPreview", "closeBookPreview()V", 0, 16),
-                        null, false, null, q_2.a, composer, 196608, 30);
+                L.Z0_2.f(new FocusUpdateAction(0, viewModel, LearningViewModel.class, "closeBookPreview", "closeBookPreview()V", 0, 16),
+                        null, false, null, HeaderSlotComposables.headerSlot, composer, 196608, 30);
                 b0.q_2 titleModifier = r0.a_2.w(rowScope, modifier);
                 u.u_2 titlePolicy = u.s.a(top, start, composer, 0);
                 int titleKeyHash = composer.P_3;
@@ -309,19 +314,19 @@ public abstract class LiveScreenKt {
                     P.f0_2.K(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 P.d_2.R(composer, titleMaterialized, setModifier);
-                long accent = LiveColors.accent;
+                long accent = ChapterColors.accent;
                 N0.k_2 fontWeight = N0.k_2.q;
                 D1_2.b("BOOK PREVIEW", null, accent, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         196998, 0, 131034);
-                long textPrimary = LiveColors.textPrimary;
+                long textPrimary = ChapterColors.textPrimary;
                 D1_2.b(bookPreview.title, null, textPrimary, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, null,
                         composer, 196992, 3120, 120794);
                 composer.p(true);
-                A0.r_2 refresh = new A0.r_2(0, viewModel, LiveViewModel.class, "refresh", "refresh()V", 0, 17);
+                FocusUpdateAction refresh = new FocusUpdateAction(0, viewModel, LearningViewModel.class, "refresh", "refresh()V", 0, 17);
                 // Refresh is disabled while a refresh is in progress, and the progress bar is
                 // drawn only during that time.
                 boolean refreshing = state.isRefreshing;
-                L.Z0_2.h(refresh, null, !refreshing, null, null, null, q_2.b, composer, 805306368, 506);
+                L.Z0_2.h(refresh, null, !refreshing, null, null, null, HeaderSlotComposables.bodySlot, composer, 805306368, 506);
                 composer.p(true);
                 composer.Q(-923902519);
                 if (refreshing) {
@@ -331,14 +336,14 @@ public abstract class LiveScreenKt {
                 b0.q_2 listModifier = r0.a_2.v(columnScope, modifier);
                 float spacing = 16;
                 D1.j_2.c(listModifier, null, new u.J(spacing, spacing, spacing, spacing), new u.f_2(spacing), null, null,
-                        false, new e_2(bookPreview, accessToken, selectedPage), composer, 24960, 234);
+                        false, new CourseScreenContent(bookPreview, accessToken, selectedPage), composer, 24960, 234);
                 L.u_2 buttonColors = L.v_2.a(accent, composer);
                 // The button is tagged "book-preview-cta" and fills the width at a fixed height of
                 // 52.
                 b0.q_2 ctaModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.j(b0.a_2.a(androidx.compose.ui.platform.a_2.a(modifier,
                         "book-preview-cta").d(fillMaxWidth), new u.Z_2(3)), spacing, 12), 52);
-                L.Z0_2.b(new A0.s(uriHandler, 22, bookPreview), ctaModifier, false, null, buttonColors, null, null, null,
-                        X.b_2.b(842593726, new d_2(bookPreview, 1), composer), composer, 805306368, 492);
+                L.Z0_2.b(new SwitchLambda(uriHandler, 22, bookPreview), ctaModifier, false, null, buttonColors, null, null, null,
+                        X.b_2.b(842593726, new ActionButtonContent(bookPreview, 1), composer), composer, 805306368, 492);
                 composer.p(true);
                 P.o0_2 scope = composer.r();
                 if (scope != null) {
@@ -352,13 +357,13 @@ public abstract class LiveScreenKt {
      * Full-screen view of one sample page. The header holds back, title and counter, the middle
      * holds the zoomable image, and the controls bar holds previous, zoom and next.
      */
-    public static final void SamplePage(BookPreviewData bookPreview, int pageIndex, String accessToken,
+    public static final void SamplePage(NativeBookPreview bookPreview, int pageIndex, String accessToken,
             l5.c_2 onSelectSamplePage, l5.a_2 onBack, P.p_2 composer, int changed) {
         composer.S(1204117148);
         // Precondition: pageIndex must lie within samplePages. ArrayList.get throws
         // IndexOutOfBoundsException for anything outside 0 until size.
-        SamplePageData page = (SamplePageData) bookPreview.samplePages.get(pageIndex);
-        String pageId = page.id;
+        NativeBookPreviewSamplePage page = (NativeBookPreviewSamplePage) bookPreview.samplePages.get(pageIndex);
+        String pageId = page.pageId;
         composer.Q(-866534136);
         // Zoom is keyed to the page id, so moving to another sample page starts again at 1.0.
         boolean pageChanged = composer.f(pageId);
@@ -423,10 +428,10 @@ public abstract class LiveScreenKt {
         }
         P.d_2.R(composer, headerMaterialized, setModifier);
         u.P_2 rowScope = u.P_2.a;
-        L.Z0_2.f(onBack, null, false, null, q_2.c, composer, 196608, 30);
+        L.Z0_2.f(onBack, null, false, null, HeaderSlotComposables.footerSlot, composer, 196608, 30);
         int pageNumber = page.number;
         String sampleTitle = "Sample " + pageNumber;
-        long textPrimary = LiveColors.textPrimary;
+        long textPrimary = ChapterColors.textPrimary;
         N0.k_2 titleWeight = N0.k_2.q;
         D1_2.b(sampleTitle, r0.a_2.w(rowScope, modifier), textPrimary, 0L, null, titleWeight, 0L, null, 0L, 0, false,
                 0, 0, null, composer, 196992, 0, 131032);
@@ -434,7 +439,7 @@ public abstract class LiveScreenKt {
         // pageIndex + 1 is added as integers before any string joins, because evaluation runs left
         // to right with both operands still int. Index 2 of 5 pages gives "3/5", not "21/5".
         String pageCounter = pageIndex + 1 + "/" + samplePages.size();
-        long textSecondary = LiveColors.textSecondary;
+        long textSecondary = ChapterColors.textSecondary;
         N0.k_2 counterWeight = N0.k_2.p;
         float mediumPadding = 12;
         D1_2.b(pageCounter, androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 0.0F, mediumPadding, 0.0F, 11),
@@ -464,7 +469,7 @@ public abstract class LiveScreenKt {
         b0.q_2 imageModifier = androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.d_2.d(1.0F),
                 ((Number) zoom.getValue()).floatValue(), ((Number) zoom.getValue()).floatValue(), 0.0F, 0.0F, null, false,
                 131068);
-        x5.q_2.a(page.imageUrl, accessToken, pageDescription, "book-preview-page-fullscreen", imageModifier, composer,
+        ScreensKt.AuthenticatedImage(page.imageUrl, accessToken, pageDescription, "book-preview-page-fullscreen", (androidx.compose.ui.Modifier) imageModifier, (androidx.compose.runtime.Composer) composer,
                 27648);
         composer.p(true);
         b0.q_2 controlsModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(b0.a_2.a(fillMaxWidth,
@@ -498,7 +503,7 @@ public abstract class LiveScreenKt {
         composer.p(false);
         // The previous button is enabled only from the second page on. Index 0 disables it.
         boolean hasPrevious = pageIndex > 0;
-        L.Z0_2.h(onPrevious, null, hasPrevious, null, null, null, q_2.d, composer, 805306368, 506);
+        L.Z0_2.h(onPrevious, null, hasPrevious, null, null, null, HeaderSlotComposables.toolbarSlot, composer, 805306368, 506);
         u.O_2 zoomPolicy = u.N_2.a(rowStart, centerVertically, composer, 48);
         int zoomKeyHash = composer.P_3;
         P.k0_2 zoomLocals = composer.m();
@@ -526,7 +531,7 @@ public abstract class LiveScreenKt {
         composer.p(false);
         // Zoom out is enabled only while zoom is above 0.75, and zoom in only while it is below
         // 2.5.
-        L.Z0_2.f(onZoomOut, null, ((Number) zoom.getValue()).floatValue() > 0.75F, null, q_2.e, composer, 196608, 26);
+        L.Z0_2.f(onZoomOut, null, ((Number) zoom.getValue()).floatValue() > 0.75F, null, HeaderSlotComposables.emptySlot, composer, 196608, 26);
         // The int cast truncates rather than rounds. A zoom of 1.25 shows "125%", and a value just
         // under 1.0 would show "99%".
         D1_2.b((int) (((Number) zoom.getValue()).floatValue() * 100) + "%", null, textPrimary, 0L, null, counterWeight,
@@ -540,7 +545,7 @@ public abstract class LiveScreenKt {
         }
         l5.a_2 onZoomIn = (l5.a_2) zoomInCallback;
         composer.p(false);
-        L.Z0_2.f(onZoomIn, null, ((Number) zoom.getValue()).floatValue() < 2.5F, null, q_2.f, composer, 196608, 26);
+        L.Z0_2.f(onZoomIn, null, ((Number) zoom.getValue()).floatValue() < 2.5F, null, HeaderSlotComposables.overlaySlot, composer, 196608, 26);
         composer.p(true);
         composer.Q(-1699671652);
         boolean nextChanged = composer.f(onSelectSamplePage) | composer.d(pageIndex);
@@ -551,7 +556,7 @@ public abstract class LiveScreenKt {
         }
         l5.a_2 onNext = (l5.a_2) nextCallback;
         composer.p(false);
-        L.Z0_2.h(onNext, null, pageIndex < Y4.n_2.o0(samplePages), null, null, null, q_2.g, composer, 805306368, 506);
+        L.Z0_2.h(onNext, null, pageIndex < Y4.n_2.o0(samplePages), null, null, null, HeaderSlotComposables.dialogSlot, composer, 805306368, 506);
         composer.p(true);
         composer.p(true);
         P.o0_2 scope = composer.r();
@@ -564,24 +569,24 @@ public abstract class LiveScreenKt {
      * The presentation is worked out once per session object and reused until a different session
      * is passed in. Including session.id in the tag makes each card's tag distinct per session.
      */
-    public static final void LiveRecordingCard(LiveSession session, s0_2 onAction, P.p_2 composer, int changed) {
+    public static final void LiveRecordingCard(LiveSessionItem session, RecordingAction onAction, P.p_2 composer, int changed) {
         m5.j_2.e(session, "session");
         composer.S(-536831403);
         composer.Q(1772078876);
         boolean sessionChanged = composer.f(session);
         Object presentationValue = composer.G();
         if (sessionChanged || presentationValue == P.l_2.a) {
-            ZoneId zone = LiveSessions.zone;
-            presentationValue = LiveSessions.toPresentation(session);
+            ZoneId zone = LiveSessions.bangkokZone;
+            presentationValue = LiveSessions.buildStatus(session);
             composer.a0(presentationValue);
         }
-        SessionPresentation presentation = (SessionPresentation) presentationValue;
+        RecordingInfo presentation = (RecordingInfo) presentationValue;
         composer.p(false);
         L.C_2 cardColors = L.Z0_2.i(i0.u_2.c, composer, 6);
-        p.v_2 border = r0.d_2.a(1, LiveColors.border);
+        p.v_2 border = r0.d_2.a(1, ChapterColors.outline);
         L.Z0_2.c(androidx.compose.foundation.a_2.d(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.a,
                 "live-recording-card:" + session.id), false, null, onAction, 7), null, cardColors, null, border,
-                X.b_2.b(2125119687, new B.w0(session, 13, presentation), composer), composer, 221184, 10);
+                X.b_2.b(2125119687, new app.bookdetail.CourseScreenContent(session, 13, presentation), composer), composer, 221184, 10);
         P.o0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new A0.j0_2(changed, 27, session, onAction);
@@ -593,7 +598,7 @@ public abstract class LiveScreenKt {
      * shows up to three texts in order: the original price (only when discounted), the displayed
      * price, and the percent badge.
      */
-    public static final void PriceRow(BookPreviewData bookPreview, P.p_2 composer, int changed) {
+    public static final void PriceRow(NativeBookPreview bookPreview, P.p_2 composer, int changed) {
         composer.S(-915019279);
         b0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.a, 0.0F, 12,
                 0.0F, 0.0F, 13);
@@ -619,21 +624,21 @@ public abstract class LiveScreenKt {
         }
         P.d_2.R(composer, rowMaterialized, z0.i_2.c);
         composer.Q(-1184118608);
-        Long discountedPrice = bookPreview.discountedPrice;
-        long price = bookPreview.price;
+        Long discountedPrice = bookPreview.salePriceMmk;
+        long price = bookPreview.regularPriceMmk;
         // With a discount, the original price is shown struck through.
         if (discountedPrice != null) {
             D1_2.b(P.f0_2.E(NumberFormat.getNumberInstance(Locale.US).format(price), " MMK"), null,
-                    LiveColors.textSecondary, 0L, null, null, 0L, T0.j_2.d, 0L, 0, false, 0, 0, null, composer,
+                    ChapterColors.textSecondary, 0L, null, null, 0L, T0.j_2.d, 0L, 0, false, 0, 0, null, composer,
                     100663680, 0, 130810);
         }
         composer.p(false);
-        Long currentDiscountedPrice = bookPreview.discountedPrice;
+        Long currentDiscountedPrice = bookPreview.salePriceMmk;
         // With no discount, the displayed price falls back to the full price. Otherwise the
         // discounted amount is shown.
         long displayedPrice = currentDiscountedPrice != null ? currentDiscountedPrice.longValue() : price;
         String priceText = P.f0_2.E(NumberFormat.getNumberInstance(Locale.US).format(displayedPrice), " MMK");
-        long textPrimary = LiveColors.textPrimary;
+        long textPrimary = ChapterColors.textPrimary;
         N0.k_2 fontWeight = N0.k_2.q;
         D1_2.b(priceText, null, textPrimary, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992,
                 0, 131034);
@@ -671,7 +676,7 @@ public abstract class LiveScreenKt {
                 && composer.x()) {
             composer.L();
         } else {
-            L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, LiveColors.border),
+            L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
                     X.b_2.b(1673824925, new A3.M_2(description, 2), composer), composer, 221184, 11);
         }
         P.o0_2 scope = composer.r();
@@ -687,7 +692,7 @@ public abstract class LiveScreenKt {
         if ((((changed & 0xe) == 0 ? (composer.f(title) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.x()) {
             composer.L();
         } else {
-            L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, LiveColors.border),
+            L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, r0.d_2.a(1, ChapterColors.outline),
                     X.b_2.b(-2071964548, new A3.M_2(title, 9), composer), composer, 221184, 11);
         }
         P.o0_2 scope = composer.r();
@@ -734,7 +739,7 @@ public abstract class LiveScreenKt {
                 P.f0_2.K(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             P.d_2.R(composer, rowMaterialized, z0.i_2.c);
-            long textPrimary = LiveColors.textPrimary;
+            long textPrimary = ChapterColors.textPrimary;
             N0.k_2 fontWeight = N0.k_2.q;
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -743,7 +748,7 @@ public abstract class LiveScreenKt {
             // value sits at the end of the row.
             D1_2.b(label, new LayoutWeightElement(1.0F, true), textPrimary, 0L, null, fontWeight, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, dirtyAll & 0xe | 0x30180, 0, 131032);
-            D1_2.b(value, null, LiveColors.textSecondary, 0L, null, N0.k_2.p, 0L, null, 0L, 0, false, 0, 0, null,
+            D1_2.b(value, null, ChapterColors.textSecondary, 0L, null, N0.k_2.p, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, dirtyAll >> 3 & 0xe | 0x30180, 0, 131034);
             composer.p(true);
         }
@@ -755,32 +760,32 @@ public abstract class LiveScreenKt {
 
     /**
      * The presentation is cached per session object, like the recording card. hasAction is false
-     * exactly when the presentation's action is NoAction.INSTANCE.
+     * exactly when the presentation's action is UnavailableSession.INSTANCE.
      */
-    public static final void NextLiveCard(LiveSession session, s0_2 onAction, P.p_2 composer, int changed) {
+    public static final void NextLiveCard(LiveSessionItem session, RecordingAction onAction, P.p_2 composer, int changed) {
         composer.S(1489403275);
         composer.Q(192130758);
         boolean sessionChanged = composer.f(session);
         Object presentationValue = composer.G();
         if (sessionChanged || presentationValue == P.l_2.a) {
-            ZoneId zone = LiveSessions.zone;
-            presentationValue = LiveSessions.toPresentation(session);
+            ZoneId zone = LiveSessions.bangkokZone;
+            presentationValue = LiveSessions.buildStatus(session);
             composer.a0(presentationValue);
         }
-        SessionPresentation presentation = (SessionPresentation) presentationValue;
+        RecordingInfo presentation = (RecordingInfo) presentationValue;
         composer.p(false);
-        boolean hasAction = !presentation.action.equals(NoAction.INSTANCE);
+        boolean hasAction = !presentation.launch.equals(UnavailableSession.INSTANCE);
         // The saved state is keyed on session.id, so each session's card keeps its own entry.
-        P.Z_2 savedState = (P.Z_2) a.a_2.H(new Object[]{session.id}, null, Y_2.x, composer, 3080, 6);
+        P.Z_2 savedState = (P.Z_2) a.a_2.H(new Object[]{session.id}, null, CompositionDefaults.defaultBoolean0, composer, 3080, 6);
         L.C_2 cardColors = L.Z0_2.i(i0.u_2.c, composer, 6);
-        p.v_2 border = r0.d_2.a(1, LiveColors.border);
+        p.v_2 border = r0.d_2.a(1, ChapterColors.outline);
         L.Z0_2.c(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.a,
                 "next-live-card:" + session.id), null, cardColors, null, border,
                 X.b_2.b(-1456523779, new B.D_2(session, hasAction, onAction, presentation, savedState, 2), composer),
                 composer, 221184, 10);
         P.o0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new B.l_2(changed, 19, session, onAction);
+            scope.d = new ComposeLambda(changed, 19, session, onAction);
         }
     }
 
@@ -788,13 +793,13 @@ public abstract class LiveScreenKt {
      * The card is tagged with session.id and uses its own fill and border colours, distinct from
      * the other session cards.
      */
-    public static final void ProcessingRecordingCard(LiveSession session, P.p_2 composer, int changed) {
+    public static final void ProcessingRecordingCard(LiveSessionItem session, P.p_2 composer, int changed) {
         composer.S(-962935500);
         L.C_2 cardColors = L.Z0_2.i(app.lambdas.M_2.d(4294966251L), composer, 6);
         p.v_2 border = r0.d_2.a(1, app.lambdas.M_2.d(4294829706L));
         L.Z0_2.c(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.a,
                 "processing-recording:" + session.id), null, cardColors, null, border,
-                X.b_2.b(-2092360958, new B.E0_2(18, session), composer), composer, 221184, 10);
+                X.b_2.b(-2092360958, new app.bookdetail.ContentLambda(18, session), composer), composer, 221184, 10);
         P.o0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new C0_2(session, changed, 0);
@@ -820,26 +825,26 @@ public abstract class LiveScreenKt {
     }
 
     /**
-     * Only the status of the presentation is kept, and it is recomputed only when a different
-     * session object is passed in.
+     * Only the provider of the presentation is kept (the card body words its message by it), and it
+     * is recomputed only when a different session object is passed in.
      */
-    public static final void RecordingUnavailableCard(LiveSession session, P.p_2 composer, int changed) {
+    public static final void RecordingUnavailableCard(LiveSessionItem session, P.p_2 composer, int changed) {
         composer.S(970763989);
         composer.Q(-946450479);
         boolean sessionChanged = composer.f(session);
         Object statusValue = composer.G();
         if (sessionChanged || statusValue == P.l_2.a) {
-            ZoneId zone = LiveSessions.zone;
-            statusValue = LiveSessions.toPresentation(session).status;
+            ZoneId zone = LiveSessions.bangkokZone;
+            statusValue = LiveSessions.buildStatus(session).provider;
             composer.a0(statusValue);
         }
-        SessionStatus status = (SessionStatus) statusValue;
+        MeetingProvider status = (MeetingProvider) statusValue;
         composer.p(false);
         L.C_2 cardColors = L.Z0_2.i(app.lambdas.M_2.d(4294507260L), composer, 6);
-        p.v_2 border = r0.d_2.a(1, LiveColors.border);
+        p.v_2 border = r0.d_2.a(1, ChapterColors.outline);
         L.Z0_2.c(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.d_2.a,
                 "recording-unavailable:" + session.id), null, cardColors, null, border,
-                X.b_2.b(318313159, new B.w0(session, 14, status), composer), composer, 221184, 10);
+                X.b_2.b(318313159, new app.bookdetail.CourseScreenContent(session, 14, status), composer), composer, 221184, 10);
         P.o0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new C0_2(session, changed, 1);

@@ -1,0 +1,13 @@
+package app.offline
+
+/** Room DAO of offline_lessons; implemented by OfflineLessonDaoImpl. */
+interface OfflineLessonDao {
+    suspend fun findLesson(accountId: String, courseSlug: String, lessonId: String): OfflineLessonEntity?
+
+    /** Insert or replace by (accountId, courseSlug, lessonId). */
+    suspend fun insertLesson(lesson: OfflineLessonEntity)
+
+    suspend fun countByAccount(accountId: String): Int
+
+    suspend fun deleteByAccount(accountId: String)
+}

@@ -1,0 +1,108 @@
+package app.session
+
+import app.offline.OfflineDownloadSpec
+import app.offline.OfflineLiveRecordingEntity
+import app.recording.RecordingHolder
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutines LearningViewModel launches, one kind each; argument is the kind's input.
+ */
+class SessionTask(
+    private val viewModel: LearningViewModel,
+    private val kind: Int,
+    private val argument: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.courseRepository
+        when (kind) {
+            // Open a course (argument: slug).
+            0 -> viewModel.syncSuspend { repository.openCourse(it, argument as String) }
+            // Open a book preview (argument: slug); the old preview is cleared first.
+            1 -> viewModel.resetStateJob(repository, argument as String)
+            // Open an inbox tab (argument: InboxKind).
+            2 -> viewModel.syncSuspend { SyncPlanCoroutine(viewModel, it, argument as InboxKind).invoke(scope) }
+            // Next inbox page of the open tab (argument: InboxKind).
+            3 -> viewModel.syncSuspend { repository.loadInboxPage(it, argument as InboxKind, null, false) }
+            // Remove the profile photo.
+            4 -> viewModel.syncSuspend { removeProfilePhoto(viewModel, it) }
+            // Size of the offline library kept for an account (argument: account id).
+            5 -> try {
+                val accountId = argument as String
+                val summary = viewModel.accessChecker.countAccountRecords(accountId)
+                viewModel.updateState { if (it.session?.userId == accountId) it.copy(offlineStorageBytes = summary.storageBytes) else it }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The restore goes on without the offline size.
+            }
+            // Stop a resource download (argument: OfflineDownloadSpec).
+            6 -> viewModel.accessChecker.cancelResourceDownload(argument as OfflineDownloadSpec)
+            // Delete a downloaded resource (argument: OfflineDownloadSpec).
+            7 -> viewModel.accessChecker.deleteResourceDownload(argument as OfflineDownloadSpec)
+            // Open a saved recording (argument: request, recording, saved row, session).
+            9 -> (argument as Array<*>).let {
+                RecordingHolder.handleRecordingResult(
+                    viewModel.recordingHolder, viewModel, it[0] as LiveReplayPlaybackRequest, it[1] as LiveRecordingItem,
+                    it[2] as OfflineLiveRecordingEntity?,
+                )
+            }
+            // Open a recording's media link from the server (same argument).
+            10 -> (argument as Array<*>).let {
+                RecordingHolder.openRecordingUrl(
+                    viewModel.recordingHolder, viewModel, it[0] as LiveReplayPlaybackRequest, it[1] as LiveRecordingItem,
+                    it[3] as NativeSession,
+                )
+            }
+            // Accept the UGC terms; an action held back for them (commentActions.secondary) runs next.
+            11 -> viewModel.syncSuspend { session ->
+                viewModel.updateState { it.copy(isBusy = true, error = "", message = "") }
+                val status = viewModel.store.acceptUgcTerms(session.accessToken)
+                viewModel.updateState { it.copy(isBusy = false, ugcStatus = status, showUgcTerms = false) }
+                val pending = viewModel.commentActions.secondary
+                if (pending != null && status.accepted) viewModel.commentActions.submitDiscussion(session, pending)
+            }
+            // Send a report (argument: target, reason, details).
+            12 -> (argument as Array<*>).let { args ->
+                val target = args[0] as UgcTarget
+                viewModel.syncSuspend { session ->
+                    viewModel.updateState { it.copy(isBusy = true, error = "", message = "") }
+                    viewModel.store.submitReport(
+                        session.accessToken, target.sourceKind, target.sourceId, 0, (args[1] as DiscussionPost2).key, args[2] as String,
+                    )
+                    viewModel.updateState {
+                        it.copy(isBusy = false, ugcReportTarget = null, ugcReportReason = null, ugcReportDetails = "", message = "Report sent.")
+                    }
+                }
+            }
+            // Load the blocked members and show them.
+            13 -> viewModel.syncSuspend { session ->
+                viewModel.updateState { it.copy(isBusy = true, error = "", message = "") }
+                val blocked = viewModel.store.fetchUgcBlocks(session.accessToken)
+                viewModel.updateState { it.copy(isBusy = false, showBlockedMembers = true, blockedMembers = blocked) }
+            }
+            // Block a member in a course (argument: target, course slug).
+            14 -> (argument as Array<*>).let { discussionBlockLauncher(viewModel, it[0] as UgcTarget, it[1] as String) }
+            // Move a post to another unit/lesson (argument: post id, unit id, lesson id, course slug).
+            15 -> (argument as Array<*>).let { args ->
+                viewModel.syncSuspend { session ->
+                    viewModel.updateState { it.copy(isBusy = true, error = "", message = "") }
+                    viewModel.store.updateDiscussionScope(session.accessToken, args[0] as String, args[1] as String, args[2] as String?)
+                    viewModel.hydrateCourse(session, args[3] as String)
+                    viewModel.updateState { it.copy(isBusy = false) }
+                }
+            }
+            // Save the account editor (argument: name, short bio).
+            16 -> (argument as Array<*>).let { args ->
+                viewModel.syncSuspend { session ->
+                    viewModel.updateState { it.copy(isBusy = true, error = "", message = "") }
+                    val profile = viewModel.store.updateProfile(session.accessToken, args[0] as String, args[1] as String)
+                    viewModel.updateState { it.copy(isBusy = false, profile = profile, showAccountEditor = false, message = "Profile updated.") }
+                }
+            }
+            // Popup hints from push messages, for the view model's lifetime.
+            else -> EventStreams.readonlyEvents.collect(HomeActionHandler(viewModel, 2))
+        }
+    }
+}
