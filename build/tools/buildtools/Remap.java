@@ -231,8 +231,23 @@ public final class Remap {
             if (mn.instructions.size() > 0) rewriteCode(node, mn, added, bridges);
         }
         node.methods.addAll(added);
+        // a bridge javac made between two aliases of one class has, under the real names, the method's own descriptor: drop it
+        node.methods.removeIf(b -> (b.access & Opcodes.ACC_BRIDGE) != 0 && node.methods.stream().anyMatch(o -> o != b
+                && (o.access & Opcodes.ACC_BRIDGE) == 0 && o.name.equals(b.name) && mapMethodDesc(o.desc).equals(mapMethodDesc(b.desc))));
         ClassWriter cw = new FramesWriter(realPool);
-        node.accept(new ClassRemapper(cw, new SimpleRemapper(model.typeMap)));
+        try {
+            node.accept(new ClassRemapper(cw, new SimpleRemapper(model.typeMap)));
+        } catch (RuntimeException e) {
+            String where = "";
+            for (MethodNode m : node.methods) {
+                try {
+                    m.accept(new ClassRemapper(new FramesWriter(realPool), new SimpleRemapper(model.typeMap)).visitMethod(m.access, m.name, m.desc, m.signature, null));
+                } catch (RuntimeException inner) {
+                    where += " " + m.name + m.desc;
+                }
+            }
+            throw new IllegalStateException("rewriting " + node.name + where + ": " + e, e);
+        }
         return cw.toByteArray();
     }
 

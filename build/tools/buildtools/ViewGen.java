@@ -38,6 +38,10 @@ public final class ViewGen {
             if (chain.shadow()) {
                 write(out, chain.real, shadow(model, chain));
                 written++;
+                // kotlinc looks for a nested class beside its outer class: copy the real ones the view doesn't write
+                for (var ic : model.real.node(chain.real).innerClasses) {
+                    if (chain.real.equals(ic.outerName) && !model.chains.containsKey(ic.name)) write(out, ic.name, model.real.bytes(ic.name));
+                }
             }
         }
         for (String p : model.problems) System.err.println("mapping: " + p);

@@ -65,6 +65,9 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
             Object first = this.first;
             Object fourth = this.fourth;
             switch (index) {
+                // Kinds 0 and 1 are library lambdas R8 merged here (a text field's keyboard action; the YouTube
+                // player view's initialize); nothing in the app builds them.
+                /*
                 case 0:
                     {
                         // Focus is requested only when the field does not already have it.
@@ -141,6 +144,7 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                         player.setWebChromeClient(new V4.f_2(player));
                         return unit;
                     }
+                */
                 case 2:
                     ((Y0.p_2) first).g((l5.a_2) second, (Y0.o_2) third, (U0.k_2) fourth);
                     return unit;
@@ -252,7 +256,7 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                                     return unit;
                                 }
                             }
-                            owner.launchScoped(new ChangePasswordJob(owner, currentPassword, newPassword, null));
+                            owner.launchScoped(new ChangePasswordJob(owner, currentPassword, newPassword));
                         }
                         return unit;
                     }
@@ -297,7 +301,7 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                                                 "The download link is not a safe public HTTPS URL.", null, -1,
                                                 201326591))) {}
                                     } else {
-                                        owner.launchScoped(new DownloadLessonJob(owner, session, courseId, lesson, callback, url, null));
+                                        owner.launchScoped(new DownloadLessonJob(owner, session, courseId, lesson, callback, url));
                                     }
                                 }
                             }

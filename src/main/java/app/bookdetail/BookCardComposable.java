@@ -43,6 +43,9 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
         Object extra = this.extra;
         Object target = this.target;
         switch (this.variant) {
+            // Kinds 0 and 1 are foundation lambdas R8 merged here (the text field scroller's scrollable
+            // modifier, a context-menu item); nothing in the app builds them (their constructors have no caller).
+            /*
             case 0:
                 {
                     b0.q_2 modifier = (b0.q_2) obj;
@@ -121,6 +124,7 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                     }
                     return unit;
                 }
+            */
             case 2:
                 {
                     u.v_2 cardScope = (u.v_2) obj;
@@ -206,13 +210,13 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                         P.d_2.R(composer, textModifier, setModifier);
                         // Chapter number 3 produces the heading "Chapter 3".
                         String heading = "Chapter " + chapter.number;
-                        long primary = AppColors.primary;
+                        long primary = AppColors.primaryColor;
                         S0_2 typography = F1_2.a;
                         I0.J headingStyle = ((E1_2) composer.k(typography)).m;
                         N0.k_2 bold = N0.k_2.q;
                         D1_2.b(heading, null, primary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, headingStyle,
                                 composer, 196992, 0, 65498);
-                        long secondary = AppColors.secondary;
+                        long secondary = AppColors.secondaryColor;
                         I0.J titleStyle = ((E1_2) composer.k(typography)).h;
                         D1_2.b(chapter.title, null, secondary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 196992, 0, 65498);
@@ -220,7 +224,7 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                         // allow 3 lines and collapsed cards 1.
                         composer.Q(-428678326);
                         if (!u5.g_2.I0(chapter.summary)) {
-                            long muted = AppColors.muted;
+                            long muted = AppColors.dividerColor;
                             int maxLines = flag ? 3 : 1;
                             D1_2.b(chapter.summary, null, muted, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0,
                                     null, composer, 384, 48, 120826);
@@ -263,7 +267,7 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                             // still leaves the divider and an empty column.
                             for (LessonItem lessonItem : (List<LessonItem>) chapter.lessons) {
                                 LibraryHelpersKt.LessonRow(lessonItem,
-                                        new LessonCompletion(learningViewModel, lessonItem, 1), composer, 8);
+                                        (kotlin.jvm.functions.Function0) (Object) new LessonCompletion(learningViewModel, lessonItem, 1), (androidx.compose.runtime.Composer) composer, 8);
                             }
                             // Closes the group composer.Q(-17994315), then the list column.
                             composer.p(false);
@@ -323,7 +327,7 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                         z0.h_2 setModifier = z0.i_2.c;
                         P.d_2.R(composer, columnModifier, setModifier);
                         u.v_2 columnScope = u.v_2.a;
-                        String format = nativeHomeBook.format;
+                        String format = nativeHomeBook.primaryFormat;
                         String formatSuffix;
                         if (format != null) {
                             formatSuffix = " · ".concat(format);
@@ -342,7 +346,7 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                         float doubleLine = 40;
                         D1_2.b(title, androidx.compose.foundation.layout.d_2.e(base, doubleLine), secondary, 0L, null,
                                 bold, 0L, null, 0L, 2, false, 2, 0, null, composer, 197040, 3120, 120792);
-                        String subtitle = nativeHomeBook.subtitle;
+                        String subtitle = nativeHomeBook.author;
                         // A blank subtitle or detail is replaced by a single space in color
                         // i0.u_2.f instead of being omitted. The Text call still runs with the
                         // same modifier and line limit.
@@ -350,7 +354,7 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                         long subtitleColor = u5.g_2.I0(subtitle) ? i0.u_2.f : ChapterColors.muted;
                         D1_2.b(subtitleText, androidx.compose.foundation.layout.d_2.e(base, singleLine), subtitleColor,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 48, 3120, 120824);
-                        String detail = nativeHomeBook.detail;
+                        String detail = nativeHomeBook.summary;
                         String detailText = u5.g_2.I0(detail) ? " " : detail;
                         long detailColor = u5.g_2.I0(detail) ? i0.u_2.f : ChapterColors.muted;
                         D1_2.b(detailText, androidx.compose.foundation.layout.d_2.e(base, doubleLine), detailColor, 0L,
@@ -386,14 +390,14 @@ public final class BookCardComposable extends m5.k_2 implements l5.f_2 {
                         // owned use actionLabel, falling back to "View book" when it is blank. All
                         // others show "No access".
                         String action;
-                        if (nativeHomeBook.owned) {
-                            if (nativeHomeBook.progress != null) {
+                        if (nativeHomeBook.hasAccess) {
+                            if (nativeHomeBook.progressPercent != null) {
                                 action = "Continue";
                             } else {
                                 action = "Read";
                             }
-                        } else if (nativeHomeBook.available) {
-                            action = nativeHomeBook.actionLabel;
+                        } else if (nativeHomeBook.previewEnabled) {
+                            action = nativeHomeBook.previewCtaLabel;
                             if (u5.g_2.I0(action)) {
                                 action = "View book";
                             }

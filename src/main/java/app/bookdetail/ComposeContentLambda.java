@@ -28,6 +28,9 @@ public final class ComposeContentLambda extends m5.k_2 implements l5.e_2 {
         boolean flag = this.flag;
         Object subject = this.subject;
         switch (index) {
+            // Kind 0 (built nowhere) is foundation's restart lambda of CoreTextField's selection handles
+            // (F.Q_2 = TextFieldSelectionManager); the library runs its own.
+            /*
             case 0:
                 {
                     P.p_2 composer = (P.p_2) first;
@@ -38,6 +41,7 @@ public final class ComposeContentLambda extends m5.k_2 implements l5.e_2 {
                     FieldContent.render((F.Q_2) subject, flag, composer, changed);
                     return unit;
                 }
+            */
             default:
                 {
                     P.p_2 composer = (P.p_2) first;
@@ -78,7 +82,7 @@ public final class ComposeContentLambda extends m5.k_2 implements l5.e_2 {
                                 122846);
                         // flag picks one of two fixed colors.
                         long color = app.lambdas.M_2.d(flag ? 4294898418L : 4294047225L);
-                        i1_2.a(null, A.e_2.a(999), color, 0L, 0.0F, 0.0F, null, X.b_2.b(323586816, new MultiLambda(number, flag), composer),
+                        i1_2.a(null, A.e_2.a(999), color, 0L, 0.0F, 0.0F, null, X.b_2.b(323586816, new TabCountContent(number, flag), composer),
                                 composer, 12582912, 121);
                         // This closes the node opened by U() above. Every branch that opens one
                         // must reach this call.

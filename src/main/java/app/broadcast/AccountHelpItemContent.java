@@ -3,7 +3,7 @@ package app.broadcast;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.channel.bridge.ScreensKt;
-import app.core.UrlOpener;
+import A0.z0_2;
 
 /**
  * One class backs four list items. Index 0 is support, 1 is delete account, 2 is terms, and any
@@ -11,9 +11,9 @@ import app.core.UrlOpener;
  */
 public final class AccountHelpItemContent extends m5.Lambda implements l5.Function3 {
     public final int index;
-    public final UrlOpener navigator;
+    public final z0_2 navigator;
 
-    public AccountHelpItemContent(UrlOpener navigator, int index) {
+    public AccountHelpItemContent(z0_2 navigator, int index) {
         super(3);
         this.index = index;
         this.navigator = navigator;

@@ -430,7 +430,7 @@ public abstract class CoursePreviewComposables {
         }
         l5.Function1 onSelect = (l5.Function1) rememberedSelectionSetter;
         composer.p(false);
-        LiveScreenKt.LiveOverviewPanel(learnerLiveSections, sectionMode, onModeChange, onJoin, onSelect, (P.p_2) composer, 8);
+        LiveScreenKt.LiveOverviewPanel(learnerLiveSections, sectionMode, (l5.c_2) (Object) onModeChange, onJoin, (l5.c_2) (Object) onSelect, (P.p_2) composer, 8);
         // The dialog is emitted only while the selected id resolves to a ready session.
         if (liveSessionItem != null) {
             PlaybackScreens.LiveRecordingDialog(liveSessionItem, state, viewModel, new ResetInputAction(viewModel, (P.Z_2) stateH2, 2), (P.p_2) composer, 584);

@@ -2,6 +2,7 @@
 
 package app.broadcast
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -179,6 +182,27 @@ fun LabeledText(heading: String, text: String) {
     Column(Modifier.fillMaxWidth().padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Text(heading, color = ChapterColors.textPrimary.color, fontWeight = FontWeight.Bold)
         Text(text, color = ChapterColors.textSecondary.color)
+    }
+}
+
+/**
+ * The free preview lesson's details under its player (PreviewLessonContent kind 1): the course it
+ * belongs to, the lesson title and its duration, in the bordered card of the other preview items.
+ */
+@Composable
+fun PreviewLessonDetails(course: NativeCoursePreview, lesson: NativeCoursePreviewLesson) {
+    Card(
+        modifier = Modifier.fillMaxWidth().testTag("preview-lesson-details:" + lesson.id),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        border = BorderStroke(1.dp, ChapterColors.outline.color),
+    ) {
+        Column(Modifier.fillMaxWidth().padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(course.title, color = ChapterColors.accent.color, fontWeight = FontWeight.Bold, fontSize = 12.sp)
+            Text(lesson.title, color = ChapterColors.textPrimary.color, fontWeight = FontWeight.Bold)
+            if (!lesson.duration.isNullOrBlank()) {
+                Text(lesson.duration, color = ChapterColors.textSecondary.color, fontSize = 12.sp)
+            }
+        }
     }
 }
 

@@ -63,7 +63,7 @@ public abstract class DiscussionScreens {
       // reuse the previous post's state.
       P.Z_2 postState = (P.Z_2) a.a_2.H(new Object[]{postId}, null, CompositionDefaults.defaultString6, composer, 3080, 6);
       TaggedHolder commentActions = viewModel.commentActions;
-      y5.U_2 uiState = ((LearningViewModel) commentActions.primary).uiState;
+      y5.U_2 uiState = ((LearningViewModel) commentActions.viewModel).uiState;
       CourseDetail course = ((LmsAppState) uiState.getValue()).course;
       String slug;
       String commentDraft;
@@ -1053,7 +1053,7 @@ public abstract class DiscussionScreens {
       String postId = post.id;
       String replyId = reply.id;
       TaggedHolder commentActions = viewModel.commentActions;
-      y5.U_2 uiState = ((LearningViewModel) commentActions.primary).uiState;
+      y5.U_2 uiState = ((LearningViewModel) commentActions.viewModel).uiState;
       CourseDetail course = ((LmsAppState) uiState.getValue()).course;
       String slug;
       String replyDraft;

@@ -1,6 +1,6 @@
 package app.broadcast;
 
-import app.core.UrlOpener;
+import A0.z0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import L.TextKt;
 
 /**
- * One class for two unrelated contents. Index 0 needs payload to be a UrlOpener; any other index
+ * One class for two unrelated contents. Index 0 needs payload to be a UriHandler; any other index
  * needs a BottomDestination. A payload of the wrong type fails with ClassCastException when
  * invoked.
  */
@@ -65,7 +65,7 @@ public final class GuidelinesContent extends Lambda implements Function2 {
                     P.d_2.R(composer, materializedModifier, z0.i_2.c);
                     TextKt.b("Before posting or reporting, agree not to share harassment, spam, dangerous or illegal content, medical misinformation, sexual or abusive material, or another person's private information.", null, ChapterColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     TextKt.b("Discussion \u1019\u103e\u102c \u1019\u1010\u1004\u103a\u1019\u102e spam\u104a \u1021\u1014\u103e\u1031\u102c\u1004\u1037\u103a\u1021\u101a\u103e\u1000\u103a\u104a \u1021\u1014\u1039\u1010\u101b\u102c\u101a\u103a\u101b\u103e\u102d\u101e\u1031\u102c \u1021\u1000\u103c\u1031\u102c\u1004\u103a\u1038\u1021\u101b\u102c\u104a \u1006\u1031\u1038\u1018\u1000\u103a\u1006\u102d\u102f\u1004\u103a\u101b\u102c \u101e\u1010\u1004\u103a\u1038\u1019\u103e\u102c\u1038\u1014\u103e\u1004\u1037\u103a \u1000\u102d\u102f\u101a\u103a\u101b\u1031\u1038\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a \u1001\u103b\u102d\u102f\u1038\u1016\u1031\u102c\u1000\u103a\u1019\u103e\u102f \u1019\u1010\u1004\u103a\u101b\u1014\u103a \u101e\u1018\u1031\u102c\u1010\u1030\u101b\u1015\u102b\u1019\u100a\u103a\u104b", null, ChapterColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
-                    L.Z0_2.h(new SupportLinkAction((UrlOpener) obj3, 4), null, false, null, null, null, ProfileLambdas.readTermsLambda, composer, 805306368, 510);
+                    L.Z0_2.h(new SupportLinkAction((z0_2) obj3, 4), null, false, null, null, null, ProfileLambdas.readTermsLambda, composer, 805306368, 510);
                     // Closes the node opened by U() above. The U/p(true) calls must stay paired.
                     composer.p(true);
                 }

@@ -248,7 +248,7 @@ public final class LiveSessions {
         }
         // An external link is offered only when no YouTube embed was found and the recording URL
         // is valid.
-        if (recordingExpected && !StringUtils.isBlank(recordingUrl) && StringUtils.isBlank(youtubeVideoId) && LibraryHelpersKt.isValidUrl(recordingUrl)) {
+        if (recordingExpected && !StringUtils.isBlank(recordingUrl) && StringUtils.isBlank(youtubeVideoId) && app.offline.UrlUtils.isValidUrl(recordingUrl)) {
             sourceSet.add(MediaSourceKind.EXTERNAL);
         }
         SourceSet resolved = SourceMapper.resolve(sourceSet);

@@ -702,9 +702,9 @@ public abstract class PlaybackScreens {
             composer.p(false);
         } else if (ordinal == 2) {
             composer.Q(-1736405818);
-            // The open-link button is shown only when isValidLink accepts url. Otherwise this
+            // The open-link button is shown only when isValidUrl accepts url. Otherwise this
             // branch draws nothing.
-            if (LibraryHelpersKt.isValidLink(url)) {
+            if (app.offline.UrlUtils.isValidUrl(url)) {
                 L.Z0_2.g(new OpenLinkAction(1, context, url), androidx.compose.foundation.layout.d_2.a, false, null, null,
                         null, null, ComposableSingletons.openLinkButtonContent, composer, 805306416, 508);
             }

@@ -6,14 +6,16 @@ import app.session.CourseDetail;
 import app.session.DownloadWorkerJob;
 import app.session.LearningViewModel;
 import app.session.LmsAppState;
+/* kind 10 (never built) names a class that exists nowhere:
 import app.session.OfflineRefresh;
+*/
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one of several view-model actions picked by kind. Any kind above 10 falls to default and
- * dismisses the discussion terms.
+ * Runs one of several view-model actions picked by kind. Any kind above 10 but 25 to 27 falls to
+ * default and dismisses the discussion terms.
  */
 public final class ReaderActionHandler extends m5.h_2 implements Function0 {
     public final int kind;
@@ -69,7 +71,7 @@ public final class ReaderActionHandler extends m5.h_2 implements Function0 {
                                 null, null, null, null, null, null, false, null,
                                 "Internet connection required. Please reconnect and retry.", null, -1, 201326591))) {}
                     } else {
-                        viewModel.launchScoped(new DownloadWorkerJob(viewModel, course, null));
+                        viewModel.launchScoped(new DownloadWorkerJob(viewModel, course));
                     }
                 }
                 return Unit.INSTANCE;
@@ -80,6 +82,8 @@ public final class ReaderActionHandler extends m5.h_2 implements Function0 {
             case 9:
                 ((LearningViewModel) this.m).dismissUgcTerms();
                 return Unit.INSTANCE;
+            // Kind 10 is built nowhere; its body launches app.session.OfflineRefresh, which exists nowhere.
+            /*
             case 10: {
                 TaggedHolder holder = ((LearningViewModel) this.m).commentActions;
                 LearningViewModel viewModel = holder.viewModel;
@@ -101,6 +105,18 @@ public final class ReaderActionHandler extends m5.h_2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            // References built by app.session.CourseContent: the inbox's "load more" row, the popup
+            // check's retry and the account editor's opener.
+            case 25:
+                ((LearningViewModel) this.m).loadMoreInbox();
+                return Unit.INSTANCE;
+            case 26:
+                ((LearningViewModel) this.m).retryPopupCheck();
+                return Unit.INSTANCE;
+            case 27:
+                ((LearningViewModel) this.m).openAccountEditor();
+                return Unit.INSTANCE;
             default:
                 ((LearningViewModel) this.m).dismissUgcTerms();
                 return Unit.INSTANCE;

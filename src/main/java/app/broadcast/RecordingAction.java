@@ -119,7 +119,7 @@ public final class RecordingAction extends m5.k_2 implements l5.a_2 {
                 } else {
                     // A missing course detail sends a null slug to the job.
                     CourseDetail courseDetail = ((LmsAppState) stateFlowCell.getValue()).course;
-                    learningViewModel2.launchScoped(new FetchAndStoreJob(learningViewModel2, str, courseDetail != null ? courseDetail.slug : null, null));
+                    learningViewModel2.launchScoped(new FetchAndStoreJob(learningViewModel2, str, courseDetail != null ? courseDetail.slug : null));
                 }
                 return unit;
         }

@@ -40,10 +40,10 @@ public final class SetRequestAction extends Lambda implements Function0 {
                     // Throws NullPointerException here if recordingHolder is null, before anything
                     // is launched.
                     recordingHolder.getClass();
-                    LearningViewModel mainViewModel = recordingHolder.source;
+                    LearningViewModel mainViewModel = (LearningViewModel) recordingHolder.getSource();
                     // The routine is launched on the holder's source view model, which is read
                     // from the holder and need not be this.viewModel.
-                    mainViewModel.launchScoped(new ForwardStepRoutine(mainViewModel, offlineLiveRecordingEntity, null));
+                    mainViewModel.launchScoped(new ForwardStepRoutine(mainViewModel, offlineLiveRecordingEntity));
                 }
                 return Unit.INSTANCE;
             default:
@@ -52,8 +52,8 @@ public final class SetRequestAction extends Lambda implements Function0 {
                     LearningViewModel learningViewModel2 = this.viewModel;
                     RecordingHolder recordingHolder2 = learningViewModel2.recordingHolder;
                     recordingHolder2.getClass();
-                    LearningViewModel mainViewModel2 = recordingHolder2.source;
-                    mainViewModel2.launchScoped(new RunOtherStep(mainViewModel2, offlineLiveRecordingEntity2, null));
+                    LearningViewModel mainViewModel2 = (LearningViewModel) recordingHolder2.getSource();
+                    mainViewModel2.launchScoped(new RunOtherStep(mainViewModel2, offlineLiveRecordingEntity2));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,16 +1,16 @@
 package app.broadcast;
 
-import app.core.UrlOpener;
+import A0.z0_2;
 
 /**
- * Opens fixed support pages through UrlOpener. Kind 0 starts a mail with a preset subject, 1 opens
- * account deletion, 2 terms and 3 privacy. Any other kind also opens terms.
+ * Opens fixed support pages through the composition's UriHandler. Kind 0 starts a mail with a
+ * preset subject, 1 opens account deletion, 2 terms and 3 privacy. Any other kind also opens terms.
  */
 public final class SupportLinkAction extends m5.k_2 implements l5.a_2 {
     public final int kind;
-    public final UrlOpener $navigator;
+    public final z0_2 $navigator;
 
-    public SupportLinkAction(UrlOpener urlOpener, int kind) {
+    public SupportLinkAction(z0_2 urlOpener, int kind) {
         super(0);
         this.kind = kind;
         this.$navigator = urlOpener;
@@ -20,19 +20,19 @@ public final class SupportLinkAction extends m5.k_2 implements l5.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                this.$navigator.openUrl("mailto:support@portal.example?subject=Learning%20app%20support");
+                this.$navigator.a("mailto:support@portal.example?subject=Learning%20app%20support");
                 return X4.o_2.a;
             case 1:
-                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/account-deletion");
+                this.$navigator.a(app.session.ApiClient.getBaseUrl() + "/account-deletion");
                 return X4.o_2.a;
             case 2:
-                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/terms");
+                this.$navigator.a(app.session.ApiClient.getBaseUrl() + "/terms");
                 return X4.o_2.a;
             case 3:
-                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/privacy");
+                this.$navigator.a(app.session.ApiClient.getBaseUrl() + "/privacy");
                 return X4.o_2.a;
             default:
-                this.$navigator.openUrl(app.session.ApiClient.getBaseUrl() + "/terms");
+                this.$navigator.a(app.session.ApiClient.getBaseUrl() + "/terms");
                 return X4.o_2.a;
         }
     }

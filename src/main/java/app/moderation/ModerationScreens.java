@@ -201,7 +201,7 @@ public abstract class ModerationScreens {
         composer.startRestartGroup(-401132518);
         // The URL opener is read from the composition before the Card is built, so the guidelines
         // content can open links.
-        UrlOpener urlOpener = (UrlOpener) composer.consume(AccountCountContinuation.LocalUrlOpener);
+        A0.z0_2 urlOpener = (A0.z0_2) composer.consume(AccountCountContinuation.LocalUrlOpener);
         CardKt.Card(new ReaderActionHandler(0, viewModel, LearningViewModel.class, "dismissUgcTerms", "dismissUgcTerms()V", 0, 9), ComposableLambdas.composableLambda(-502817694, new ModerationLambda(viewModel, state, 26), composer), null, ComposableLambdas.composableLambda(-1784989980, new ModerationLambda(viewModel, state, 27), composer), null,
                 ProfileLambdas.profileContentLambda,
                 ComposableLambdas.composableLambda(586718887, new GuidelinesContent(0, urlOpener), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276);

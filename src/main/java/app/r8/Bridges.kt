@@ -55,6 +55,10 @@ object Bridges {
     @JvmStatic
     fun composerEmpty(): Any = Composer.Empty
 
+    /** PopupUiKt.mergeUnhandled's `distinctBy { it.id }` (R8 put the selector, an app lambda, into DistinctSequence's constructor). */
+    @JvmStatic
+    fun distinctByInboxId(sequence: Sequence<*>): Sequence<*> = sequence.distinctBy { (it as app.session.InboxItem).id }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun mutableStateOf(value: Any?, policy: Any?): MutableState<*> =

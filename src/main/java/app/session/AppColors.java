@@ -10,4 +10,5 @@ public abstract class AppColors {
    public static final long surfaceColor = app.lambdas.M_2.d(0xFFF7F8FAL);
    public static final long errorColor = app.lambdas.M_2.d(0xFF0F172AL);
    public static final long dividerColor = app.lambdas.M_2.d(0xFF64748BL);
+   public static final long warningColor = app.lambdas.M_2.d(0xFFB45309L);
 }

@@ -65,9 +65,9 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                         // The text is read from state.discussionSearchQuery, and each edit is sent
                         // to setDiscussionSearchQuery on the view model.
                         L.H0_2.a(state.discussionSearchQuery,
-                                new A0.t_2(1, $vm, LearningViewModel.class, "setDiscussionSearchQuery",
+                                new app.core.DispatchFunction(1, $vm, LearningViewModel.class, "setDiscussionSearchQuery",
                                 "setDiscussionSearchQuery(Ljava/lang/String;)V", 0, 21),
-                                androidx.compose.foundation.layout.d_2.a, false, false, null, ui.SearchSingletons.searchLabel,
+                                androidx.compose.foundation.layout.d_2.a, false, false, null, app.broadcast.ScreenLambdas.titleKey,
                                 X.b_2.b(1399191030, new ui.SearchFieldContent(state, vm, 1), composer), null, null, null, null,
                                 true, 0, 0, null, null, composer, 806879616, 12582912, 8256952);
                     }
@@ -82,12 +82,12 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                     if ((changed & 0x51) == 16 && composer.x()) {
                         composer.L();
                     } else {
-                        A0.r_2 loadMore = new A0.r_2(0, $vm, LearningViewModel.class, "loadMoreInbox", "loadMoreInbox()V", 0, 25);
-                        // The button is disabled while loadingMoreInbox is set, so loadMoreInbox
+                        app.core.FocusUpdateAction loadMore = new app.core.FocusUpdateAction(0, $vm, LearningViewModel.class, "loadMoreInbox", "loadMoreInbox()V", 0, 25);
+                        // The button is disabled while the state is busy, so loadMoreInbox
                         // cannot be triggered again while that flag is on.
-                        boolean enabled = !state.loadingMoreInbox;
+                        boolean enabled = !state.isBusy;
                         L.Z0_2.g(loadMore, androidx.compose.foundation.layout.d_2.a, enabled, null, null, null, null,
-                                X.b_2.b(-1721484623, new StateContent(state, 11), composer), composer, 805306416, 504);
+                                X.b_2.b(-1721484623, new ButtonContentLambda(state, 11), composer), composer, 805306416, 504);
                     }
                     return unit;
                 }
@@ -101,9 +101,9 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                         composer.L();
                     } else {
                         // Failures are retried through retryPopupCheck on the view model.
-                        components.Widgets.popupCheckSection(state.popupCheck,
-                                new A0.r_2(0, $vm, LearningViewModel.class, "retryPopupCheck", "retryPopupCheck()V", 0, 26),
-                                composer, 0);
+                        app.channel.bridge.ScreensKt.diagnosticScreen(state.popupDiagnostics,
+                                (kotlin.jvm.functions.Function0) (Object) new app.core.FocusUpdateAction(0, $vm, LearningViewModel.class, "retryPopupCheck", "retryPopupCheck()V", 0, 26),
+                                (androidx.compose.runtime.Composer) (Object) composer, 0);
                     }
                     return unit;
                 }
@@ -212,19 +212,19 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                         // As with the headline, Q(-260815603) is closed by p(false) even when the
                         // edit button is not shown.
                         composer.Q(-260815603);
-                        boolean canEdit = state.canEditAccount;
+                        boolean canEdit = state.profileEnabled;
                         LearningViewModel viewModel = $vm;
-                        // Only accounts with canEditAccount get the editor button. The sign-out
+                        // Only accounts with the profile feature (profileEnabled) get the editor button. The sign-out
                         // button below is always drawn.
                         if (canEdit) {
-                            L.Z0_2.g(new A0.r_2(0, viewModel, LearningViewModel.class, "openAccountEditor",
+                            L.Z0_2.g(new app.core.FocusUpdateAction(0, viewModel, LearningViewModel.class, "openAccountEditor",
                                     "openAccountEditor()V", 0, 27), fillWidth, false, null, null, null, null,
-                                    ui.AccountSingletons.editAccountLabel, composer, 805306416, 508);
+                                    app.broadcast.SettingsLambdas.editProfileLambda, composer, 805306416, 508);
                         }
                         composer.p(false);
                         // CourseActions tab 25 calls signOut on the view model.
                         L.Z0_2.g(new CourseActions(viewModel, 25), fillWidth, false, null, null, null, null,
-                                ui.AccountSingletons.signOutLabel, composer, 805306416, 508);
+                                app.broadcast.SettingsLambdas.signOutLambda, composer, 805306416, 508);
                         composer.p(true);
                     }
                     return unit;
@@ -257,7 +257,7 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                     } else {
                         // Only downloads whose status equals "available" are counted. Any other
                         // status is left out of the number.
-                        List items = state.offlineItems;
+                        List items = state.offlineResources;
                         int availableCount;
                         // An empty list gives zero without iterating.
                         if ((items != null ? 1 : 0) != 0 && items.isEmpty()) {
@@ -266,13 +266,13 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                             Iterator iterator = items.iterator();
                             availableCount = 0;
                             while (iterator.hasNext()) {
-                                if (((offline.OfflineDownload) iterator.next()).status.equals("available")
+                                if (((app.offline.OfflineResourceEntity) iterator.next()).state.equals("available")
                                         && ++availableCount < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
                         }
-                        long sizeBytes = state.offlineBytes;
+                        long sizeBytes = state.offlineStorageBytes;
                         String sizeLabel;
                         // human-readable size of the offline library
                         if (sizeBytes < 1024L) {
@@ -295,9 +295,9 @@ public final class CourseContent extends m5.k_2 implements l5.f_2 {
                             }
                         }
                         // The subtitle joins count and size with a bullet, for example "3 saved •
-                        // 1.5 KB". A tap goes through ViewModelAction tab 0.
-                        components.Widgets.navigationRow("Offline Library", availableCount + " saved \u2022 " + sizeLabel,
-                                new ui.ViewModelAction(vm, 0), composer, 6);
+                        // 1.5 KB". A tap opens the downloads panel (CourseActions tab 5).
+                        app.channel.bridge.ScreensKt.ClickableCard("Offline Library", availableCount + " saved \u2022 " + sizeLabel,
+                                (kotlin.jvm.functions.Function0) (Object) new CourseActions(vm, 5), (androidx.compose.runtime.Composer) (Object) composer, 6);
                     }
                     return unit;
                 }

@@ -44,13 +44,13 @@ public final class ItemListContent extends m5.k_2 implements l5.g_2 {
                         && composer.x()) {
                     composer.L();
                 } else {
-                    // The index must lie within $streams, and every element must be a ListEntry
-                    // here (a StreamItem in the default tab), or get or the cast throws.
-                    final ListEntry entry = (ListEntry) this.$streams.get(intValue);
+                    // The index must lie within $streams, and every element must be an AssignmentItem
+                    // here (a UgcBlockedMember in the default tab), or get or the cast throws.
+                    final AssignmentItem entry = (AssignmentItem) this.$streams.get(intValue);
                     // Q and the following p(false) enclose the card as one pair.
                     composer.Q(-1596739334);
                     L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null,
-                            X.b_2.b(951316904, new ItemCardContent(entry, this.$state, this.$vm, 0), composer),
+                            X.b_2.b(951316904, new CourseContentLambda(entry, this.$state, this.$vm, 0), composer),
                             composer, 196608, 27);
                     composer.p(false);
                 }
@@ -71,10 +71,10 @@ public final class ItemListContent extends m5.k_2 implements l5.g_2 {
                         && composer.x()) {
                     composer.L();
                 } else {
-                    final StreamItem stream = (StreamItem) this.$streams.get(intValue);
+                    final UgcBlockedMember stream = (UgcBlockedMember) this.$streams.get(intValue);
                     composer.Q(-930613829);
                     L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null,
-                            X.b_2.b(-1185659585, new ItemCardContent(this.$state, stream, this.$vm, 11), composer),
+                            X.b_2.b(-1185659585, new CourseContentLambda(this.$state, stream, this.$vm, 11), composer),
                             composer, 196608, 27);
                     composer.p(false);
                 }

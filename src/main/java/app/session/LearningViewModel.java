@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.text.StringsKt;
 import android.app.Application;
 import android.content.ContextWrapper;
 
@@ -231,6 +232,10 @@ public final class LearningViewModel extends AndroidViewModel {
 
     public final void signIn(String email, String password) {
         if (uiState.getValue().isBusy) {
+            return;
+        }
+        if (StringsKt.isBlank(email) || StringsKt.isBlank(password)) {
+            updateState(it -> /* error */ LmsAppState.copy(it, false, false, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, "Email and password are required.", null, -1, 201326591));
             return;
         }
         launchIn(ViewModelKt.getViewModelScope(this), new SignInCoroutine(this, email, password));
@@ -624,6 +629,41 @@ public final class LearningViewModel extends AndroidViewModel {
         NativeSession session = uiState.getValue().session;
         if (session != null) {
             launchScoped(new CampaignActionHandler(this, session, campaignActions, item, openUrl));
+        }
+    }
+
+    /**
+     * A button of the important message dialog (ViewModelAction) for the message shown, the first important popup: it is
+     * handled here; a claimed message reports "opened" or "dismissed" through its claim, any other is marked read. open: its
+     * in-app link (DeepLinkParser) is followed afterwards.
+     */
+    public final void respondToImportantMessage(boolean open) {
+        InboxItem item = (InboxItem) CollectionsKt.firstOrNull(uiState.getValue().importantMessagePopups);
+        if (item == null) {
+            return;
+        }
+        updateState(it -> {
+            List<InboxItem> popups = new java.util.ArrayList<>(it.importantMessagePopups);
+            popups.remove(item);
+            java.util.Set<String> handled = new java.util.LinkedHashSet<>(it.handledImportantMessageIds);
+            handled.add(item.id);
+            return /* importantMessagePopups, handledImportantMessageIds */ LmsAppState.copy(it, false, false, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0L, null, null, null, false, null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, null, null, false, null, null, false, false, null, null, null, null, popups, handled, null, null, null, false, null, null, null, -1, 266862591);
+        });
+        IntentAction route = open ? DeepLinkParser.parse(item.targetUrl) : null;
+        kotlin.jvm.functions.Function0<Unit> next = () -> {
+            if (route != null) {
+                navigate(route);
+            }
+            return Unit.INSTANCE;
+        };
+        ActiveClaim claim = inAppMessages.pendingClaim;
+        if (claim != null && claim.item.id.equals(item.id)) {
+            inAppMessages.tryClaim(claim, open ? "opened" : "dismissed", next);
+        } else {
+            if (uiState.getValue().session != null) {
+                launchScoped(new LoadPortalCoroutine(this, item));
+            }
+            next.invoke();
         }
     }
 

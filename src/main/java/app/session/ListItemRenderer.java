@@ -165,7 +165,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         CourseActionLambda action2 = new CourseActionLambda(appViewModel, offlineResourceEntity, 9);
                         CourseActionLambda action3 = new CourseActionLambda(appViewModel, offlineResourceEntity, 10);
                         CourseActionLambda action4 = new CourseActionLambda(appViewModel, offlineResourceEntity, 11);
-                        LibraryHelpersKt.renderDownloadItem(offlineResourceEntity.label, offlineResourceEntity, courseMissing, courseAccessDaoImpl, action1, action2, action3, action4, composer, 3072);
+                        LibraryHelpersKt.renderDownloadItem(offlineResourceEntity.label, offlineResourceEntity, courseMissing, courseAccessDaoImpl, (kotlin.jvm.functions.Function0) (Object) action1, (kotlin.jvm.functions.Function0) (Object) action2, (kotlin.jvm.functions.Function0) (Object) action3, (kotlin.jvm.functions.Function0) (Object) action4, (androidx.compose.runtime.Composer) (Object) composer, 3072);
                         // The first end closes the column node and the second closes the replace
                         // group opened above.
                         composer.end(true);
@@ -209,7 +209,11 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         // On first composition the sentinel is found, so the callback is always
                         // built at least once.
                         if (invalid || remembered == empty) {
-                            remembered = new callbacks.IndexSelect(index, pageState);
+                            // A tap opens this page in the sample page viewer (the state holds the selected page index).
+                            remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                pageState.setValue(Integer.valueOf(index));
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(remembered);
                         }
                         functions.Function0 onClick = (functions.Function0) remembered;
@@ -247,7 +251,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         // In this variant the selected-id slot holds the token passed with the
                         // image request.
                         String token = (String) objSelectedId;
-                        images.AuthenticatedImageKt.AuthenticatedImage(nativeBookPreviewSamplePage.imageUrl, token, description, "book-preview-page", aspectModifier, composer, 224256);
+                        app.channel.bridge.ScreensKt.AuthenticatedImage(nativeBookPreviewSamplePage.imageUrl, token, description, "book-preview-page", (androidx.compose.ui.Modifier) (Object) aspectModifier, (androidx.compose.runtime.Composer) (Object) composer, 224256);
                         String sampleLabel = runtime.ComposerHelpers.concat("Sample ", pageNumber);
                         long titleColor = ChapterColors.titleColor;
                         fonts.FontWeight fontWeight = fonts.FontWeight.medium;
@@ -290,12 +294,12 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                         // The select callback is reused until the selection state object itself
                         // changes.
                         if (selectionChanged || remembered == empty) {
-                            remembered = new core.StateSetter(9, selectionState);
+                            remembered = new app.core.StateSetterLambda(9, selectionState);
                             composer.updateRememberedValue(remembered);
                         }
-                        functions.Function1 onSelect = (functions.Function1) remembered;
+                        l5.Function1 onSelect = (l5.Function1) remembered;
                         composer.end(false);
-                        CoursePreviewComposables.showToggleItem(nativeCoursePreviewChapter, contains, toggle, onSelect, composer, 8);
+                        CoursePreviewComposables.showToggleItem(nativeCoursePreviewChapter, contains, toggle, onSelect, (P.ComposerImpl) composer, 8);
                         composer.end(false);
                     }
                     return unit;
@@ -402,10 +406,10 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                     } else {
                         NativeHomeBook bookFile = (NativeHomeBook) ((ArrayList) itemsList).get(index);
                         composer.startReplaceGroup(-738454315);
-                        core.Callback callback = (core.Callback) objViewModel;
+                        DispatchFunction callback = (DispatchFunction) objViewModel;
                         // The callback is bound to this book and rebuilt on every composition.
-                        DispatchFunction dispatchFunction = new DispatchFunction(bookFile, 3, callback);
-                        HomeScreenKt.homeBook(bookFile, (String) objSelectedId, dispatchFunction, composer, 8);
+                        RecordingAction dispatchFunction = new RecordingAction(bookFile, 3, callback);
+                        HomeScreenKt.homeBook(bookFile, (String) objSelectedId, dispatchFunction, (P.p_2) composer, 8);
                         composer.end(false);
                     }
                     return unit;
@@ -450,9 +454,11 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                             boolean invalid = composer.changed(onSelect) | composer.changed(liveRecordingItem);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
-                                // Code 0 here and code 1 in the other branch keep the two
-                                // callbacks distinct.
-                                remembered = new RecordingAction(onSelect, liveRecordingItem, 0);
+                                // A tap hands this part to onSelect (both branches alike).
+                                remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                    ((kotlin.jvm.functions.Function1) (Object) onSelect).invoke(liveRecordingItem);
+                                    return kotlin.Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(remembered);
                             }
                             functions.Function0 onClick = (functions.Function0) remembered;
@@ -468,7 +474,10 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                             boolean invalid = composer.changed(onSelect) | composer.changed(liveRecordingItem);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
-                                remembered = new RecordingAction(onSelect, liveRecordingItem, 1);
+                                remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                    ((kotlin.jvm.functions.Function1) (Object) onSelect).invoke(liveRecordingItem);
+                                    return kotlin.Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(remembered);
                             }
                             functions.Function0 onClick = (functions.Function0) remembered;

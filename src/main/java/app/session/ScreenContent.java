@@ -1,6 +1,8 @@
 package app.session;
 
+/* the labels are app.broadcast.SummaryLambdas' keys:
 import app.ui.ButtonLabels;
+*/
 
 /**
  * Three composable bodies. The two-argument constructor always builds variant 0; the
@@ -24,6 +26,8 @@ public final class ScreenContent extends m5.k_2 implements l5.e_2 {
         LearningViewModel learningViewModel = this.viewModel;
         boolean isDark = this.$isDark;
         switch (this.variant) {
+            // Variant 0 is built nowhere (the two-argument constructor is unused) and its ViewModelAction kind 5 exists nowhere.
+            /*
             case 0: {
                 P.p_2 composer = (P.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
@@ -38,17 +42,18 @@ public final class ScreenContent extends m5.k_2 implements l5.e_2 {
                 }
                 return unit;
             }
+            */
             case 1: {
                 P.p_2 composer = (P.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
                     composer.L();
                 } else if (isDark) {
                     composer.Q(-1965645604);
-                    L.Z0_2.b(new ViewModelAction(learningViewModel, 21), null, false, null, null, null, null, null, ButtonLabels.primaryLabel, composer, 805306368, 510);
+                    L.Z0_2.b(new ViewModelAction(learningViewModel, 21), null, false, null, null, null, null, null, app.broadcast.SummaryLambdas.summaryKey, composer, 805306368, 510);
                     composer.p(false);
                 } else {
                     composer.Q(-1965336441);
-                    L.Z0_2.b(new ViewModelAction(learningViewModel, 22), null, false, null, null, null, null, null, ButtonLabels.alternateLabel, composer, 805306368, 510);
+                    L.Z0_2.b(new ViewModelAction(learningViewModel, 22), null, false, null, null, null, null, null, app.broadcast.SummaryLambdas.countKey, composer, 805306368, 510);
                     composer.p(false);
                 }
                 return unit;
@@ -58,7 +63,7 @@ public final class ScreenContent extends m5.k_2 implements l5.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
                     composer.L();
                 } else if (isDark) {
-                    L.Z0_2.g(new ViewModelAction(learningViewModel, 23), null, false, null, null, null, null, ButtonLabels.secondaryLabel, composer, 805306368, 510);
+                    L.Z0_2.g(new ViewModelAction(learningViewModel, 23), null, false, null, null, null, null, app.broadcast.SummaryLambdas.headerKey, composer, 805306368, 510);
                 }
                 return unit;
             }

@@ -23,8 +23,8 @@ class SessionTask(
             1 -> viewModel.resetStateJob(repository, argument as String)
             // Open an inbox tab (argument: InboxKind).
             2 -> viewModel.syncSuspend { SyncPlanCoroutine(viewModel, it, argument as InboxKind).invoke(scope) }
-            // Next inbox page of the open tab (argument: InboxKind).
-            3 -> viewModel.syncSuspend { repository.loadInboxPage(it, argument as InboxKind, null, false) }
+            // Next inbox page of the open tab (argument: InboxKind): the page after inboxNextCursor, appended.
+            3 -> viewModel.syncSuspend { repository.loadInboxPage(it, argument as InboxKind, viewModel.uiState.value.inboxNextCursor, true) }
             // Remove the profile photo.
             4 -> viewModel.syncSuspend { removeProfilePhoto(viewModel, it) }
             // Size of the offline library kept for an account (argument: account id).

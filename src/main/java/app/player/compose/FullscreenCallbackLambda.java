@@ -328,7 +328,7 @@ public final class FullscreenCallbackLambda extends m5.k_2 implements l5.c_2 {
                 m5.j_2.e(scope, "$this$LazyColumn");
                 // Items are added in on-screen order. The error and audience rows are guarded by
                 // u5.g_2.I0; outcomes and highlights appear only when non-empty.
-                r0.a_2.o(scope, null, new X.a_2(1318726754, new w0((NativeCoursePreview) this.second, 8, (LmsAppState) this.fourth), true), 3);
+                r0.a_2.o(scope, null, new X.a_2(1318726754, new app.bookdetail.CourseScreenContent((NativeCoursePreview) this.second, 8, (LmsAppState) this.fourth), true), 3);
                 r0.a_2.o(scope, null, new X.a_2(1215271385, new CourseDetailLambda((NativeCoursePreview) this.second, 2), true), 3);
                 if (!u5.g_2.I0(((LmsAppState) this.fourth).error)) {
                     r0.a_2.o(scope, null, new X.a_2(243782397, new ButtonContentLambda((LmsAppState) this.fourth, 5), true), 3);

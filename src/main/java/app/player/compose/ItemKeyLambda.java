@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.broadcast.Keyed;
 import app.session.ActionItem;
+import app.session.DiscussionReply;
 import app.session.NativeCoursePreviewChapter;
 import app.session.NativeHomeBook;
 import app.session.NativeHomeCourse;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Key and content-type functions of the lazy lists in FullscreenCallbackLambda, PlayerActionLambda
- * and MultiLambda, by position in items: kinds 6, 12, 15, 17 and 19 give keys (the item's id), the
- * others the content type (null, all rows alike).
+ * Key and content-type functions of the lazy lists in FullscreenCallbackLambda, PlayerActionLambda,
+ * MultiLambda and ContentLambda2, by position in items: kinds 6, 9, 12, 15, 17 and 19 give keys (the
+ * item's id), the others the content type (null, all rows alike).
  */
 public final class ItemKeyLambda extends Lambda implements Function1 {
     public final int kind;
@@ -37,6 +38,8 @@ public final class ItemKeyLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 6:
                 return ((NativeCoursePreviewChapter) item).id;
+            case 9:
+                return ((DiscussionReply) item).id;
             case 12:
                 return ((Keyed) item).getKey();
             case 15:
