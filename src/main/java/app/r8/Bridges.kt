@@ -62,7 +62,7 @@ object Bridges {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun mutableStateOf(value: Any?, policy: Any?): MutableState<*> =
-        mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>)
+        androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>)
 
     /** The tail of Updater.set for the compound key hash, after the inserting-or-changed test. */
     @JvmStatic

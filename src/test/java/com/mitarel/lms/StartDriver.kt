@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.LmsServer
 
@@ -38,7 +37,6 @@ import stubs.LmsServer
  * app's own code.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartDriver {
     @Test
     fun start() {
@@ -120,10 +118,13 @@ class StartDriver {
         }
         require(matches.isNotEmpty()) { "nothing on screen matches '$key'" }
         if (!action) return matches.first()
-        // the node itself or its nearest clickable ancestor
-        var n: SemanticsNode? = matches.first()
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        return n ?: matches.first()
+        // the first match that is clickable itself or through its nearest clickable ancestor
+        for (match in matches) {
+            var n: SemanticsNode? = match
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            if (n != null) return n
+        }
+        return matches.first()
     }
 
     private fun click(activity: MainActivity, key: String, byTag: Boolean) {
