@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one of several view-model actions picked by kind. Any kind above 10 but 25 to 27 falls to
- * default and dismisses the discussion terms.
+ * Runs one of several view-model actions picked by kind. Any kind above 10 falls to default and
+ * dismisses the discussion terms.
  */
 public final class ReaderActionHandler extends m5.h_2 implements Function0 {
     public final int kind;
@@ -106,17 +106,6 @@ public final class ReaderActionHandler extends m5.h_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             */
-            // References built by app.session.CourseContent: the inbox's "load more" row, the popup
-            // check's retry and the account editor's opener.
-            case 25:
-                ((LearningViewModel) this.m).loadMoreInbox();
-                return Unit.INSTANCE;
-            case 26:
-                ((LearningViewModel) this.m).retryPopupCheck();
-                return Unit.INSTANCE;
-            case 27:
-                ((LearningViewModel) this.m).openAccountEditor();
-                return Unit.INSTANCE;
             default:
                 ((LearningViewModel) this.m).dismissUgcTerms();
                 return Unit.INSTANCE;
