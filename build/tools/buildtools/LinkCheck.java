@@ -13,6 +13,7 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.Handle;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
@@ -21,6 +22,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.FieldInsnNode;
 import org.objectweb.asm.tree.FieldNode;
 import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.InvokeDynamicInsnNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
 import org.objectweb.asm.tree.MultiANewArrayInsnNode;
@@ -82,6 +84,9 @@ final class LinkCheck {
             String in = where + "." + mn.name;
             for (AbstractInsnNode insn : mn.instructions) {
                 if (insn instanceof MethodInsnNode mi) method(cls, mi, in);
+                else if (insn instanceof InvokeDynamicInsnNode indy) {
+                    for (Object a : indy.bsmArgs) if (a instanceof Handle h && h.getTag() >= Opcodes.H_INVOKEVIRTUAL) method(cls, call(h), in);
+                }
                 else if (insn instanceof FieldInsnNode fi) field(cls, fi, in);
                 else if (insn instanceof TypeInsnNode ti) type(cls, elementClass(ti.desc), in);
                 else if (insn instanceof MultiANewArrayInsnNode ma) type(cls, elementClass(ma.desc), in);
@@ -105,6 +110,17 @@ final class LinkCheck {
             return;
         }
         if ((node.access & Opcodes.ACC_PUBLIC) == 0 && !samePackage(from.name, name)) open(name, "");
+    }
+
+    /** A method reference as the call it makes. */
+    private static MethodInsnNode call(Handle h) {
+        int op = switch (h.getTag()) {
+            case Opcodes.H_INVOKESTATIC -> Opcodes.INVOKESTATIC;
+            case Opcodes.H_INVOKEINTERFACE -> Opcodes.INVOKEINTERFACE;
+            case Opcodes.H_INVOKEVIRTUAL -> Opcodes.INVOKEVIRTUAL;
+            default -> Opcodes.INVOKESPECIAL;
+        };
+        return new MethodInsnNode(op, h.getOwner(), h.getName(), h.getDesc(), h.isInterface());
     }
 
     private void method(ClassNode from, MethodInsnNode mi, String where) {

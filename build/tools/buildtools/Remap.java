@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Handle;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.commons.ClassRemapper;
@@ -19,6 +20,7 @@ import org.objectweb.asm.tree.FieldInsnNode;
 import org.objectweb.asm.tree.FieldNode;
 import org.objectweb.asm.tree.InsnList;
 import org.objectweb.asm.tree.InsnNode;
+import org.objectweb.asm.tree.InvokeDynamicInsnNode;
 import org.objectweb.asm.tree.LdcInsnNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
@@ -275,12 +277,41 @@ public final class Remap {
                 } catch (RuntimeException e) {
                     problems.add(cls.name + "." + mn.name + ": " + mi.owner + "." + mi.name + mi.desc + ": " + e.getMessage());
                 }
+            } else if (insn instanceof InvokeDynamicInsnNode indy) {
+                for (int i = 0; i < indy.bsmArgs.length; i++) {
+                    if (indy.bsmArgs[i] instanceof Handle h && h.getTag() >= Opcodes.H_INVOKEVIRTUAL) indy.bsmArgs[i] = handle(cls, mn, h);
+                }
             } else if (insn instanceof FieldInsnNode fi) {
                 Object r = resolve(fi.owner, fi.name, fi.desc, true);
                 if (r instanceof Model.ViewMember vm) field(insns, fi, vm);
                 else if (r instanceof Owner o) fi.owner = o.name();
             }
         }
+    }
+
+    /** A method reference (the sources' Owner::name) under the real names; one that needs a bridge is a problem. */
+    private Handle handle(ClassNode cls, MethodNode mn, Handle h) {
+        Object r = resolve(h.getOwner(), h.getName(), h.getDesc(), false);
+        if (r == null) return h;
+        if (r instanceof String renamed) return new Handle(h.getTag(), h.getOwner(), renamed, h.getDesc(), h.isInterface());
+        if (r instanceof Owner o) {
+            boolean itf = realPool.isInterface(o.name());
+            int tag = h.getTag() == Opcodes.H_INVOKEVIRTUAL && itf ? Opcodes.H_INVOKEINTERFACE : h.getTag();
+            return new Handle(tag, o.name(), h.getName(), h.getDesc(), itf);
+        }
+        Model.ViewMember vm = (Model.ViewMember) r;
+        Mapping.Member m = vm.mapped;
+        boolean plain = m == null || (m.note("remap.args") == null && m.note("remap.instance") == null && m.note("remap.receiver") == null);
+        if (!plain || !vm.desc.equals(mapMethodDesc(h.getDesc()))) {
+            problems.add(cls.name + "." + mn.name + ": method reference " + h.getOwner() + "::" + h.getName() + h.getDesc() + " needs a bridge");
+            return h;
+        }
+        boolean itf = realPool.isInterface(vm.owner);
+        int tag = vm.name.equals("<init>") ? Opcodes.H_NEWINVOKESPECIAL
+                : h.getTag() == Opcodes.H_INVOKESPECIAL ? h.getTag()
+                : (m == null ? vm.isStatic : model.isStaticMethod(m)) ? Opcodes.H_INVOKESTATIC
+                : itf ? Opcodes.H_INVOKEINTERFACE : Opcodes.H_INVOKEVIRTUAL;
+        return new Handle(tag, vm.owner, vm.name, vm.desc, itf);
     }
 
     private String mapType(String internal) {

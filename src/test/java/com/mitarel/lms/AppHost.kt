@@ -1,0 +1,176 @@
+package com.mitarel.lms
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.messaging.RemoteMessage
+import com.mitarel.lms.nativeapp.MainActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.LmsServer
+import stubs.SoftwareKeyStore
+
+/**
+ * The HOST's part of a run (the start driver and the tests): it starts the stand-in server, points the app's base-URL
+ * setting at it, registers the software key store that a device would have, lets Robolectric start the app (Application,
+ * then MainActivity) and plays user steps on the screen. Everything else is the app's own code.
+ */
+class AppHost : AutoCloseable {
+    val server = LmsServer(File("stubs/seed.json").toPath())
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    fun start(): AppHost {
+        System.setProperty("lms.base_url", "http://127.0.0.1:${server.start(0)}")
+        SoftwareKeyStore.register()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
+        )
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return this
+    }
+
+    /** The app's screen closed and started again (its view model and screen are new; what the app stored stays). */
+    fun restart() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+
+    override fun close() {
+        server.stop()
+        System.clearProperty("lms.base_url")
+    }
+
+    /** One step of the start command's language; the screen has settled when it returns. */
+    fun step(line: String) {
+        val (verb, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> click(arg, byTag = false)
+            "tap-tag" -> click(arg, byTag = true)
+            "type" -> arg.split('=', limit = 2).let { type(it[0].trim(), it[1].trim()) }
+            "back" -> activity.onBackPressedDispatcher.onBackPressed()
+            "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+            "push" -> push(arg)
+            "work" -> runDueWork()
+            "clock" -> ShadowSystemClock.advanceBy(Duration.ofSeconds(arg.removeSuffix("s").toLong()))
+            "wait" -> Unit
+            else -> throw IllegalArgumentException("unknown step: $line")
+        }
+        settle()
+    }
+
+    fun text(): List<String> = ScreenText.of(activity.window.decorView)
+
+    /** Runs the main looper until the app's calls to the stand-in server have come back: the screen shows text that stays for half a second (at most 15 s). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun settle() {
+        var last: List<String>? = null
+        var same = 0
+        for (round in 0 until 600) {
+            // one frame of the app's clock: Compose draws on the choreographer's frames
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            // what Compose's test rule does on idle: Robolectric's window has no surface, so no draw pass lays Compose out
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            val now = text()
+            same = if (now == last && now.isNotEmpty()) same + 1 else 0
+            if (same >= 20) return
+            last = now
+            Thread.sleep(25)
+        }
+    }
+
+    private fun roots(v: android.view.View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            all += n
+            n.children.forEach(::walk)
+        }
+        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun find(key: String, byTag: Boolean, action: Boolean): SemanticsNode {
+        val matches = nodes().filter { n ->
+            if (byTag) n.config.getOrNull(SemanticsProperties.TestTag) == key
+            else n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == key } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true ||
+                n.config.getOrNull(SemanticsProperties.EditableText)?.text == key
+        }
+        require(matches.isNotEmpty()) { "nothing on screen matches '$key'" }
+        if (!action) return matches.first()
+        // the first match that is clickable itself or through its nearest clickable ancestor
+        for (match in matches) {
+            var n: SemanticsNode? = match
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            if (n != null) return n
+        }
+        return matches.first()
+    }
+
+    private fun click(key: String, byTag: Boolean) {
+        val node = find(key, byTag, action = true)
+        val onClick = node.config.getOrNull(SemanticsActions.OnClick) ?: error("'$key' can't be tapped")
+        onClick.action?.invoke()
+    }
+
+    private fun type(field: String, text: String) {
+        var node = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && (
+                n.config.getOrNull(SemanticsProperties.TestTag) == field ||
+                    n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == field } == true ||
+                    n.config.getOrNull(SemanticsProperties.EditableText)?.text == field)
+        }
+        if (node == null) {
+            var n: SemanticsNode? = find(field, byTag = false, action = false)
+            while (n != null && n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent
+            node = n
+        }
+        val setText = node?.config?.getOrNull(SemanticsActions.SetText) ?: error("no text field '$field'")
+        setText.action?.invoke(AnnotatedString(text))
+    }
+
+    private fun push(json: String) {
+        val data = org.json.JSONObject(json)
+        val bundle = Bundle()
+        data.keys().forEach { bundle.putString(it, data.get(it).toString()) }
+        val service = Robolectric.buildService(LmsFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(bundle))
+    }
+
+    private fun runDueWork() {
+        val context = RuntimeEnvironment.getApplication()
+        val driver = WorkManagerTestInitHelper.getTestDriver(context) ?: return
+        val infos = WorkManager.getInstance(context).getWorkInfos(
+            androidx.work.WorkQuery.fromStates(WorkInfo.State.ENQUEUED),
+        ).get()
+        infos.forEach {
+            driver.setAllConstraintsMet(it.id)
+            driver.setInitialDelayMet(it.id)
+        }
+    }
+}
