@@ -71,6 +71,7 @@ import androidx.compose.ui.unit.sp
 // import app.core.ParagraphIntrinsics (library kinds 0-5)
 // import app.core.TypefaceStyleSpan (library kinds 0-5)
 // import app.core.TypefaceTracker (library kinds 0-5)
+import app.r8.Bridges
 import app.offline.OfflineLessonEntity
 import app.offline.OfflineQuizResultSummary
 import app.offline.PendingQuizSubmissionEntity
@@ -577,7 +578,7 @@ class CourseScreenContent(
                     OutlinedButton(
                         onClick = extra as () -> Unit,
                         modifier = Modifier.fillMaxWidth(),
-                        content = SettingsLambdas.checkPopupLambda as @Composable RowScope.() -> Unit
+                        content = Bridges.asComposable(SettingsLambdas.checkPopupLambda)
                     )
                 }
             }

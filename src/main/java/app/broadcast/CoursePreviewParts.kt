@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.r8.Bridges
 import app.session.LearningViewModel
 import app.session.LmsAppState
 import app.session.NativeCoursePreview
@@ -52,8 +53,7 @@ fun PageHeader(onBack: () -> Unit, actions: Any?, backLabel: String, subtitle: S
             Text(title, color = ChapterColors.textPrimary.color, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         if (actions != null) {
-            @Suppress("UNCHECKED_CAST")
-            (actions as @Composable RowScope.() -> Unit)()
+            Bridges.asComposable<@Composable RowScope.() -> Unit>(actions)()
         }
     }
 }

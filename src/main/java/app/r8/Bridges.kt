@@ -59,6 +59,13 @@ object Bridges {
     @JvmStatic
     fun distinctByInboxId(sequence: Sequence<*>): Sequence<*> = sequence.distinctBy { (it as app.session.InboxItem).id }
 
+    /**
+     * A composable lambda object as the composable function type a call takes. Kotlin's checked cast to a function
+     * type compares arities, and ComposableLambdaImpl reports Function2's, so `as @Composable RowScope.() -> Unit` fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> asComposable(lambda: Any): T = lambda as T
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun mutableStateOf(value: Any?, policy: Any?): MutableState<*> =

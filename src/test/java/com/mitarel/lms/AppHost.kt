@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -40,6 +41,8 @@ class AppHost : AutoCloseable {
     fun start(): AppHost {
         System.setProperty("lms.base_url", "http://127.0.0.1:${server.start(0)}")
         SoftwareKeyStore.register()
+        // each run is a fresh process: lifecycle's shared view-model factory would keep an earlier test's Application
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
         )
@@ -78,6 +81,13 @@ class AppHost : AutoCloseable {
         settle()
     }
 
+    /** The sign-in card filled in and sent, as the user does it. */
+    fun signIn(email: String, password: String) {
+        step("type Email=$email")
+        step("type Password=$password")
+        step("tap Sign in")
+    }
+
     fun text(): List<String> = ScreenText.of(activity.window.decorView)
 
     /** Runs the main looper until the app's calls to the stand-in server have come back: the screen shows text that stays for half a second (at most 15 s). */
@@ -114,12 +124,22 @@ class AppHost : AutoCloseable {
         return all
     }
 
+    private fun matching(key: String, byTag: Boolean) = nodes().filter { n ->
+        if (byTag) n.config.getOrNull(SemanticsProperties.TestTag) == key
+        else n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == key } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true ||
+            n.config.getOrNull(SemanticsProperties.EditableText)?.text == key
+    }
+
     private fun find(key: String, byTag: Boolean, action: Boolean): SemanticsNode {
-        val matches = nodes().filter { n ->
-            if (byTag) n.config.getOrNull(SemanticsProperties.TestTag) == key
-            else n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == key } == true ||
-                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true ||
-                n.config.getOrNull(SemanticsProperties.EditableText)?.text == key
+        var matches = matching(key, byTag)
+        // as a user does, scroll the screen's lists down while what is looked for is not shown (lists compose only what shows)
+        var before: List<String>? = null
+        while (matches.isEmpty() && text() != before) {
+            before = text()
+            nodes().forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, n.size.height * 0.7f) }
+            settle()
+            matches = matching(key, byTag)
         }
         require(matches.isNotEmpty()) { "nothing on screen matches '$key'" }
         if (!action) return matches.first()
