@@ -38,7 +38,8 @@ class AppHost : AutoCloseable {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    fun start(): AppHost {
+    /** Starts the app, from the launcher or from a link (a VIEW intent, as the browser sends it). */
+    fun start(link: String? = null): AppHost {
         System.setProperty("lms.base_url", "http://127.0.0.1:${server.start(0)}")
         SoftwareKeyStore.register()
         // each run is a fresh process: lifecycle's shared view-model factory would keep an earlier test's Application
@@ -46,7 +47,8 @@ class AppHost : AutoCloseable {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
         )
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return this
     }
