@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.LmsServer
 import stubs.SoftwareKeyStore
@@ -90,7 +91,11 @@ class AppHost : AutoCloseable {
         step("tap Sign in")
     }
 
-    fun text(): List<String> = ScreenText.of(activity.window.decorView)
+    fun text(): List<String> = windows().flatMap { ScreenText.of(it) }
+
+    /** The screen's windows: the activity's, then the dialogs shown over it. */
+    private fun windows(): List<android.view.View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
     /** Runs the main looper until the app's calls to the stand-in server have come back: the screen shows text that stays for half a second (at most 15 s). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -101,7 +106,7 @@ class AppHost : AutoCloseable {
             // one frame of the app's clock: Compose draws on the choreographer's frames
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             // what Compose's test rule does on idle: Robolectric's window has no surface, so no draw pass lays Compose out
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
             val now = text()
             same = if (now == last && now.isNotEmpty()) same + 1 else 0
             if (same >= 20) return
@@ -122,7 +127,7 @@ class AppHost : AutoCloseable {
             all += n
             n.children.forEach(::walk)
         }
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        windows().flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
