@@ -195,6 +195,7 @@ public final class LmsServer {
     if (at(r, "GET", "/api/courses/([A-Za-z0-9-]+)")) { Obj a = auth(r); return ok(summary(enrolledCourse(a, g[1]), a)); }
     if (at(r, "GET", "/api/courses/([A-Za-z0-9-]+)/instructor")) return instructor(r, g[1]);
     if (at(r, "GET", "/api/native/books/([a-z0-9-]+)/content")) return bookContent(r, g[1]);
+    if (at(r, "GET", "/api/native/books/([a-z0-9-]+)/preview")) return bookPreview(r, g[1]);
     if (at(r, "GET", "/api/native/app-release")) return appRelease();
     // nativeapp/AppUpdateDownloadWorker.kt:41-57 (Content-Type, Content-Length == sizeBytes, SHA-256)
     if (at(r, "GET", "/downloads/([A-Za-z0-9._-]+\\.apk)") && g[1].equals(release.str("apkName"))) return StubHttp.bytes(r, apk, "application/vnd.android.package-archive");
@@ -1050,6 +1051,20 @@ public final class LmsServer {
     if (!a.arr("books").contains(slug)) throw new Fail(403, "book_access_denied", "You do not have access to this book.");
     a.objAt("_booksOpened").put(slug, iso(now()));
     return StubHttp.bytes(r, StubMedia.pdf(b.str("title"), (int) b.num("pages", 2)), "application/pdf");
+  }
+
+  // ApiClient.fetchBookPreview {preview{..., samplePages[{id, number, width, height, imageUrl}]}} (ResponseMapper case 10): the first two pages
+  private Resp bookPreview(Req r, String slug) {
+    Obj a = auth(r);
+    Obj b = books.stream().filter(x -> x.str("slug").equals(slug)).findFirst().orElseThrow(() -> new Fail(404, "book_not_found", "Book not found."));
+    List<Obj> pages = new ArrayList<>();
+    for (int n = 1; n <= Math.min(2, (int) b.num("pages", 2)); n++) {
+      pages.add(Json.obj("id", slug + "-p" + n, "number", n, "width", 96, "height", 64, "imageUrl", r.base + "/media/files/" + slug + "-page-" + n + ".png"));
+    }
+    Obj out = pick(b, r, "id", "slug", "title", "author", "summary", "coverImageUrl", "availableFormats")
+        .with("description", b.str("summary")).with("accessReason", a.arr("books").contains(slug) ? "owned" : "not_owned")
+        .with("ctaLabel", b.str("previewCtaLabel")).with("regularPriceMmk", b.num("regularPriceMmk", 0)).with("samplePages", pages);
+    return ok(Json.obj("preview", out));
   }
 
   // FetchReleaseCall.java:31-91 {release{...}, rollout{enabled,paused,percentage,salt}}; the checks: AppUpdateEligibility.java:14-66

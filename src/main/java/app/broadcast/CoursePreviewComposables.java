@@ -229,7 +229,7 @@ public abstract class CoursePreviewComposables {
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                 float padding = 16;
                 D1.j_2.c(element, listState, new u.J(padding, padding, padding, padding), new u.f_2(padding), null, null, false,
-                        new FullscreenCallbackLambda(state, nativeCoursePreview, selectedLesson, expandedChapters, 10), composer, 24960, 232);
+                        new FullscreenCallbackLambda(state, nativeCoursePreview, (P.Z_2) selectedLesson, (P.Z_2) expandedChapters, 10), composer, 24960, 232);
                 // The header is called after the list, so it is emitted last inside this layout.
                 CoursePreviewComposables.showPreviewHeader(nativeCoursePreview, composer, 8);
                 composer.p(true);

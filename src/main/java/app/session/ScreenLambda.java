@@ -28,7 +28,8 @@ public final class ScreenLambda extends Lambda implements Function2, Function3 {
 
     /** Restart block. */
     public ScreenLambda(LmsAppState state, LearningViewModel viewModel, int changed, int kind) {
-        super(2);
+        // The arity is what ComposableLambdaImpl checks before it calls: kind 27 takes (scope, composer, changed).
+        super(kind == 27 ? 3 : 2);
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;

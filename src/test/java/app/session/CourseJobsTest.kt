@@ -1,0 +1,58 @@
+package app.session
+
+import com.mitarel.lms.AppHost
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Home, course, lesson, book and discussion jobs from the app's start as the student (J05-J08, J11, J19). */
+@RunWith(RobolectricTestRunner::class)
+class CourseJobsTest {
+    private fun signedIn(): AppHost = AppHost().start().apply {
+        signIn("student@example.com", "Student#2024")
+        step("tap ပိတ်မယ်") // the important message the server has pending for the student
+    }
+
+    private fun AppHost.shows(vararg texts: String) = assertTrue(text().toString(), texts.all { it in text() })
+
+    @Test
+    fun homeOpensACourseItsChapterStaysOpenAcrossAStartAndALinkOpensAnotherCoursesPreview() = signedIn().use { host ->
+        host.step("tap Home")
+        host.shows("Our Courses", "Python Basics")
+        host.step("tap Python Basics")
+        host.shows("Your first programs", "Chapter 1")
+        host.step("tap Chapter 1")
+        host.restart()
+        host.shows("Python Basics", "▲")
+        host.step("open https://lms.campus.example/courses/ux-foundations/preview")
+        host.shows("COURSE PREVIEW", "UX Foundations", "150,000 MMK", "Join the waitlist")
+    }
+
+    @Test
+    fun aLessonMarkedCompleteShowsCompleteInItsChapter() = signedIn().use { host ->
+        host.step("tap Chapter 1")
+        host.step("tap Lesson 4 Prompt patterns")
+        host.shows("Prompt patterns (PDF)", "Mark lesson complete")
+        host.step("tap Mark lesson complete")
+        host.step("tap ‹ Back to chapters")
+        host.shows("✓", "Lesson 4 Prompt patterns")
+    }
+
+    @Test
+    fun aBookOpensItsPreviewWithItsSampleCallToAction() = signedIn().use { host ->
+        host.step("tap Home")
+        host.step("tap Read")
+        host.shows("BOOK PREVIEW", "The Prompt Handbook", "Read sample")
+    }
+
+    @Test
+    fun aPostWithoutAChapterShowsTheAppsOwnMessage() = signedIn().use { host ->
+        host.step("tap Discussion")
+        host.step("tap New post")
+        host.step("type Title=Hello all")
+        host.step("type Message=My first question")
+        host.step("tap Post question")
+        host.shows("Choose a chapter for this question.")
+    }
+}
