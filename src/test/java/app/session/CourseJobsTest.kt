@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Home, course, lesson, book and discussion jobs from the app's start as the student (J05-J08, J11, J19). */
+/** Home, course, lesson, book, discussion and profile jobs from the app's start as the student (J05-J08, J11, J19, J20). */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
     private fun signedIn(): AppHost = AppHost().start().apply {
@@ -54,5 +54,15 @@ class CourseJobsTest {
         host.step("type Message=My first question")
         host.step("tap Post question")
         host.shows("Choose a chapter for this question.")
+    }
+
+    @Test
+    fun aNewNameSavedInTheProfileEditorShowsOnTheAccountCard() = signedIn().use { host ->
+        host.step("tap More")
+        host.step("tap Edit profile")
+        host.step("type Name=Aye Aye Chan")
+        host.step("tap Save profile")
+        host.shows("Account", "Aye Aye Chan", "Sign out")
+        assertTrue(host.text().toString(), "Save profile" !in host.text())
     }
 }
