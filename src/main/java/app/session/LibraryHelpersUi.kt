@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -46,6 +47,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bookdetail.ActionLambda
+import app.bookdetail.ComposableBranch
 import app.broadcast.ChapterColors
 import app.broadcast.CoursePreviewComposables
 import app.broadcast.DiscussionScreens
@@ -54,10 +56,11 @@ import app.offline.OfflineLessonEntity
 import app.offline.OfflineResourceEntity
 import app.player.compose.FullscreenCallbackLambda
 import app.player.compose.PlayerActionLambda
+import app.r8.Bridges
 import app.screen.HomeScreenKt
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.File
 
 // The composable part of LibraryHelpersKt: the signed-in section picked from the state, the course
 // tabs, the lesson page, the downloads list and the book reader. The Java screens and lambda groups
@@ -212,6 +215,17 @@ fun renderLessonDetail(lesson: LessonItem, state: LmsAppState, viewModel: Learni
             )
         }
         item { itemBody(resources, this) }
+        // ComposableBranch kind 2 is the quiz card: a question per quiz item, answers kept per lesson, then submit.
+        if (lesson.quizzes.isNotEmpty()) {
+            item {
+                val answers = remember(lesson.lessonId) { mutableStateMapOf<Any, Any>() }
+                Card(
+                    modifier = Modifier.fillMaxWidth(),
+                    colors = CardDefaults.cardColors(containerColor = Color.White),
+                    content = Bridges.asComposable(ComposableBranch(lesson, state, answers, viewModel, 2)),
+                )
+            }
+        }
     }
 }
 

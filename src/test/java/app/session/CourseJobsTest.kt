@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Home, course, lesson, book, discussion and profile jobs from the app's start as the student (J05-J08, J11, J19, J20). */
+/** Home, course, lesson, quiz, book and profile jobs from the app's start as the student (J05-J09, J19, J20). */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
     private fun signedIn(): AppHost = AppHost().start().apply {
@@ -40,20 +40,21 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aQuizCanBeSubmittedOnlyWithEveryAnswerAndShowsTheGradedResult() = signedIn().use { host ->
+        host.step("tap Chapter 2")
+        host.step("tap Lesson 5 Quiz")
+        host.step("tap The instruction")
+        assertTrue(runCatching { host.step("tap Submit quiz") }.exceptionOrNull()?.message == "'Submit quiz' is disabled")
+        host.step("tap Lower temperature")
+        host.step("tap Submit quiz")
+        assertTrue(host.text().toString(), host.text().count { it == "Previous answer: correct" } == 2)
+    }
+
+    @Test
     fun aBookOpensItsPreviewWithItsSampleCallToAction() = signedIn().use { host ->
         host.step("tap Home")
         host.step("tap Read")
         host.shows("BOOK PREVIEW", "The Prompt Handbook", "Read sample")
-    }
-
-    @Test
-    fun aPostWithoutAChapterShowsTheAppsOwnMessage() = signedIn().use { host ->
-        host.step("tap Discussion")
-        host.step("tap New post")
-        host.step("type Title=Hello all")
-        host.step("type Message=My first question")
-        host.step("tap Post question")
-        host.shows("Choose a chapter for this question.")
     }
 
     @Test

@@ -150,11 +150,18 @@ class AppHost : AutoCloseable {
         }
         require(matches.isNotEmpty()) { "nothing on screen matches '$key'" }
         if (!action) return matches.first()
-        // the first match that is clickable itself or through its nearest clickable ancestor
+        // the first match that is clickable itself or through its nearest clickable ancestor, else the control beside
+        // it (a radio button or checkbox next to its label)
         for (match in matches) {
             var n: SemanticsNode? = match
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
             if (n != null) return n
+        }
+        for (match in matches) {
+            val row = match.parent?.children ?: continue
+            val at = row.indexOfFirst { it.id == match.id }
+            listOfNotNull(row.getOrNull(at - 1), row.getOrNull(at + 1))
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { return it }
         }
         return matches.first()
     }
@@ -162,6 +169,7 @@ class AppHost : AutoCloseable {
     private fun click(key: String, byTag: Boolean) {
         val node = find(key, byTag, action = true)
         val onClick = node.config.getOrNull(SemanticsActions.OnClick) ?: error("'$key' can't be tapped")
+        check(node.config.getOrNull(SemanticsProperties.Disabled) == null) { "'$key' is disabled" }
         onClick.action?.invoke()
     }
 
