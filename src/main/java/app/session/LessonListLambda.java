@@ -134,27 +134,26 @@ public final class LessonListLambda extends Lambda implements Function1 {
             case 23:
                 this.items.get(((Number)p1).intValue());
                 return null;
-            // Kinds 24 (a "class members" LazyColumn: JsonStrings.item / SettingsLambdas.classMembersTitleLambda, emptyStateLambda, which
-            // exist nowhere) and 25 (RowItem keys; RowItem exists nowhere) are built nowhere; kept as text, out of the compiled code:
-            // case 24: {
-            //     // List content: a header item first, then either an empty-state item or one row
-            //     // per element.
-            //     LazyListScope $this$LazyColumn = (LazyListScope)p1;
-            //     Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-            //     JsonStrings.item($this$LazyColumn, null, SettingsLambdas.classMembersTitleLambda, 3);
-            //     List items = this.items;
-            //     if (items.isEmpty()) {
-            //         JsonStrings.item($this$LazyColumn, null, SettingsLambdas.emptyStateLambda, 3);
-            //     } else {
-            //         int n = items.size();
-            //         // Rows get their content type from kind 23, which is null for every index.
-            //         LessonListLambda contentType = new LessonListLambda(23, items);
-            //         RecordingListContent content = new RecordingListContent(2, items);
-            //         // A null key leaves the rows keyed by position.
-            //         $this$LazyColumn.items(n, null, contentType, new ComposableBlock(-632812321, content, true));
-            //     }
-            //     return Unit.INSTANCE;
-            // }
+            case 24: {
+                // List content: a header item first, then either an empty-state item or one row
+                // per element.
+                LazyListScope $this$LazyColumn = (LazyListScope)p1;
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+                JsonStrings.item($this$LazyColumn, null, SettingsLambdas.classMembersTitleLambda, 3);
+                List items = this.items;
+                if (items.isEmpty()) {
+                    JsonStrings.item($this$LazyColumn, null, SettingsLambdas.emptyStateLambda, 3);
+                } else {
+                    int n = items.size();
+                    // Rows get their content type from kind 23, which is null for every index.
+                    LessonListLambda contentType = new LessonListLambda(23, items);
+                    RecordingListContent content = new RecordingListContent(2, items);
+                    // A null key leaves the rows keyed by position.
+                    $this$LazyColumn.items(n, null, contentType, new ComposableBlock(-632812321, content, true));
+                }
+                return Unit.INSTANCE;
+            }
+            // Kind 25 (RowItem keys; RowItem exists nowhere) is built nowhere; kept as text, out of the compiled code:
             // case 25: {
             //     RowItem it = (RowItem)this.items.get(((Number)p1).intValue());
             //     Intrinsics.checkNotNullParameter(it, "it");

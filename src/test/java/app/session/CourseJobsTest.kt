@@ -17,7 +17,10 @@ class CourseJobsTest {
     private fun AppHost.shows(vararg texts: String) = assertTrue(text().toString(), texts.all { it in text() })
 
     @Test
-    fun homeOpensACourseItsChapterStaysOpenAcrossAStartAndALinkOpensAnotherCoursesPreview() = signedIn().use { host ->
+    fun theCoursesMembersShowHomeOpensAnotherCourseItsChapterStaysOpenAcrossAStartAndALinkOpensAPreview() = signedIn().use { host ->
+        host.step("tap More")
+        host.step("tap Class Members")
+        host.shows("Class Members", "Aye Chan", "Daw Hnin")
         host.step("tap Home")
         host.shows("Our Courses", "Python Basics")
         host.step("tap Python Basics")
