@@ -9,8 +9,8 @@ import org.robolectric.shadows.ShadowLegacyBitmap;
 
 /**
  * Host support (as a device has it): Robolectric's legacy Bitmap lacks createBitmap(DisplayMetrics, width, height,
- * config, hasAlpha, ColorSpace), which Compose calls to draw vector icons; without it a frame with an icon fails and
- * the picture of the screen fails. This adds that one call on top of the legacy shadow (robolectric.properties names it).
+ * config, hasAlpha, ColorSpace), which Compose calls to draw vector icons; without it the start driver's picture of a
+ * screen with an icon fails. This adds that one call on top of the legacy shadow (robolectric.properties names it).
  */
 @Implements(Bitmap.class)
 public class HostBitmapShadow extends ShadowLegacyBitmap {
