@@ -6,28 +6,28 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.broadcast.LiveCardParts;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Body of an inbox navigation card (InboxComposables.NavigationItem): icon, title and unread count.
+ * Content of an inbox button (InboxComposables.NavigationItem, an IconButton): the icon, titled, with the unread count.
  */
-public final class ComposeBlock extends Lambda implements Function3 {
+public final class ComposeBlock extends Lambda implements Function2 {
     public final int count;
     public final Object icon;
     public final String title;
 
     public ComposeBlock(int count, Object icon, String title) {
-        super(3);
+        super(2);
         this.count = count;
         this.icon = icon;
         this.title = title;
     }
 
     @Override
-    public final Object invoke(Object scope, Object arg2, Object arg3) {
-        Composer composer = (Composer) arg2;
-        if ((((Number) arg3).intValue() & 81) == 16 && composer.getSkipping()) {
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             LiveCardParts.NavigationCardBody((ImageVector) icon, title, count, composer, 0);

@@ -4,13 +4,16 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
+import app.broadcast.DiscussionScreens;
 import app.broadcast.LambdaTexts;
 import app.broadcast.LiveCardParts;
+import app.channel.bridge.HomeScreens;
 import app.session.ActionItem;
 import app.session.DiscussionDraft;
 import app.session.InboxKind;
 import app.session.LiveSessionItem;
 import app.session.MemberItem;
+import app.session.NativeHomePayload;
 import app.session.NativeLearningActivity;
 
 import kotlin.Unit;
@@ -22,8 +25,8 @@ import kotlin.jvm.internal.Lambda;
  * button label (DiscussionDraft), 14 the empty inbox tab (InboxKind), 15 the home learning activity
  * card (NativeLearningActivity), 16 a home banner (ActionItem), 18 a recording still being processed
  * (LiveSessionItem), 21 a class member card (MemberItem), 22 the profile photo button label (the
- * decoded photo, or null). Kinds 13 and 17 are built by ContentLambda2 over values no file defines
- * yet (CourseScreenState, NativeHomePayload.section) and have no body here.
+ * decoded photo, or null), 13 the comments heading of an open discussion (DiscussionPost), 17 the home
+ * learning activities when there are no banners (NativeHomePayload).
  */
 public final class ContentLambda extends Lambda implements Function3 {
     public final int kind;
@@ -49,6 +52,9 @@ public final class ContentLambda extends Lambda implements Function3 {
                 LambdaTexts.LambdaText(images.isEmpty() ? "Add images" : "Change images (" + images.size() + ")", 0L, composer, 0);
                 return Unit.INSTANCE;
             }
+            case 13:
+                DiscussionScreens.SectionTitle("Comments", (P.p_2) composer, 6);
+                return Unit.INSTANCE;
             case 14:
                 LiveCardParts.InboxEmptyBody((InboxKind) value, composer, 0);
                 return Unit.INSTANCE;
@@ -58,6 +64,13 @@ public final class ContentLambda extends Lambda implements Function3 {
             case 16:
                 LiveCardParts.HomeBannerBody((ActionItem) value, composer, 0);
                 return Unit.INSTANCE;
+            case 17: {
+                NativeLearningActivity activity = ((NativeHomePayload) value).learningV2.activity;
+                if (activity != null) {
+                    HomeScreens.learningActivitiesSection(activity, (P.p_2) composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
             case 18:
                 LiveCardParts.ProcessingRecordingBody((LiveSessionItem) value, composer, 0);
                 return Unit.INSTANCE;

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Tab
@@ -272,15 +274,11 @@ fun CardText(heading: String?, text: String) {
     }
 }
 
-/** An inbox navigation card: icon, title and, when there is any, the unread count (blocks.ComposeBlock). */
+/** An inbox button's content: its icon, described by its title, with the unread count as a badge when there is any (blocks.ComposeBlock). */
 @Composable
 fun NavigationCardBody(icon: ImageVector, title: String, count: Int) {
-    Row(Modifier.fillMaxWidth().padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(icon, contentDescription = null, tint = ChapterColors.accent.color)
-        Text(title, Modifier.weight(1f).padding(start = 12.dp), color = ChapterColors.textPrimary.color, fontWeight = FontWeight.SemiBold)
-        if (count > 0) {
-            Text(count.toString(), color = ChapterColors.accent.color, fontWeight = FontWeight.Bold)
-        }
+    BadgedBox(badge = { if (count > 0) Badge { Text(count.toString()) } }) {
+        Icon(icon, contentDescription = title, tint = ChapterColors.accent.color)
     }
 }
 

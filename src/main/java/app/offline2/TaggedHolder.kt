@@ -5,6 +5,7 @@ import app.session.DiscussionDraft2
 import app.session.LearningViewModel
 import app.session.NativeSession
 import app.session.OpenReport
+import app.session.PopupUiKt
 import app.session.Reply
 import app.session.ReplyMarker
 import app.session.copy
@@ -18,17 +19,19 @@ import kotlinx.coroutines.flow.update
 class TaggedHolder(@JvmField val viewModel: LearningViewModel) {
     @JvmField var secondary: ReplyMarker? = null
 
-    /** A new post or reply goes to the server and the course is reloaded; a report opens its dialog. */
+    /** A new post or reply goes to the server, the course is reloaded and the draft cleared; a report opens its dialog. */
     suspend fun submitDiscussion(session: NativeSession, action: ReplyMarker) {
         secondary = null
         val uiState = viewModel.uiState
         when (action) {
-            is OpenReport -> uiState.update { it.copy(ugcReportTarget = action.target, ugcReportDetails = "") }
+            is OpenReport -> uiState.update { it.copy(isBusy = false, ugcReportTarget = action.target, ugcReportDetails = "") }
             is Reply -> {
                 uiState.update { it.copy(isBusy = true, error = "", message = "") }
                 viewModel.store.createReply(session.accessToken, action.postId, action.body, action.parentReplyId)
                 viewModel.hydrateCourse(session, action.courseSlug)
-                uiState.update { it.copy(isBusy = false) }
+                // the sent text leaves its draft (a comment on the post, or a reply to a reply)
+                val key = PopupUiKt.buildKey(action.courseSlug, action.postId, action.parentReplyId)
+                uiState.update { it.copy(isBusy = false, discussionCommentDrafts = it.discussionCommentDrafts - key, discussionReplyDrafts = it.discussionReplyDrafts - key) }
             }
             is DiscussionDraft2 -> {
                 uiState.update { it.copy(isBusy = true, error = "", message = "") }

@@ -51,11 +51,13 @@ import app.bookdetail.ComposableBranch
 import app.broadcast.ChapterColors
 import app.broadcast.CoursePreviewComposables
 import app.broadcast.DiscussionScreens
+import app.broadcast.InboxComposables
 import app.broadcast.LiveScreenKt
 import app.offline.OfflineLessonEntity
 import app.offline.OfflineResourceEntity
 import app.player.compose.FullscreenCallbackLambda
 import app.player.compose.PlayerActionLambda
+import app.moderation.ModerationScreens
 import app.r8.Bridges
 import app.screen.HomeScreenKt
 import java.io.File
@@ -67,8 +69,8 @@ import kotlinx.coroutines.withContext
 // they reuse take the composer under its R8 names, hence the casts.
 
 /**
- * The signed-in section (SessionScreens.MainScreen through CourseContent kind 0): an opened book, a book
- * preview, or the selected tab's screen; within a course tab an opened lesson or the downloads list
+ * The signed-in section (SessionScreens.MainScreen through CourseContent kind 0): the blocked members, an
+ * open inbox page, an opened book, a book preview, or the selected tab's screen; within a course tab an opened lesson or the downloads list
  * take its place.
  */
 @Composable
@@ -77,6 +79,8 @@ fun renderSectionByKind(state: LmsAppState, viewModel: LearningViewModel) {
     val bookFile = state.openedBookFile
     val lesson = state.selectedLesson
     when {
+        state.showBlockedMembers -> ModerationScreens.BlockedMembersContent(state, viewModel, currentComposer as runtime.Composer, 0)
+        state.selectedInboxKind != null -> InboxComposables.InboxPanel(state, viewModel, currentComposer as runtime.Composer, 0)
         book != null && bookFile != null -> renderBookScreen(book, bookFile, viewModel)
         state.selectedBookPreview != null -> LiveScreenKt.BookPreview(state, viewModel, currentComposer as P.p_2, 0)
         state.selectedTab == CourseTab.HOME -> HomeScreenKt.homeScreen(state, viewModel, currentComposer as P.p_2, 0)

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +22,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.messaging.RemoteMessage
 import com.mitarel.lms.nativeapp.MainActivity
 import java.io.File
+import kotlinx.coroutines.awaitCancellation
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,14 +39,25 @@ import stubs.SoftwareKeyStore
  * then MainActivity) and plays user steps on the screen. Everything else is the app's own code.
  */
 class AppHost : AutoCloseable {
+    private object WaitingInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
     val server = LmsServer(File("stubs/seed.json").toPath())
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+    /** Every Compose root the app makes, popups and menus included (their windows are not the activity's): as Compose's test rule finds them. */
+    private val composeRoots = mutableListOf<ViewRootForTest>()
 
     /** Starts the app, from the launcher or from a link (a VIEW intent, as the browser sends it). */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun start(link: String? = null): AppHost {
         System.setProperty("lms.base_url", "http://127.0.0.1:${server.start(0)}")
         SoftwareKeyStore.register()
+        ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
+        // as Compose's test rule does: an infinite animation (a popup polling its place on every frame) waits instead,
+        // else the looper never idles once a menu is open
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(WaitingInfiniteAnimations) }
         // each run is a fresh process: lifecycle's shared view-model factory would keep an earlier test's Application
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         WorkManagerTestInitHelper.initializeTestWorkManager(
@@ -63,6 +78,7 @@ class AppHost : AutoCloseable {
 
     override fun close() {
         server.stop()
+        ViewRootForTest.onViewCreatedCallback = null
         System.clearProperty("lms.base_url")
     }
 
@@ -93,9 +109,12 @@ class AppHost : AutoCloseable {
 
     fun text(): List<String> = windows().flatMap { ScreenText.of(it) }
 
-    /** The screen's windows: the activity's, then the dialogs shown over it. */
-    private fun windows(): List<android.view.View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+    /** The screen's windows: the activity's, the dialogs shown over it, then the popups (menus) open on it. */
+    private fun windows(): List<android.view.View> {
+        val main = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        val inMain = main.flatMap { roots(it) }.toSet()
+        return main + composeRoots.filter { it !in inMain && it.view.isAttachedToWindow }.map { it.view }
+    }
 
     /** Runs the main looper until the app's calls to the stand-in server have come back: the screen shows text that stays for half a second (at most 15 s). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -140,23 +159,26 @@ class AppHost : AutoCloseable {
 
     private fun find(key: String, byTag: Boolean, action: Boolean): SemanticsNode {
         var matches = matching(key, byTag)
-        // as a user does, scroll the screen's lists down while what is looked for is not shown (lists compose only what shows)
-        var before: List<String>? = null
-        while (matches.isEmpty() && text() != before) {
-            before = text()
-            nodes().forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, n.size.height * 0.7f) }
-            settle()
-            matches = matching(key, byTag)
+        // as a user does, scroll the screen's lists down, then up, while what is looked for is not shown (lists compose only what shows)
+        for (direction in listOf(0.7f, -0.7f)) {
+            var before: List<String>? = null
+            while (matches.isEmpty() && text() != before) {
+                before = text()
+                nodes().forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, n.size.height * direction) }
+                settle()
+                matches = matching(key, byTag)
+            }
         }
         require(matches.isNotEmpty()) { "nothing on screen matches '$key'" }
         if (!action) return matches.first()
-        // the first match that is clickable itself or through its nearest clickable ancestor, else the control beside
-        // it (a radio button or checkbox next to its label)
-        for (match in matches) {
+        // the first match that is clickable itself or through its nearest clickable ancestor (a button before a text
+        // field whose label reads the same), else the control beside it (a radio button or checkbox next to its label)
+        val clickable = matches.mapNotNull { match ->
             var n: SemanticsNode? = match
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-            if (n != null) return n
+            n
         }
+        (clickable.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) == null } ?: clickable.firstOrNull())?.let { return it }
         for (match in matches) {
             val row = match.parent?.children ?: continue
             val at = row.indexOfFirst { it.id == match.id }

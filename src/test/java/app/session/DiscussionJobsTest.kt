@@ -1,0 +1,64 @@
+package app.session
+
+import com.mitarel.lms.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Discussions and community safety from the app's start as the student (J11, J12). */
+@RunWith(RobolectricTestRunner::class)
+class DiscussionJobsTest {
+    private fun inDiscussions(): AppHost = AppHost().start().apply {
+        signIn("student@example.com", "Student#2024")
+        step("tap ပိတ်မယ်")
+        step("tap Discussion")
+    }
+
+    private fun AppHost.shows(vararg texts: String) = assertTrue(text().toString(), texts.all { it in text() })
+
+    @Test
+    fun aPostAfterTheTermsAreAcceptedTakesAComment() = inDiscussions().use { host ->
+        host.step("tap New post")
+        host.step("type Title=How do I pick a model?")
+        host.step("type Message=Which model fits a small class project?")
+        assertEquals("'Post question' is disabled", runCatching { host.step("tap Post question") }.exceptionOrNull()?.message)
+        host.step("tap Chapter ▾")
+        host.step("tap Chapter 1 · Getting started")
+        host.step("tap Post question")
+        host.shows("Accept Discussion Terms")
+        host.step("tap I agree and continue")
+        host.shows("4 posts")
+        host.step("tap How do I pick a model?")
+        host.shows("Comments")
+        host.step("type Comment=Start with the smallest model.")
+        host.step("tap Comment")
+        host.shows("Community answered")
+        // the comment shows once: in the thread, no longer in the cleared field
+        assertEquals(host.text().toString(), 1, host.text().count { it == "Start with the smallest model." })
+    }
+
+    @Test
+    fun aReportedAndBlockedMembersPostsHideUntilUnblocked() = inDiscussions().use { host ->
+        host.step("tap ⋮")
+        host.step("tap Report this post")
+        host.step("tap I agree and continue") // the terms come first, then the report it was held for
+        host.step("tap Harassment or bullying")
+        host.step("tap Submit report")
+        assertFalse(host.text().toString(), "Reporting post by Daw Hnin" in host.text())
+        host.step("tap ⋮")
+        host.step("tap Block this member")
+        host.step("tap Block member")
+        assertFalse(host.text().toString(), "Welcome" in host.text())
+        host.step("tap More")
+        host.step("tap Blocked members")
+        host.shows("Daw Hnin", "Unblock")
+        host.step("tap Unblock")
+        host.shows("You have not blocked anyone.")
+        host.step("tap ‹ Back to More")
+        host.step("tap Discussion")
+        host.shows("Welcome", "Daw Hnin")
+    }
+}
