@@ -1,0 +1,52 @@
+package app.session
+
+import android.app.NotificationManager
+import com.mitarel.lms.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The inbox and push messages from the app's start as the student (J13, J15). */
+@RunWith(RobolectricTestRunner::class)
+class InboxJobsTest {
+    private fun signedIn(): AppHost = AppHost().start().apply {
+        signIn("student@example.com", "Student#2024")
+        step("tap ပိတ်မယ်")
+    }
+
+    private fun AppHost.shows(vararg texts: String) = assertTrue(text().toString(), texts.all { it in text() })
+
+    @Test
+    fun anOpenedMessageIsReadAndOpensItsLinkAndMarkAllReadClearsTheCount() = signedIn().use { host ->
+        host.shows("5") // unread messages on the inbox button
+        host.step("tap Messages")
+        host.shows("Messages", "Live Q&A tonight", "Welcome, Aye")
+        host.step("tap Live Q&A tonight")
+        host.shows("AI Mastery", "Chapter 1", "4")
+        host.step("tap Messages")
+        host.step("tap Mark all read")
+        assertFalse(host.text().toString(), "4" in host.text() || "Mark all read" in host.text())
+    }
+
+    @Test
+    fun aPushForTheSignedInUserIsPostedOnItsChannelAndOpensItsLinkAndOneForAnotherUserIsDropped() = signedIn().use { host ->
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        host.step("""push {"recipientUserId":"u-min","title":"Not yours","messageId":"m-1","kind":"message"}""")
+        assertEquals(0, notifications.allNotifications.size)
+        host.step("""push {"recipientUserId":"u-aye","title":"New lesson","body":"Lesson 8 is out.","targetUrl":"/courses/python-basics","messageId":"m-2","kind":"notification"}""")
+        val posted = notifications.allNotifications.single()
+        assertEquals("campus_lms_course_updates_v1", posted.channelId)
+        assertEquals(2131099758, posted.smallIcon.resId)
+        assertEquals("New lesson", posted.extras.getString("android.title"))
+        host.controller.newIntent(shadowOf(posted.contentIntent).savedIntent)
+        host.settle()
+        host.shows("Python Basics", "Your first programs")
+    }
+}
