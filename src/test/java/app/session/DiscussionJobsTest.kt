@@ -61,4 +61,22 @@ class DiscussionJobsTest {
         host.step("tap Discussion")
         host.shows("Welcome", "Daw Hnin")
     }
+
+    @Test
+    fun theInstructorMarksAnOfficialAnswerAndTagsAnOldPostToAChapter() = AppHost().start().use { host ->
+        host.signIn("teacher@example.com", "Teacher#2024")
+        host.step("tap ပိတ်မယ်")
+        host.step("tap Discussion")
+        host.step("tap Where are the slides?")
+        host.shows("Course General · Needs tagging", "Save tag")
+        host.step("type Comment=They are in Chapter 1.")
+        host.step("tap Comment")
+        host.step("tap Mark official answer")
+        host.shows("✓ Official answered", "✓ OFFICIAL ANSWER", "Remove official answer")
+        host.step("tap Chapter ▾")
+        host.step("tap Chapter 2 · Check your understanding")
+        host.step("tap Save tag")
+        host.shows("Chapter 2")
+        assertFalse(host.text().toString(), "Save tag" in host.text())
+    }
 }
