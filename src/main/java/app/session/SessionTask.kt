@@ -48,12 +48,14 @@ class SessionTask(
                     it[2] as OfflineLiveRecordingEntity?,
                 )
             }
-            // Open a recording's media link from the server (same argument).
+            // Open a recording's media link from the server (same argument); a link it refuses is shown as the request's error.
             10 -> (argument as Array<*>).let {
-                RecordingHolder.openRecordingUrl(
-                    viewModel.recordingHolder, viewModel, it[0] as LiveReplayPlaybackRequest, it[1] as LiveRecordingItem,
-                    it[3] as NativeSession,
-                )
+                val request = it[0] as LiveReplayPlaybackRequest
+                try {
+                    RecordingHolder.openRecordingUrl(viewModel.recordingHolder, viewModel, request, it[1] as LiveRecordingItem, it[3] as NativeSession)
+                } catch (e: ApiException) {
+                    viewModel.recordingHolder.applyRequestResult(viewModel, request, ErrorResult(request, e.message ?: ""))
+                }
             }
             // Accept the UGC terms; an action held back for them (commentActions.secondary) runs next.
             11 -> viewModel.syncSuspend { session ->

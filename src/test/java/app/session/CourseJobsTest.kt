@@ -69,4 +69,16 @@ class CourseJobsTest {
         host.shows("Account", "Aye Aye Chan", "Sign out")
         assertTrue(host.text().toString(), "Save profile" !in host.text())
     }
+
+    @Test
+    fun theLiveTabListsTheReplaysAndARecordingLinkThatIsNotHttpsIsRefusedWithTheCodesMessage() = signedIn().use { host ->
+        host.step("tap Live")
+        host.shows("Replay Library (1)", "Kick-off", "2 parts • 1h 3m")
+        host.step("tap Kick-off")
+        // the stand-in serves the media over plain http: UrlUtils takes https links only
+        host.shows("Kick-off (part 1)", "Kick-off (part 2)", "Recording returned an invalid link.")
+        host.step("tap Back")
+        host.step("tap Live Learning (0)")
+        host.shows("No upcoming live class is scheduled.")
+    }
 }
