@@ -1,10 +1,14 @@
 package app.session
 
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.mitarel.lms.AppHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Home, course, lesson, quiz, book and profile jobs from the app's start as the student (J05-J09, J19, J20). */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +84,24 @@ class CourseJobsTest {
         host.step("tap Back")
         host.step("tap Live Learning (0)")
         host.shows("No upcoming live class is scheduled.")
+    }
+
+    @Test
+    fun aQuizSubmittedWhileTheServerIsUnreachableIsQueuedAndSentByTheBackgroundSync() = signedIn().use { host ->
+        host.step("tap Chapter 2")
+        host.step("tap Lesson 5 Quiz")
+        host.step("tap The instruction")
+        host.step("tap Lower temperature")
+        val port = System.getProperty("lms.base_url").substringAfterLast(':').toInt()
+        host.server.stop()
+        host.step("tap Submit quiz")
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals(1, work.getWorkInfosByTag("com.mitarel.lms.offline.PendingQuizSyncWorker").get().count { it.state == WorkInfo.State.ENQUEUED })
+        host.server.start(port)
+        host.step("work")
+        host.restart()
+        host.shows("✓", "Lesson 5 Quiz")
+        host.step("tap Lesson 5 Quiz")
+        assertTrue(host.text().toString(), host.text().count { it == "Previous answer: correct" } == 2)
     }
 }
