@@ -49,4 +49,13 @@ class InboxJobsTest {
         host.settle()
         host.shows("Python Basics", "Your first programs")
     }
+
+    @Test
+    fun aCampaignPopupShowsOnTheNextStartAndItsButtonOpensTheCoursePreview() = signedIn().use { host ->
+        host.restart()
+        host.shows("20% off UX Foundations", "See course")
+        host.step("tap See course")
+        host.shows("COURSE PREVIEW", "UX Foundations")
+        assertFalse(host.text().toString(), "See course" in host.text())
+    }
 }
