@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Home, course, lesson, quiz, book and profile jobs from the app's start as the student (J05-J09, J19, J20). */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +104,16 @@ class CourseJobsTest {
         host.shows("✓", "Lesson 5 Quiz")
         host.step("tap Lesson 5 Quiz")
         assertTrue(host.text().toString(), host.text().count { it == "Previous answer: correct" } == 2)
+    }
+
+    @Test
+    fun theAccountHelpCardsOpenTheSupportMailAndTheBackendsPages() = signedIn().use { host ->
+        host.step("tap More")
+        val opened = listOf("Support", "Delete account", "Terms and User Policy", "Privacy Policy").map {
+            host.step("tap $it")
+            shadowOf(host.activity).nextStartedActivity.dataString
+        }
+        val base = System.getProperty("lms.base_url")
+        assertEquals(listOf("mailto:support@portal.example?subject=Learning%20app%20support", "$base/account-deletion", "$base/terms", "$base/privacy"), opened)
     }
 }
