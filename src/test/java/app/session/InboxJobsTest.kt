@@ -58,4 +58,13 @@ class InboxJobsTest {
         host.shows("COURSE PREVIEW", "UX Foundations")
         assertFalse(host.text().toString(), "See course" in host.text())
     }
+
+    @Test
+    fun theNotificationPromptFollowsTheImportantMessageAndNotNowKeepsItAwayOnTheNextStart() = signedIn().use { host ->
+        host.shows("Allow notifications", "Not now")
+        host.step("tap Not now")
+        host.restart()
+        host.step("tap Close") // the campaign popup, before which the prompt would wait anyway
+        assertFalse(host.text().toString(), "Allow notifications" in host.text())
+    }
 }
