@@ -116,4 +116,18 @@ class CourseJobsTest {
         val base = System.getProperty("lms.base_url")
         assertEquals(listOf("mailto:support@portal.example?subject=Learning%20app%20support", "$base/account-deletion", "$base/terms", "$base/privacy"), opened)
     }
+
+    @Test
+    fun anAssignmentMarkedDoneStaysDoneOnTheNextStartAndCanBeReopened() = signedIn().use { host ->
+        host.step("tap More")
+        host.step("tap Assignments")
+        assertEquals(listOf("[ ]", "Write three prompts"), host.text().take(2))
+        host.step("tap Write three prompts")
+        host.restart()
+        host.step("tap More")
+        host.step("tap Assignments")
+        assertEquals(listOf("[x]", "Write three prompts"), host.text().take(2))
+        host.step("tap Write three prompts")
+        assertEquals(listOf("[ ]", "Write three prompts"), host.text().take(2))
+    }
 }

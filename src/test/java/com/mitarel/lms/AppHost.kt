@@ -180,10 +180,15 @@ class AppHost : AutoCloseable {
         }
         (clickable.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) == null } ?: clickable.firstOrNull())?.let { return it }
         for (match in matches) {
-            val row = match.parent?.children ?: continue
-            val at = row.indexOfFirst { it.id == match.id }
-            listOfNotNull(row.getOrNull(at - 1), row.getOrNull(at + 1))
-                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { return it }
+            // the label, or the column it stands in (a title over a subtitle), beside the control
+            var label: SemanticsNode? = match
+            repeat(2) {
+                val row = label?.parent?.children ?: return@repeat
+                val at = row.indexOfFirst { it.id == label!!.id }
+                listOfNotNull(row.getOrNull(at - 1), row.getOrNull(at + 1))
+                    .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { return it }
+                label = label?.parent
+            }
         }
         return matches.first()
     }
