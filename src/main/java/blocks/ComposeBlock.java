@@ -30,7 +30,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
         if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LiveCardParts.NavigationCardBody((ImageVector) icon, title, count, composer, 0);
+            LiveCardParts.NavigationButtonBody((ImageVector) icon, title, count, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -276,7 +276,7 @@ fun CardText(heading: String?, text: String) {
 
 /** An inbox button's content: its icon, described by its title, with the unread count as a badge when there is any (blocks.ComposeBlock). */
 @Composable
-fun NavigationCardBody(icon: ImageVector, title: String, count: Int) {
+fun NavigationButtonBody(icon: ImageVector, title: String, count: Int) {
     BadgedBox(badge = { if (count > 0) Badge { Text(count.toString()) } }) {
         Icon(icon, contentDescription = title, tint = ChapterColors.accent.color)
     }

@@ -53,11 +53,11 @@ import app.broadcast.CoursePreviewComposables
 import app.broadcast.DiscussionScreens
 import app.broadcast.InboxComposables
 import app.broadcast.LiveScreenKt
+import app.moderation.ModerationScreens
 import app.offline.OfflineLessonEntity
 import app.offline.OfflineResourceEntity
 import app.player.compose.FullscreenCallbackLambda
 import app.player.compose.PlayerActionLambda
-import app.moderation.ModerationScreens
 import app.r8.Bridges
 import app.screen.HomeScreenKt
 import java.io.File
@@ -70,8 +70,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The signed-in section (SessionScreens.MainScreen through CourseContent kind 0): the blocked members, an
- * open inbox page, an opened book, a book preview, or the selected tab's screen; within a course tab an opened lesson or the downloads list
- * take its place.
+ * open inbox page, an opened book, a book preview, or the selected tab's screen; within a course tab an
+ * opened lesson or the downloads list take its place.
  */
 @Composable
 fun renderSectionByKind(state: LmsAppState, viewModel: LearningViewModel) {

@@ -14,15 +14,8 @@ import org.robolectric.Shadows.shadowOf
 /** Home, course, lesson, quiz, book and profile jobs from the app's start as the student (J05-J09, J19, J20). */
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
-    private fun signedIn(): AppHost = AppHost().start().apply {
-        signIn("student@example.com", "Student#2024")
-        step("tap ပိတ်မယ်") // the important message the server has pending for the student
-    }
-
-    private fun AppHost.shows(vararg texts: String) = assertTrue(text().toString(), texts.all { it in text() })
-
     @Test
-    fun theCoursesMembersShowHomeOpensAnotherCourseItsChapterStaysOpenAcrossAStartAndALinkOpensAPreview() = signedIn().use { host ->
+    fun theCoursesMembersShowHomeOpensAnotherCourseItsChapterStaysOpenAcrossAStartAndALinkOpensAPreview() = AppHost().startAsStudent().use { host ->
         host.step("tap More")
         host.step("tap Class Members")
         host.shows("Class Members", "Aye Chan", "Daw Hnin")
@@ -38,7 +31,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aLessonMarkedCompleteShowsCompleteInItsChapter() = signedIn().use { host ->
+    fun aLessonMarkedCompleteShowsCompleteInItsChapter() = AppHost().startAsStudent().use { host ->
         host.step("tap Chapter 1")
         host.step("tap Lesson 4 Prompt patterns")
         host.shows("Prompt patterns (PDF)", "Mark lesson complete")
@@ -48,7 +41,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aQuizCanBeSubmittedOnlyWithEveryAnswerAndShowsTheGradedResult() = signedIn().use { host ->
+    fun aQuizCanBeSubmittedOnlyWithEveryAnswerAndShowsTheGradedResult() = AppHost().startAsStudent().use { host ->
         host.step("tap Chapter 2")
         host.step("tap Lesson 5 Quiz")
         host.step("tap The instruction")
@@ -59,14 +52,14 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aBookOpensItsPreviewWithItsSampleCallToAction() = signedIn().use { host ->
+    fun aBookOpensItsPreviewWithItsSampleCallToAction() = AppHost().startAsStudent().use { host ->
         host.step("tap Home")
         host.step("tap Read")
         host.shows("BOOK PREVIEW", "The Prompt Handbook", "Read sample")
     }
 
     @Test
-    fun aNewNameSavedInTheProfileEditorShowsOnTheAccountCard() = signedIn().use { host ->
+    fun aNewNameSavedInTheProfileEditorShowsOnTheAccountCard() = AppHost().startAsStudent().use { host ->
         host.step("tap More")
         host.step("tap Edit profile")
         host.step("type Name=Aye Aye Chan")
@@ -76,7 +69,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theLiveTabListsTheReplaysAndARecordingLinkThatIsNotHttpsIsRefusedWithTheCodesMessage() = signedIn().use { host ->
+    fun theLiveTabListsTheReplaysAndARecordingLinkThatIsNotHttpsIsRefusedWithTheCodesMessage() = AppHost().startAsStudent().use { host ->
         host.step("tap Live")
         host.shows("Replay Library (1)", "Kick-off", "2 parts • 1h 3m")
         host.step("tap Kick-off")
@@ -88,7 +81,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aQuizSubmittedWhileTheServerIsUnreachableIsQueuedAndSentByTheBackgroundSync() = signedIn().use { host ->
+    fun aQuizSubmittedWhileTheServerIsUnreachableIsQueuedAndSentByTheBackgroundSync() = AppHost().startAsStudent().use { host ->
         host.step("tap Chapter 2")
         host.step("tap Lesson 5 Quiz")
         host.step("tap The instruction")
@@ -107,7 +100,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theAccountHelpCardsOpenTheSupportMailAndTheBackendsPages() = signedIn().use { host ->
+    fun theAccountHelpCardsOpenTheSupportMailAndTheBackendsPages() = AppHost().startAsStudent().use { host ->
         host.step("tap More")
         val opened = listOf("Support", "Delete account", "Terms and User Policy", "Privacy Policy").map {
             host.step("tap $it")
@@ -118,7 +111,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun anAssignmentMarkedDoneStaysDoneOnTheNextStartAndCanBeReopened() = signedIn().use { host ->
+    fun anAssignmentMarkedDoneStaysDoneOnTheNextStartAndCanBeReopened() = AppHost().startAsStudent().use { host ->
         host.step("tap More")
         host.step("tap Assignments")
         assertEquals(listOf("[ ]", "Write three prompts"), host.text().take(2))

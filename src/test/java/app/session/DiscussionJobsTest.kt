@@ -3,7 +3,6 @@ package app.session
 import com.mitarel.lms.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,13 +10,7 @@ import org.robolectric.RobolectricTestRunner
 /** Discussions and community safety from the app's start as the student (J11, J12). */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionJobsTest {
-    private fun inDiscussions(): AppHost = AppHost().start().apply {
-        signIn("student@example.com", "Student#2024")
-        step("tap ပိတ်မယ်")
-        step("tap Discussion")
-    }
-
-    private fun AppHost.shows(vararg texts: String) = assertTrue(text().toString(), texts.all { it in text() })
+    private fun inDiscussions(): AppHost = AppHost().startAsStudent().apply { step("tap Discussion") }
 
     @Test
     fun aPostAfterTheTermsAreAcceptedTakesAComment() = inDiscussions().use { host ->

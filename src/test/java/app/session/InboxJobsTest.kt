@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import com.mitarel.lms.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,15 +13,8 @@ import org.robolectric.Shadows.shadowOf
 /** The inbox and push messages from the app's start as the student (J13, J15). */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
-    private fun signedIn(): AppHost = AppHost().start().apply {
-        signIn("student@example.com", "Student#2024")
-        step("tap ပိတ်မယ်")
-    }
-
-    private fun AppHost.shows(vararg texts: String) = assertTrue(text().toString(), texts.all { it in text() })
-
     @Test
-    fun anOpenedMessageIsReadAndOpensItsLinkAndMarkAllReadClearsTheCount() = signedIn().use { host ->
+    fun anOpenedMessageIsReadAndOpensItsLinkAndMarkAllReadClearsTheCount() = AppHost().startAsStudent().use { host ->
         host.shows("5") // unread messages on the inbox button
         host.step("tap Messages")
         host.shows("Messages", "Live Q&A tonight", "Welcome, Aye")
@@ -34,7 +26,7 @@ class InboxJobsTest {
     }
 
     @Test
-    fun aPushForTheSignedInUserIsPostedOnItsChannelAndOpensItsLinkAndOneForAnotherUserIsDropped() = signedIn().use { host ->
+    fun aPushForTheSignedInUserIsPostedOnItsChannelAndOpensItsLinkAndOneForAnotherUserIsDropped() = AppHost().startAsStudent().use { host ->
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -51,7 +43,7 @@ class InboxJobsTest {
     }
 
     @Test
-    fun aCampaignPopupShowsOnTheNextStartAndItsButtonOpensTheCoursePreview() = signedIn().use { host ->
+    fun aCampaignPopupShowsOnTheNextStartAndItsButtonOpensTheCoursePreview() = AppHost().startAsStudent().use { host ->
         host.restart()
         host.shows("20% off UX Foundations", "See course")
         host.step("tap See course")
@@ -60,7 +52,7 @@ class InboxJobsTest {
     }
 
     @Test
-    fun theNotificationPromptFollowsTheImportantMessageAndNotNowKeepsItAwayOnTheNextStart() = signedIn().use { host ->
+    fun theNotificationPromptFollowsTheImportantMessageAndNotNowKeepsItAwayOnTheNextStart() = AppHost().startAsStudent().use { host ->
         host.shows("Allow notifications", "Not now")
         host.step("tap Not now")
         host.restart()

@@ -100,6 +100,12 @@ class AppHost : AutoCloseable {
         settle()
     }
 
+    /** Starts the app signed in as the seeded student, the important message the server has pending for them closed. */
+    fun startAsStudent(): AppHost = start().apply {
+        signIn("student@example.com", "Student#2024")
+        step("tap ပိတ်မယ်")
+    }
+
     /** The sign-in card filled in and sent, as the user does it. */
     fun signIn(email: String, password: String) {
         step("type Email=$email")
@@ -108,6 +114,9 @@ class AppHost : AutoCloseable {
     }
 
     fun text(): List<String> = windows().flatMap { ScreenText.of(it) }
+
+    /** Fails unless the screen shows every text given. */
+    fun shows(vararg texts: String) = org.junit.Assert.assertTrue(text().toString(), texts.all { it in text() })
 
     /** The screen's windows: the activity's, the dialogs shown over it, then the popups (menus) open on it. */
     private fun windows(): List<android.view.View> {
