@@ -729,7 +729,7 @@ public final class DispatchFunction extends m5.h_2 implements Function1 {
       case 23: {
          String bookId = (String)p1;
          Intrinsics.checkNotNullParameter(bookId, "p0");
-         ((LearningViewModel)this.m).openBook(bookId);
+         ((LearningViewModel)this.m).openHomeBook(bookId);
          return Unit.INSTANCE;
       }
       case 24: {

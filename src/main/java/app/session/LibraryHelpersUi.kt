@@ -61,6 +61,7 @@ import app.player.compose.PlayerActionLambda
 import app.r8.Bridges
 import app.screen.HomeScreenKt
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -349,13 +350,8 @@ fun LessonRow(lesson: LessonItem, onOpen: () -> Unit) {
 fun renderBookScreen(book: NativeHomeBook, file: File, viewModel: LearningViewModel) {
     var pageCount by remember(file) { mutableStateOf<Int?>(null) }
     LaunchedEffect(file) {
-        pageCount = withContext(Dispatchers.IO) {
-            runCatching {
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
-                    PdfRenderer(descriptor).use { it.pageCount }
-                }
-            }.getOrDefault(0)
-        }
+        @Suppress("UNCHECKED_CAST")
+        pageCount = withContext(Dispatchers.IO, PdfPageCounter(file, null) as suspend CoroutineScope.() -> Int)
     }
     Column(Modifier.fillMaxSize().testTag("book-reader:" + book.slug)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -52,10 +52,19 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aBookOpensItsPreviewWithItsSampleCallToAction() = AppHost().startAsStudent().use { host ->
+    fun aBookLinkOpensItsPreviewWithItsSampleCallToAction() = AppHost().startAsStudent().use { host ->
+        host.step("open https://lms.campus.example/books/prompt-handbook")
+        host.shows("BOOK PREVIEW", "The Prompt Handbook", "Read sample")
+    }
+
+    @Test
+    fun anOwnedBookOpensInTheReaderWithItsPagesDrawnFromTheServersPdf() = AppHost().startAsStudent().use { host ->
         host.step("tap Home")
         host.step("tap Read")
-        host.shows("BOOK PREVIEW", "The Prompt Handbook", "Read sample")
+        repeat(10) { if ("[Page 2]" !in host.text()) host.step("wait") }
+        host.shows("‹ Back to Books", "The Prompt Handbook", "[Page 1]", "[Page 2]")
+        host.step("tap ‹ Back to Books")
+        host.shows("Books", "Python Pocket Guide", "No access")
     }
 
     @Test
