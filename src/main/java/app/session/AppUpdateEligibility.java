@@ -16,7 +16,7 @@ public abstract class AppUpdateEligibility {
     public static boolean isEligibleForUpdate(NativeAppReleasePayload payload, int installedVersionCode, int sdkInt, String installId, int lastNotifiedVersionCode, long lastNotifiedAt, long now) throws NoSuchAlgorithmException {
         m5.j_2.e(payload, "payload");
         NativeAndroidRelease nativeAndroidRelease = payload.release;
-        if (!nativeAndroidRelease.packageName.equals("com.example.lms") || nativeAndroidRelease.versionCode <= 0 || u5.g_2.I0(nativeAndroidRelease.versionName)) {
+        if (!nativeAndroidRelease.packageName.equals("com.mitarel.lms") || nativeAndroidRelease.versionCode <= 0 || u5.g_2.I0(nativeAndroidRelease.versionName)) {
             return false;
         }
         long sizeBytes = nativeAndroidRelease.sizeBytes;

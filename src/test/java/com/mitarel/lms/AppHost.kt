@@ -2,6 +2,7 @@ package com.mitarel.lms
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -54,6 +55,8 @@ class AppHost : AutoCloseable {
     fun start(link: String? = null): AppHost {
         System.setProperty("lms.base_url", "http://127.0.0.1:${server.start(0)}")
         SoftwareKeyStore.register()
+        // the device's own id, which a device always has and Robolectric leaves unset (the update rollout hashes it)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "3f9a2c71d04e85b6")
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
         // as Compose's test rule does: an infinite animation (a popup polling its place on every frame) waits instead,
         // else the looper never idles once a menu is open
@@ -100,8 +103,9 @@ class AppHost : AutoCloseable {
         settle()
     }
 
-    /** Starts the app signed in as the seeded student, the important message the server has pending for them closed. */
+    /** Starts the app signed in as the seeded student, the update offer put off, the important message the server has pending for them closed. */
     fun startAsStudent(): AppHost = start().apply {
+        step("tap Later")
         signIn("student@example.com", "Student#2024")
         step("tap ပိတ်မယ်")
     }

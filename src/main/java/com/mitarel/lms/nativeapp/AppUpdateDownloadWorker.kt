@@ -60,7 +60,7 @@ class AppUpdateDownloadWorker(
                 if (target.exists() && !target.delete()) return createFailureResult("cache_replace_failed")
                 // If the rename fails, the file is copied instead and the partial file is removed.
                 if (!partial.renameTo(target)) { partial.copyTo(target); partial.delete() }
-                val signatureResult = verifyApkSignature(applicationContext, target, "com.sample.lms", versionCode, currentVersionCode, expectedSigner)
+                val signatureResult = verifyApkSignature(applicationContext, target, "com.mitarel.lms", versionCode, currentVersionCode, expectedSigner)
                 // The unverified APK is deleted so it is not left in the cache.
                 if (!signatureResult.valid) { target.delete(); return createFailureResult(signatureResult.code) }
                 setProgress(workDataOf("progress" to 100))
