@@ -764,9 +764,9 @@ public final class LearningViewModel extends AndroidViewModel {
         return error instanceof IOException;
     }
 
-    /** The server's message for an API error, otherwise the given text. */
+    /** The server's message for an API error, the app's own for input it refuses (the photo and image checks), otherwise the given text. */
     public static String errorMessageOr(String message, Throwable error) {
-        String detail = error instanceof ApiException ? error.getMessage() : null;
+        String detail = error instanceof ApiException || error instanceof IllegalArgumentException ? error.getMessage() : null;
         return detail == null || detail.trim().isEmpty() ? message : detail;
     }
 }

@@ -68,6 +68,21 @@ class CourseJobsTest {
     }
 
     @Test
+    fun aPhotoPickedInTheProfileEditorIsUploadedShownAndRemovedAndATinyOneIsRefused() = AppHost().startAsStudent().use { host ->
+        host.step("tap More")
+        host.step("tap Edit profile")
+        host.step("tap Add photo")
+        host.step("pick icon.png 32x32")
+        host.shows("Choose a valid photo at least 64 pixels wide.", "Add photo")
+        host.step("tap Add photo")
+        host.step("pick me.png")
+        host.shows("[Profile photo]", "Change photo", "Profile photo updated.")
+        host.step("tap Remove")
+        host.shows("Add photo", "Profile photo removed.")
+        assertTrue(host.text().toString(), "[Profile photo]" !in host.text())
+    }
+
+    @Test
     fun aNewNameSavedInTheProfileEditorShowsOnTheAccountCard() = AppHost().startAsStudent().use { host ->
         host.step("tap More")
         host.step("tap Edit profile")

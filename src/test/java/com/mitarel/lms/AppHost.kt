@@ -1,5 +1,6 @@
 package com.mitarel.lms
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.LmsServer
 import stubs.SoftwareKeyStore
+import stubs.StubMedia
 
 /**
  * The HOST's part of a run (the start driver and the tests): it starts the stand-in server, points the app's base-URL
@@ -96,6 +98,7 @@ class AppHost : AutoCloseable {
             "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "push" -> push(arg)
             "work" -> runDueWork()
+            "pick" -> pick(arg)
             "clock" -> ShadowSystemClock.advanceBy(Duration.ofSeconds(arg.removeSuffix("s").toLong()))
             "wait" -> Unit
             else -> throw IllegalArgumentException("unknown step: $line")
@@ -108,6 +111,13 @@ class AppHost : AutoCloseable {
         step("tap Later")
         signIn("student@example.com", "Student#2024")
         step("tap ပိတ်မယ်")
+    }
+
+    /** The system's picker answers the app's pending pick with a picture of the device's gallery: a PNG named so, 400x300 or the size given ("me.png 32x32"). */
+    private fun pick(picked: String) {
+        val (name, size) = picked.split(' ').let { it[0] to it.getOrElse(1) { "400x300" }.split('x').map(String::toInt) }
+        val picture = File(activity.getExternalFilesDir(null), name).apply { writeBytes(StubMedia.png(name, size[0], size[1])) }
+        shadowOf(activity).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture))) }
     }
 
     /** The sign-in card filled in and sent, as the user does it. */
