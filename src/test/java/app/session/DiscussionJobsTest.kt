@@ -34,6 +34,29 @@ class DiscussionJobsTest {
     }
 
     @Test
+    fun aPostWithAPickedImageIsSentWithItAndTheImageFilterAndTheSearchFindPosts() = inDiscussions().use { host ->
+        host.step("tap New post")
+        host.step("type Title=My chart")
+        host.step("type Message=See the picture")
+        host.step("tap Chapter ▾")
+        host.step("tap Chapter 1 · Getting started")
+        host.step("tap Add images")
+        host.step("pick chart.png")
+        host.shows("Change images (1)", "[Selected discussion image]")
+        host.step("tap Post question")
+        host.step("tap I agree and continue")
+        // only the new post came back from the server with an image
+        host.step("tap With images")
+        host.shows("✓ With images", "My chart")
+        assertFalse(host.text().toString(), "Welcome" in host.text())
+        host.step("tap ✓ With images")
+        // the search finds a post by a comment's words
+        host.step("type Search replies, Lesson 70, L70 or ၇၀=usually temperature")
+        host.shows("Temperature vs top-p?", "Comment match: Change one of them, usually temperature.")
+        assertFalse(host.text().toString(), "My chart" in host.text())
+    }
+
+    @Test
     fun aReportedAndBlockedMembersPostsHideUntilUnblocked() = inDiscussions().use { host ->
         host.step("tap ⋮")
         host.step("tap Report this post")
