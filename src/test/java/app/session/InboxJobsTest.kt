@@ -26,6 +26,13 @@ class InboxJobsTest {
     }
 
     @Test
+    fun aNewMessagingTokenIsRegisteredWithTheServerForTheSignedInStudent() = AppHost().startAsStudent().use { host ->
+        host.step("token fcm-stand-in-1")
+        assertEquals(listOf("fcm-stand-in-1"), host.server.notificationTokens("student@example.com").map { it.str("token") })
+        assertEquals(0, host.server.notificationTokens("newbie@example.com").size)
+    }
+
+    @Test
     fun aPushForTheSignedInUserIsPostedOnItsChannelAndOpensItsLinkAndOneForAnotherUserIsDropped() = AppHost().startAsStudent().use { host ->
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")

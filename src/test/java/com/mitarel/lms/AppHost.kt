@@ -97,6 +97,8 @@ class AppHost : AutoCloseable {
             "back" -> activity.onBackPressedDispatcher.onBackPressed()
             "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "push" -> push(arg)
+            // the messaging service's new token, as FCM hands it to the app
+            "token" -> Robolectric.buildService(LmsFirebaseMessagingService::class.java).create().get().onNewToken(arg)
             "work" -> runDueWork()
             "pick" -> pick(arg)
             "clock" -> ShadowSystemClock.advanceBy(Duration.ofSeconds(arg.removeSuffix("s").toLong()))
