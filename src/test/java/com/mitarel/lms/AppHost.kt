@@ -3,9 +3,9 @@ package com.mitarel.lms
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -24,8 +24,8 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.messaging.RemoteMessage
 import com.mitarel.lms.nativeapp.MainActivity
 import java.io.File
-import kotlinx.coroutines.awaitCancellation
 import java.time.Duration
+import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
