@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import app.offline.UrlUtils
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -152,7 +151,7 @@ fun resolveSessionProvider(session: LiveSessionItem): SessionFlags {
     ) {
         return ProtectedSession(session.id, provider)
     }
-    val url = UrlUtils.normalizeHttpsUrl(session.zoomUrl) ?: return UnavailableSession
+    val url = CampaignHelper.normalizeHttpsUrl(session.zoomUrl) ?: return UnavailableSession
     val host = try {
         URI(url).host?.lowercase(Locale.ROOT).orEmpty()
     } catch (e: Exception) {

@@ -1,6 +1,5 @@
 package app.session
 
-import app.offline.UrlUtils
 import java.net.URI
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +21,8 @@ class ResolveLiveLinkStarter(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.syncSuspend { active ->
             val joinUrl = viewModel.store.liveSessionJoinUrl(active.accessToken, courseSlug, session.sessionId)
-            val url = UrlUtils.normalizeHttpsUrl(joinUrl)
+            // The server's link is checked as the app checks the links it is handed (https, a host, no user info).
+            val url = CampaignHelper.normalizeHttpsUrl(joinUrl)
             if (url == null) {
                 viewModel.updateState { it.copy(error = "This live session is not open yet.") }
                 return@syncSuspend

@@ -93,15 +93,16 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theLiveTabListsTheReplaysAndARecordingLinkThatIsNotHttpsIsRefusedWithTheCodesMessage() = AppHost().startAsStudent().use { host ->
+    fun theLiveTabJoinsTheLiveClassByTheServersLinkListsTheReplaysAndRefusesARecordingLinkThatIsNotHttps() = AppHost().startAsStudent().use { host ->
         host.step("tap Live")
-        host.shows("Replay Library (1)", "Kick-off", "2 parts • 1h 3m")
+        host.shows("Live Learning (1)", "Live now", "Live Q&A")
+        host.step("tap Join interactive class")
+        assertEquals("https://zoom.example/j/123456789?pwd=standin", shadowOf(host.activity).nextStartedActivity.dataString)
+        host.step("tap Replay Library (1)")
+        host.shows("Kick-off", "2 parts • 1h 3m")
         host.step("tap Kick-off")
         // the stand-in serves the media over plain http: UrlUtils takes https links only
         host.shows("Kick-off (part 1)", "Kick-off (part 2)", "Recording returned an invalid link.")
-        host.step("tap Back")
-        host.step("tap Live Learning (0)")
-        host.shows("No upcoming live class is scheduled.")
     }
 
     @Test
