@@ -108,6 +108,12 @@ public final class LmsServer {
     return a == null ? List.of() : Obj.objs(new ArrayList<>(a.objAt("_tokens").values()));
   }
 
+  /** What an account did with an inbox item as the app reported it (shownAt, readAt, dismissedAt, ctaClickedAt). */
+  public synchronized Obj inboxState(String email, String itemId) {
+    Obj a = byEmail(email);
+    return a == null ? new Obj() : a.objAt("_inbox").objAt(itemId);
+  }
+
   // ---- transport and routes ----
 
   private void exchange(HttpExchange ex) throws IOException {

@@ -50,12 +50,17 @@ class InboxJobsTest {
     }
 
     @Test
-    fun aCampaignPopupShowsOnTheNextStartAndItsButtonOpensTheCoursePreview() = AppHost().startAsStudent().use { host ->
+    fun aCampaignPopupShowsOnTheNextStartItsButtonOpensTheCoursePreviewAndTheServerHasEachPopupsOutcome() = AppHost().startAsStudent().use { host ->
         host.restart()
         host.shows("20% off UX Foundations", "See course")
         host.step("tap See course")
         host.shows("COURSE PREVIEW", "UX Foundations")
         assertFalse(host.text().toString(), "See course" in host.text())
+        // claimed, shown and answered through popup-claim: the important message closed, the campaign's button
+        val important = host.server.inboxState("student@example.com", "5b4c3d2e-1f0a-4b9c-8d7e-6f5a4b3c2d1e")
+        val campaign = host.server.inboxState("student@example.com", "6c5d4e3f-2a1b-4c0d-9e8f-7a6b5c4d3e2f")
+        assertEquals(listOf(true, true, false), listOf("shownAt", "dismissedAt", "ctaClickedAt").map(important::present))
+        assertEquals(listOf(true, false, true), listOf("shownAt", "dismissedAt", "ctaClickedAt").map(campaign::present))
     }
 
     @Test
