@@ -10,12 +10,12 @@ public final class EntryLookup extends ModerationScreens {
 
     @Override
     public final boolean matchesKey(LookupKey key) {
-        return key == entry.getKey();
+        return key == (Object) entry.getKey();
     }
 
     @Override
     public final Object getValueFor(LookupKey key) {
-        if (key != entry.getKey()) {
+        if (key != (Object) entry.getKey()) {
             Dispatchers.failCheck("Check failed.");
             throw null;
         }

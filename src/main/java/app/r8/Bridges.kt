@@ -193,6 +193,12 @@ object Bridges {
     @JvmStatic
     fun newAndroidPaint(): AndroidPaint = AndroidPaint()
 
+    /** RenderNodeVerificationHelper.setRenderEffect(node, effect) with the effect R8 found always null: `node.setRenderEffect(null)`. */
+    @JvmStatic
+    fun clearRenderEffect(node: android.graphics.RenderNode) {
+        node.setRenderEffect(null)
+    }
+
     @JvmStatic
     fun measureParagraph(
         text: String, style: TextStyle, constraints: Long, density: Density, resolver: FontFamily.Resolver, maxLines: Int, mask: Int,
@@ -283,6 +289,11 @@ object Bridges {
 
     @JvmStatic
     fun outlineBuilderInt(n: Int, a: String?, b: String?): StringBuilder = StringBuilder(a).append(n).append(b)
+
+    /** The message builder of foundation's ValidatingOffsetMapping checks: a + n + b + m + c, the builder returned. */
+    @JvmStatic
+    fun outlineBuilderIntInt(a: String?, n: Int, b: String?, m: Int, c: String?): StringBuilder =
+        StringBuilder().append(a).append(n).append(b).append(m).append(c)
 
     @JvmStatic
     fun optStringChecked(prev: String?, prevExpr: String, json: JSONObject, key: String, expr: String): String =
