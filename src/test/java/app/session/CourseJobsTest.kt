@@ -1,5 +1,6 @@
 package app.session
 
+import android.content.pm.ActivityInfo
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.mitarel.lms.AppHost
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Home, course, lesson, quiz, book and profile jobs from the app's start as the student (J05-J09, J19, J20). */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +105,20 @@ class CourseJobsTest {
         host.step("tap Kick-off")
         // the stand-in serves the media over plain http: UrlUtils takes https links only
         host.shows("Kick-off (part 1)", "Kick-off (part 2)", "Recording returned an invalid link.")
+    }
+
+    @Test
+    fun aYouTubeLessonsPlayerGoesFullScreenInLandscapeOnceItsPageIsReadyAndBackReturns() = AppHost().startAsStudent().use { host ->
+        host.step("tap Not now")
+        host.step("tap Chapter 1")
+        host.step("tap Lesson 2 Prompt basics")
+        host.step("tap ⛶ Full screen")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, host.activity.requestedOrientation)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        host.step("back")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.activity.requestedOrientation)
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
+        host.shows("Lesson 2 · Lesson 2 Prompt basics", "⛶ Full screen")
     }
 
     @Test

@@ -2,10 +2,14 @@ package com.mitarel.lms
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -23,8 +27,11 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.messaging.RemoteMessage
 import com.mitarel.lms.nativeapp.MainActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import java.io.File
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +58,10 @@ class AppHost : AutoCloseable {
     val activity: MainActivity get() = controller.get()
     /** Every Compose root the app makes, popups and menus included (their windows are not the activity's): as Compose's test rule finds them. */
     private val composeRoots = mutableListOf<ViewRootForTest>()
+    /** The network callbacks told that the device is online, the player pages that said they are ready, those showing a video full screen. */
+    private val online = Collections.newSetFromMap(IdentityHashMap<ConnectivityManager.NetworkCallback, Boolean>())
+    private val readyPages = Collections.newSetFromMap(IdentityHashMap<WebView, Boolean>())
+    private val fullScreenPages = Collections.newSetFromMap(IdentityHashMap<WebView, Boolean>())
 
     /** Starts the app, from the launcher or from a link (a VIEW intent, as the browser sends it). */
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -94,7 +105,8 @@ class AppHost : AutoCloseable {
             "tap" -> click(arg, byTag = false)
             "tap-tag" -> click(arg, byTag = true)
             "type" -> arg.split('=', limit = 2).let { type(it[0].trim(), it[1].trim()) }
-            "back" -> activity.onBackPressedDispatcher.onBackPressed()
+            // the back key goes to the window in front: a dialog shown over the screen, else the activity
+            "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: activity.onBackPressedDispatcher.onBackPressed()
             "open" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "push" -> push(arg)
             // the messaging service's new token, as FCM hands it to the app
@@ -147,6 +159,7 @@ class AppHost : AutoCloseable {
         var last: List<String>? = null
         var same = 0
         for (round in 0 until 600) {
+            deviceEvents()
             // one frame of the app's clock: Compose draws on the choreographer's frames
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             // what Compose's test rule does on idle: Robolectric's window has no surface, so no draw pass lays Compose out
@@ -157,6 +170,33 @@ class AppHost : AutoCloseable {
             last = now
             Thread.sleep(25)
         }
+    }
+
+    /**
+     * What a device and its WebView do and Robolectric doesn't: a default-network callback hears at once that the device is
+     * online; the YouTube player page (the served library's own) says it is ready, as its script does once YouTube's IFrame
+     * API has loaded, and its toggleFullscreen() hands the video to the page's WebChromeClient to show full screen.
+     */
+    private fun deviceEvents() {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        connectivity.activeNetwork?.let { network -> shadowOf(connectivity).networkCallbacks.filter { online.add(it) }.forEach { it.onAvailable(network) } }
+        for (page in windows().flatMap { webViews(it) }) {
+            val bridge = shadowOf(page).getJavascriptInterface("YouTubePlayerBridge") as? YouTubePlayerBridge ?: continue
+            if (readyPages.add(page)) {
+                bridge.sendYouTubeIFrameAPIReady()
+                bridge.sendReady()
+            }
+            if (shadowOf(page).lastLoadedUrl != "javascript:toggleFullscreen()") fullScreenPages.remove(page)
+            else if (fullScreenPages.add(page)) shadowOf(page).webChromeClient?.onShowCustomView(View(page.context), object : WebChromeClient.CustomViewCallback {
+                override fun onCustomViewHidden() = Unit
+            })
+        }
+    }
+
+    private fun webViews(v: View): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun roots(v: android.view.View): List<ViewRootForTest> = when (v) {
