@@ -95,13 +95,19 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theLiveTabJoinsTheLiveClassByTheServersLinkListsTheReplaysAndRefusesARecordingLinkThatIsNotHttps() = AppHost().startAsStudent().use { host ->
+    fun theLiveTabJoinsTheLiveClassByTheServersLinkPlaysAYouTubeReplayAndRefusesARecordingLinkThatIsNotHttps() = AppHost().startAsStudent().use { host ->
         host.step("tap Live")
         host.shows("Live Learning (1)", "Live now", "Live Q&A")
         host.step("tap Join interactive class")
         assertEquals("https://zoom.example/j/123456789?pwd=standin", shadowOf(host.activity).nextStartedActivity.dataString)
-        host.step("tap Replay Library (1)")
-        host.shows("Kick-off", "2 parts • 1h 3m")
+        host.step("tap Replay Library (2)")
+        host.shows("Prompt clinic", "Kick-off", "2 parts • 1h 3m")
+        host.step("tap Prompt clinic")
+        host.shows("YouTube replays are streaming-only and are not available for LMS offline download.")
+        host.step("tap ⛶ Full screen")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, host.activity.requestedOrientation)
+        host.step("back")
+        host.step("tap Back")
         host.step("tap Kick-off")
         // the stand-in serves the media over plain http: UrlUtils takes https links only
         host.shows("Kick-off (part 1)", "Kick-off (part 2)", "Recording returned an invalid link.")
