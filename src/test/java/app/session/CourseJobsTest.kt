@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CourseJobsTest {
     @Test
-    fun theCoursesMembersShowHomeOpensAnotherCourseItsChapterStaysOpenAcrossAStartAndALinkOpensAPreview() = AppHost().startAsStudent().use { host ->
+    fun theCoursesMembersShowHomeOpensAnotherCourseItsChapterStaysOpenAcrossAStartAndALinkOpensAPreviewThatPlaysItsIntroduction() = AppHost().startAsStudent().use { host ->
         host.step("tap More")
         host.step("tap Class Members")
         host.shows("Class Members", "Aye Chan", "Daw Hnin")
@@ -29,7 +29,9 @@ class CourseJobsTest {
         host.restart()
         host.shows("Python Basics", "▲")
         host.step("open https://lms.campus.example/courses/ux-foundations/preview")
-        host.shows("COURSE PREVIEW", "UX Foundations", "150,000 MMK", "Join the waitlist")
+        host.shows("COURSE PREVIEW", "UX Foundations", "150,000 MMK", "Join the waitlist", "FREE INTRODUCTION")
+        host.step("tap ⛶ Full screen") // the free introduction, in the YouTube player once its page is ready
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, host.activity.requestedOrientation)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.session
 
+import android.Manifest
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import com.mitarel.lms.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +71,18 @@ class InboxJobsTest {
         host.step("tap Not now")
         host.restart()
         host.step("tap Close") // the campaign popup, before which the prompt would wait anyway
+        assertFalse(host.text().toString(), "Allow notifications" in host.text())
+    }
+
+    @Test
+    fun allowNotificationsAsksTheSystemForThePermissionAndOnceGrantedThePromptCloses() = AppHost().startAsStudent().use { host ->
+        host.step("tap Allow notifications")
+        val request = shadowOf(host.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        // the system's permission dialog answered Allow
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        host.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        host.settle()
         assertFalse(host.text().toString(), "Allow notifications" in host.text())
     }
 }
