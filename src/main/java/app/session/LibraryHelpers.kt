@@ -151,7 +151,15 @@ fun resolveSessionProvider(session: LiveSessionItem): SessionFlags {
     ) {
         return ProtectedSession(session.id, provider)
     }
-    val url = CampaignHelper.normalizeHttpsUrl(session.zoomUrl) ?: return UnavailableSession
+    return sessionLinkRoute(session.zoomUrl) ?: UnavailableSession
+}
+
+/**
+ * The route that opens a session's link: Meet, Zoom or any other https page; null for a link the app refuses (checked as
+ * CampaignHelper checks the links it is handed: https, a host, no user info).
+ */
+fun sessionLinkRoute(link: String): SessionFlags? {
+    val url = CampaignHelper.normalizeHttpsUrl(link) ?: return null
     val host = try {
         URI(url).host?.lowercase(Locale.ROOT).orEmpty()
     } catch (e: Exception) {

@@ -1,7 +1,5 @@
 package app.session
 
-import java.net.URI
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,22 +19,10 @@ class ResolveLiveLinkStarter(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.syncSuspend { active ->
             val joinUrl = viewModel.store.liveSessionJoinUrl(active.accessToken, courseSlug, session.sessionId)
-            // The server's link is checked as the app checks the links it is handed (https, a host, no user info).
-            val url = CampaignHelper.normalizeHttpsUrl(joinUrl)
-            if (url == null) {
+            val route = sessionLinkRoute(joinUrl)
+            if (route == null) {
                 viewModel.updateState { it.copy(error = "This live session is not open yet.") }
                 return@syncSuspend
-            }
-            // Same host rule as resolveSessionProvider for the links a session carries itself.
-            val host = try {
-                URI(url).host?.lowercase(Locale.ROOT).orEmpty()
-            } catch (e: Exception) {
-                ""
-            }
-            val route = when {
-                host == "meet.google.com" -> LegacyMeetUrl(url)
-                host == "zoom.us" || host.endsWith(".zoom.us") -> LegacyZoomUrl(url)
-                else -> LegacyHttpsUrl(url)
             }
             @Suppress("UNCHECKED_CAST")
             val opener = open as (SessionFlags) -> Unit

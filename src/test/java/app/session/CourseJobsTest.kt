@@ -111,7 +111,7 @@ class CourseJobsTest {
         host.step("back")
         host.step("tap Back")
         host.step("tap Kick-off")
-        // the stand-in serves the media over plain http: UrlUtils takes https links only
+        // UrlUtils refuses the recording link (its host check lost a literal; it also takes public https links only)
         host.shows("Kick-off (part 1)", "Kick-off (part 2)", "Recording returned an invalid link.")
     }
 
