@@ -5,6 +5,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.mitarel.lms.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,16 @@ class CourseJobsTest {
         host.step("tap Mark lesson complete")
         host.step("tap ‹ Back to chapters")
         host.shows("✓", "Lesson 4 Prompt patterns")
+    }
+
+    @Test
+    fun aLessonLockedForItsBatchSaysWhenItOpensInMyanmarTimeAndOffersNoContent() = AppHost().startAsStudent().use { host ->
+        host.step("tap Chapter 2")
+        host.shows("🔒", "Available on 1 Jan 2099")
+        host.step("tap Lesson 7 Capstone brief")
+        // The seed's releaseAt is 02:30 UTC; Yangon is UTC+6:30.
+        host.shows("Locked", "Lesson 7 will be available on 1 Jan 2099 at 9:00 AM (Myanmar time).")
+        assertFalse(host.text().toString(), "Mark lesson complete" in host.text())
     }
 
     @Test
