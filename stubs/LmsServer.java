@@ -103,6 +103,9 @@ public final class LmsServer {
   /** Calls from an app whose User-Agent "...-Android/x.y.z" is older get 426 app_update_required. */
   public synchronized void setMinAppVersion(String version) { settings.put("minAppVersion", version == null ? "" : version); }
 
+  /** A server of the earlier popup protocol when false: it has no popup-claim endpoint (404), only the pending lists. */
+  public synchronized void setPopupClaims(boolean enabled) { settings.put("popupClaimEnabled", enabled); }
+
   public synchronized List<Obj> notificationTokens(String email) {
     Obj a = byEmail(email);
     return a == null ? List.of() : Obj.objs(new ArrayList<>(a.objAt("_tokens").values()));
@@ -185,8 +188,8 @@ public final class LmsServer {
     if (at(r, "GET", "/api/inbox/unread")) return ok(unread(auth(r)));   // ApiClient.parseUnreadCounts ApiClient.kt:185-188
     if (at(r, "GET", "/api/native/inbox/popup-pending")) return pending(r, "important");
     if (at(r, "GET", "/api/native/inbox/campaign-popup-pending")) return pending(r, "campaign");
-    if (at(r, "POST", "/api/native/inbox/popup-claim")) return claim(r);
-    if (at(r, "PATCH", "/api/native/inbox/popup-claim")) return updateClaim(r);
+    if (at(r, "POST", "/api/native/inbox/popup-claim") && settings.bool("popupClaimEnabled", true)) return claim(r);
+    if (at(r, "PATCH", "/api/native/inbox/popup-claim") && settings.bool("popupClaimEnabled", true)) return updateClaim(r);
     if (at(r, "POST", "/api/native/inbox/campaign-engagement")) return engagement(r);
     // app/core/ContentLambda.java:409 (Coil image request)
     if (at(r, "GET", "/api/native/inbox/campaign-images/([A-Za-z0-9-]+)")) return campaignImage(r, g[1]);

@@ -66,6 +66,20 @@ class InboxJobsTest {
     }
 
     @Test
+    fun withoutPopupClaimsAManualPopupPushFetchesTheImportantMessageAndClosingItMarksItRead() = AppHost().apply { server.setPopupClaims(false) }.start().use { host ->
+        host.step("tap Later")
+        host.signIn("student@example.com", "Student#2024")
+        host.step("tap Not now")
+        assertFalse(host.text().toString(), "Exam schedule changed" in host.text())
+        // popup-claim answered 404, so the app is in the legacy mode: a manual_popup hint fetches popup-pending
+        host.step("""push {"recipientUserId":"u-aye","title":"Exam schedule changed","messageId":"5b4c3d2e-1f0a-4b9c-8d7e-6f5a4b3c2d1e","kind":"message","eventType":"manual_popup"}""")
+        host.shows("Exam schedule changed", "The final exam moves to 20 December.")
+        host.step("tap ပိတ်မယ်")
+        assertFalse(host.text().toString(), "Exam schedule changed" in host.text())
+        assertEquals(true, host.server.inboxState("student@example.com", "5b4c3d2e-1f0a-4b9c-8d7e-6f5a4b3c2d1e").present("readAt"))
+    }
+
+    @Test
     fun theNotificationPromptFollowsTheImportantMessageAndNotNowKeepsItAwayOnTheNextStart() = AppHost().startAsStudent().use { host ->
         host.shows("Allow notifications", "Not now")
         host.step("tap Not now")
