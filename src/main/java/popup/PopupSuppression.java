@@ -51,7 +51,7 @@ public final class PopupSuppression {
         if (job == null) {
             requestGate.release(ticket);
         } else {
-            ((v5.f0_2) job).y(new FullscreenCallbackLambda(this, session, ticket, owner, 8));
+            ((v5.f0_2) job).y(new FullscreenCallbackLambda(this, ticket, owner, session, 8));
         }
     }
 }

@@ -21,7 +21,8 @@ import org.json.JSONObject
  * courses, one course with its units, previews, the inbox and the profile. It also keeps the
  * offline copies the course needs (access window, lesson rows, quiz questions) and queues quiz
  * answers for later sync. Results are applied only while the same account is signed in; errors
- * are thrown to the caller (syncSuspend / runWithAuthRetry handle 401 and messages).
+ * are thrown to the caller (syncSuspend / runWithAuthRetry handle 401 and messages), but the inbox
+ * loads run through syncSuspend themselves, since a push and "Load more" launch them bare.
  */
 class LmsCourseRepository(@JvmField val viewModel: LearningViewModel) {
     private val api: ApiClient get() = viewModel.store
@@ -93,11 +94,12 @@ class LmsCourseRepository(@JvmField val viewModel: LearningViewModel) {
      * Unread counts, and the first page of the selected inbox kind when the inbox is open. A 404
      * means the LMS has no inbox for this app and hides it.
      */
-    suspend fun refreshInbox(session: NativeSession) {
+    suspend fun refreshInbox(session: NativeSession) = viewModel.syncSuspend { current ->
+        if (current.userId != session.userId) return@syncSuspend
         val kind = viewModel.uiState.value.selectedInboxKind
         try {
-            val page = api.fetchInbox(session.accessToken, kind, null)
-            if (!isCurrent(session)) return
+            val page = api.fetchInbox(current.accessToken, kind, null)
+            if (!isCurrent(session)) return@syncSuspend
             viewModel.updateState {
                 if (kind != null && it.selectedInboxKind == kind) {
                     it.copy(inboxEnabled = true, inboxUnread = page.unread, inboxItems = page.items, inboxNextCursor = page.nextCursor)
@@ -115,9 +117,10 @@ class LmsCourseRepository(@JvmField val viewModel: LearningViewModel) {
      * One inbox page of kind. campaignEvent is the page cursor (null for the first page) and
      * campaignDelivered appends the page to the items shown instead of replacing them.
      */
-    suspend fun loadInboxPage(session: NativeSession, kind: InboxKind, campaignEvent: String?, campaignDelivered: Boolean) {
-        val page = api.fetchInbox(session.accessToken, kind, campaignEvent)
-        if (!isCurrent(session)) return
+    suspend fun loadInboxPage(session: NativeSession, kind: InboxKind, campaignEvent: String?, campaignDelivered: Boolean) = viewModel.syncSuspend { current ->
+        if (current.userId != session.userId) return@syncSuspend
+        val page = api.fetchInbox(current.accessToken, kind, campaignEvent)
+        if (!isCurrent(session)) return@syncSuspend
         viewModel.updateState {
             if (it.selectedInboxKind != kind) {
                 it.copy(inboxUnread = page.unread)

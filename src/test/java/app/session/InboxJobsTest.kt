@@ -52,6 +52,16 @@ class InboxJobsTest {
     }
 
     @Test
+    fun aPushAfterTheAccessTokenExpiredRefreshesItAndSyncsTheUnreadCountOfAMessageReadOnTheWeb() = AppHost().startAsStudent().use { host ->
+        host.step("tap Not now")
+        // read on the web portal; then the access token expires before the next push
+        host.server.inboxState("student@example.com", "4a3b2c1d-0e9f-4a8b-9c7d-6e5f4a3b2c1d").put("readAt", "2025-12-01T00:00:00Z")
+        host.server.advanceClock(3700)
+        host.step("""push {"recipientUserId":"u-aye","title":"Welcome, Aye","messageId":"m-3","kind":"message"}""")
+        assertEquals("4", host.text().let { it[it.indexOf("[Messages]") + 1] })
+    }
+
+    @Test
     fun aCampaignPopupShowsOnTheNextStartItsButtonOpensTheCoursePreviewAndTheServerHasEachPopupsOutcome() = AppHost().startAsStudent().use { host ->
         host.restart()
         host.shows("20% off UX Foundations", "See course")
@@ -66,7 +76,7 @@ class InboxJobsTest {
     }
 
     @Test
-    fun withoutPopupClaimsAManualPopupPushFetchesTheImportantMessageAndClosingItMarksItRead() = AppHost().apply { server.setPopupClaims(false) }.start().use { host ->
+    fun withoutPopupClaimsAPushHintFetchesTheImportantMessageAndOnResumeTheCampaignAndTheServerHasTheirOutcomes() = AppHost().apply { server.setPopupClaims(false) }.start().use { host ->
         host.step("tap Later")
         host.signIn("student@example.com", "Student#2024")
         host.step("tap Not now")
@@ -77,6 +87,14 @@ class InboxJobsTest {
         host.step("tap ပိတ်မယ်")
         assertFalse(host.text().toString(), "Exam schedule changed" in host.text())
         assertEquals(true, host.server.inboxState("student@example.com", "5b4c3d2e-1f0a-4b9c-8d7e-6f5a4b3c2d1e").present("readAt"))
+        // a campaign hint is kept for the next resume, which fetches campaign-popup-pending; its outcome goes to campaign-engagement
+        host.step("""push {"recipientUserId":"u-aye","title":"20% off","messageId":"6c5d4e3f-2a1b-4c0d-9e8f-7a6b5c4d3e2f","kind":"message","eventType":"campaign_promotion"}""")
+        host.controller.pause().resume()
+        host.settle()
+        host.step("tap See course")
+        host.shows("COURSE PREVIEW", "UX Foundations")
+        val campaign = host.server.inboxState("student@example.com", "6c5d4e3f-2a1b-4c0d-9e8f-7a6b5c4d3e2f")
+        assertEquals(listOf(true, true), listOf("shownAt", "ctaClickedAt").map(campaign::present))
     }
 
     @Test
