@@ -1,6 +1,7 @@
 package app.session
 
 import android.content.pm.ActivityInfo
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.mitarel.lms.AppHost
@@ -108,7 +109,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theLiveTabJoinsTheLiveClassByTheServersLinkPlaysAYouTubeReplayAndRefusesARecordingLinkThatIsNotHttps() = AppHost().startAsStudent().use { host ->
+    fun theLiveTabJoinsTheLiveClassByTheServersLinkPlaysAYouTubeReplayRefusesARecordingLinkAndSavesItForWiFiOnly() = AppHost().startAsStudent().use { host ->
         host.step("tap Live")
         host.shows("Live Learning (1)", "Live now", "Live Q&A")
         host.step("tap Join interactive class")
@@ -124,6 +125,12 @@ class CourseJobsTest {
         host.step("tap Kick-off")
         // UrlUtils refuses the recording link (its host check lost a literal; it also takes public https links only)
         host.shows("Kick-off (part 1)", "Kick-off (part 2)", "Recording returned an invalid link.")
+        // saved for Wi-Fi or Ethernet only: the worker waits for an unmetered network, and on the host's mobile network it retries
+        host.step("tap Save for offline")
+        val downloads = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals(NetworkType.UNMETERED, downloads.getWorkInfosByTag("live-recording-account:u-aye").get().single().constraints.requiredNetworkType)
+        host.step("work")
+        assertEquals(listOf(WorkInfo.State.ENQUEUED to 1), downloads.getWorkInfosByTag("live-recording-account:u-aye").get().map { it.state to it.runAttemptCount })
     }
 
     @Test
