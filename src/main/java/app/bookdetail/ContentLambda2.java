@@ -205,9 +205,8 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
              * Kinds 1 to 3 are library lambdas R8 merged into this group (1 fills a sink from captured text-field
              * values, 2 = AndroidPopup's DisposableEffect { show(); updateParameters(..) }, 3 = rememberLauncherForActivityResult's
              * DisposableEffect with ActivityResultRegistry.register inlined; 2 and 3 return the merged onDispose result
-             * TaggedValue, which exists in no file). No app code builds them; the served library runs its own.
-             * Kind 4 (an offline-downloads list over a state with courseSections/otherItems, members that exist in no
-             * file) is built by nothing. All kept as text.
+             * TaggedValue, which exists in no file). No app code builds them; the served library runs its own. Kept as
+             * text.
             case 1:
                 // Copies the captured values into the sink. When the profile has no data, title,
                 // subtitle and avatar are set to null.
@@ -302,13 +301,15 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                 ValueHolder valueHolder = (ValueHolder) this.second;
                 valueHolder.restorer = saveableRestorer;
                 return new TaggedValue(4, valueHolder);
+            */
+            // The Offline Library: the saved files under their courses, then the quizzes waiting to be sent.
             case 4:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 ContentStatus.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
-                NativeHomeLearning nativeHomeLearning = (NativeHomeLearning) this.second;
-                // The empty placeholder depends on courseSections, not on the map iterated below.
+                LmsAppState offlineState = (LmsAppState) this.second;
+                // The empty placeholder depends on offlineResources, not on the map iterated below.
                 // Both can therefore appear.
-                if (nativeHomeLearning.courseSections.isEmpty()) {
+                if (offlineState.offlineResources.isEmpty()) {
                     JsonStrings.addItem(lazyListScope, null, Destinations.readerRoute, 3);
                 }
                 // The map is a LinkedHashMap, so course blocks appear in insertion order. Each
@@ -331,7 +332,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                     ListItemRenderer listItemRenderer = new ListItemRenderer(list, (LinkedHashMap) this.fifth, learningViewModel, 1);
                     lazyListScope.items(size, lessonListLambda, lessonListLambda2, new ComposableLambdaFactory(-632812321, listItemRenderer, true));
                 }
-                List list2 = nativeHomeLearning.otherItems;
+                List list2 = offlineState.pendingQuizzes;
                 // The other-items section, with its header, appears only when the list is
                 // non-empty.
                 if (!list2.isEmpty()) {
@@ -343,7 +344,6 @@ public final class ContentLambda2 extends LambdaBase implements ComposableFuncti
                     lazyListScope.items(size2, lessonListLambda3, lessonListLambda4, new ComposableLambdaFactory(-632812321, chapterListRenderer, true));
                 }
                 return unit;
-            */
             case 5:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 // Fixed order of the list: menu, discussion card, content block, then the items or

@@ -1,5 +1,7 @@
 package app.offline
 
+import kotlinx.coroutines.flow.Flow
+
 /** Room DAO of offline_live_recordings; implemented by OfflineLiveRecordingDao. */
 interface LiveRecordingDao {
     suspend fun findRecording(accountId: String, courseSlug: String, recordingId: String): OfflineLiveRecordingEntity?
@@ -36,6 +38,8 @@ interface LiveRecordingDao {
     suspend fun insertRecording(recording: OfflineLiveRecordingEntity)
 
     suspend fun deleteRecording(accountId: String, courseSlug: String, recordingId: String)
+
+    fun observeByAccount(accountId: String): Flow<List<OfflineLiveRecordingEntity>>
 
     suspend fun countByAccount(accountId: String): Int
 

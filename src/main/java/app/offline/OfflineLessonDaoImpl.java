@@ -65,6 +65,13 @@ public final class OfflineLessonDaoImpl implements OfflineLessonDao {
    }
 
    @Override
+   public kotlinx.coroutines.flow.Flow observeByAccount(final String accountId) {
+      final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM offline_lessons WHERE accountId = ? ORDER BY courseSlug, sortOrder", 1);
+      query.bindString(1, accountId);
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"offline_lessons"}, new OfflineLessonQuery(this, query, 3));
+   }
+
+   @Override
    public Object countByAccount(final String accountId, final kotlin.coroutines.Continuation continuation) {
       final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM offline_lessons WHERE accountId = ?", 1);
       query.bindString(1, accountId);

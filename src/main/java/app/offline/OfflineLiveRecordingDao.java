@@ -147,6 +147,11 @@ public final class OfflineLiveRecordingDao implements LiveRecordingDao {
     @Override public Object deleteRecording(String accountId, String courseSlug, String recordingId, kotlin.coroutines.Continuation completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new StatusUpdateCall(this, accountId, courseSlug, recordingId, 0), completion);
     }
+    @Override public kotlinx.coroutines.flow.Flow observeByAccount(String accountId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM offline_live_recordings WHERE accountId = ? ORDER BY actualStartAt DESC, partNumber", 1);
+        query.bindString(1, accountId);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"offline_live_recordings"}, new RecordingQueryCall(this, query, 3));
+    }
     @Override public Object countByAccount(String accountId, kotlin.coroutines.Continuation completion) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM offline_live_recordings WHERE accountId = ?", 1);
         query.bindString(1, accountId);

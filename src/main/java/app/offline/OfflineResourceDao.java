@@ -104,6 +104,12 @@ public final class OfflineResourceDao implements ResourceDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new ResourceUpdateTask(this, accountId, courseSlug, lessonId, resourceId), continuation);
     }
 
+    public final kotlinx.coroutines.flow.Flow observeByAccount(String accountId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM offline_resources WHERE accountId = ? ORDER BY courseSlug, label", 1);
+        query.bindString(1, accountId);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"offline_resources"}, new OfflineDownloadQuery(this, query, 4));
+    }
+
     public final Object countByAccount(String accountId, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM offline_resources WHERE accountId = ?", 1);
         query.bindString(1, accountId);

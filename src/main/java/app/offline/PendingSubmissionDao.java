@@ -104,6 +104,12 @@ public final class PendingSubmissionDao implements PendingSubmissionRepository {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new SyncLeaseUpdate(this, leaseId, nowMs, submissionId, staleBeforeMs), continuation);
     }
 
+    public kotlinx.coroutines.flow.Flow observeByAccount(String accountId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pending_quiz_submissions WHERE accountId = ? ORDER BY createdAtEpochMs", 1);
+        query.bindString(1, accountId);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"pending_quiz_submissions"}, new SubmissionQuery(this, query, 3));
+    }
+
     public Object countByAccount(String accountId, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM pending_quiz_submissions WHERE accountId = ?", 1);
         query.bindString(1, accountId);

@@ -1,5 +1,7 @@
 package app.offline
 
+import kotlinx.coroutines.flow.Flow
+
 /** Room DAO of pending_quiz_submissions; implemented by PendingSubmissionDao. */
 interface PendingSubmissionRepository {
     suspend fun getPendingSubmission(submissionId: String): PendingQuizSubmissionEntity?
@@ -47,6 +49,8 @@ interface PendingSubmissionRepository {
         submissionId: String,
         updatedAtEpochMs: Long,
     ): Int
+
+    fun observeByAccount(accountId: String): Flow<List<PendingQuizSubmissionEntity>>
 
     suspend fun countByAccount(accountId: String): Int
 

@@ -1,5 +1,7 @@
 package app.offline
 
+import kotlinx.coroutines.flow.Flow
+
 /** Room DAO of offline_resources; implemented by OfflineResourceDao. */
 interface ResourceDao : OfflineDownloadMarker {
     suspend fun getOfflineResource(accountId: String, courseSlug: String, lessonId: String, resourceId: String): OfflineResourceEntity?
@@ -38,6 +40,8 @@ interface ResourceDao : OfflineDownloadMarker {
     )
 
     suspend fun deleteResource(accountId: String, courseSlug: String, lessonId: String, resourceId: String)
+
+    fun observeByAccount(accountId: String): Flow<List<OfflineResourceEntity>>
 
     suspend fun countByAccount(accountId: String): Int
 

@@ -3,7 +3,7 @@ package app.session;
 import app.core.DispatchFunction;
 import app.core.SwitchLambda;
 // import B.ChapterCardContent; (kind 0 only, see below)
-// import B.SubmissionCardContent; (kind 1 only, see below)
+import app.bookdetail.CourseScreenContent;
 import app.offline.PendingQuizSubmissionEntity;
 import P.ComposerImpl;
 import X4.Unit;
@@ -41,9 +41,8 @@ public final class ChapterListRenderer extends Lambda implements Function4 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            // Kinds 0 (course overview chapters: its only builder is MultiLambda kind 15) and 1 (pending quiz submissions: only
-            // ContentLambda2 kind 4) are reached by no construction, and their card groups B.ChapterCardContent (kind 10) /
-            // B.SubmissionCardContent (kind 6) exist nowhere; kept as text, out of the compiled code:
+            // Kind 0 (course overview chapters: its only builder is MultiLambda kind 15) is reached by no construction, and its
+            // card group B.ChapterCardContent (kind 10) exists nowhere; kept as text, out of the compiled code:
             // case 0: {
             //     v.a_2 itemsIndexed = (v.a_2) obj;
             //     int index = ((Number) obj2).intValue();
@@ -74,27 +73,27 @@ public final class ChapterListRenderer extends Lambda implements Function4 {
             //     }
             //     return Unit.a;
             // }
-            // case 1: {
-            //     v.a_2 itemsIndexed = (v.a_2) obj;
-            //     int index = ((Number) obj2).intValue();
-            //     ComposerImpl composer = (ComposerImpl) obj3;
-            //     int changed = ((Number) obj4).intValue();
-            //     if ((changed & 6) == 0) {
-            //         changed |= composer.f(itemsIndexed) ? 4 : 2;
-            //     }
-            //     if ((changed & 48) == 0) {
-            //         changed |= composer.d(index) ? 32 : 16;
-            //     }
-            //     if ((changed & 147) == 146 && composer.x()) {
-            //         composer.L();
-            //     } else {
-            //         PendingQuizSubmissionEntity item = (PendingQuizSubmissionEntity) this.items.get(index);
-            //         composer.Q(1245271037);
-            //         L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null, X.b_2.b(-2001468536, new SubmissionCardContent((LinkedHashMap) this.extra, 6, item), composer), composer, 196608, 27);
-            //         composer.p(false);
-            //     }
-            //     return Unit.a;
-            // }
+            case 1: {
+                v.a_2 itemsIndexed = (v.a_2) obj;
+                int index = ((Number) obj2).intValue();
+                ComposerImpl composer = (ComposerImpl) obj3;
+                int changed = ((Number) obj4).intValue();
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(itemsIndexed) ? 4 : 2;
+                }
+                if ((changed & 48) == 0) {
+                    changed |= composer.d(index) ? 32 : 16;
+                }
+                if ((changed & 147) == 146 && composer.x()) {
+                    composer.L();
+                } else {
+                    PendingQuizSubmissionEntity item = (PendingQuizSubmissionEntity) this.items.get(index);
+                    composer.Q(1245271037);
+                    L.Z0_2.c(null, null, L.Z0_2.i(i0.u_2.c, composer, 6), null, null, X.b_2.b(-2001468536, new CourseScreenContent((LinkedHashMap) this.extra, 6, item), composer), composer, 196608, 27);
+                    composer.p(false);
+                }
+                return Unit.a;
+            }
             case 2: {
                 v.a_2 itemsIndexed = (v.a_2) obj;
                 int index = ((Number) obj2).intValue();

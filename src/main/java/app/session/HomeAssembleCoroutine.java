@@ -17,6 +17,16 @@ public final class HomeAssembleCoroutine extends d5.i_2 implements l5.h_2 {
   }
 
   @Override
+  public final Object invoke(Object access, Object lessons, Object resources, Object pending, Object continuation) {
+    HomeAssembleCoroutine coroutine = new HomeAssembleCoroutine(5, (b5.d_2) continuation);
+    coroutine.first = (List) access;
+    coroutine.second = (List) lessons;
+    coroutine.third = (List) resources;
+    coroutine.fourth = (List) pending;
+    return coroutine.n(X4.o_2.a);
+  }
+
+  @Override
   public final Object n(Object obj) {
     M5.l_2.L(obj);
     // The four fields are read only when n runs, so they must be assigned before then. They are

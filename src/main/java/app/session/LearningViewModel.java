@@ -220,7 +220,7 @@ public final class LearningViewModel extends AndroidViewModel {
         }
     }
 
-    /** Reads the size of the offline library kept for the restored account. */
+    /** Follows the offline library kept for the signed-in account: its lists and their size on the device. */
     public final void refreshAccount(String userId) {
         launchScoped(new SessionTask(this, 5, userId));
     }

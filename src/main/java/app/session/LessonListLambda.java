@@ -153,12 +153,12 @@ public final class LessonListLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 25 (RowItem keys; RowItem exists nowhere) is built nowhere; kept as text, out of the compiled code:
-            // case 25: {
-            //     RowItem it = (RowItem)this.items.get(((Number)p1).intValue());
-            //     Intrinsics.checkNotNullParameter(it, "it");
-            //     return it.id;
-            // }
+            // The blocked members' row keys.
+            case 25: {
+                UgcBlockedMember it = (UgcBlockedMember)this.items.get(((Number)p1).intValue());
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.id;
+            }
             // Unlisted kinds behave like the content-type cases: a bounds-checked get, then null.
             default:
                 this.items.get(((Number)p1).intValue());

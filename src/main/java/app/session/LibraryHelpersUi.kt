@@ -6,6 +6,7 @@ package app.session
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -48,12 +49,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bookdetail.ActionLambda
 import app.bookdetail.ComposableBranch
+import app.bookdetail.ContentLambda2
 import app.broadcast.ChapterColors
 import app.broadcast.CoursePreviewComposables
 import app.broadcast.DiscussionScreens
 import app.broadcast.InboxComposables
 import app.broadcast.LiveScreenKt
 import app.moderation.ModerationScreens
+import app.offline.CachedCourseAccessEntity
 import app.offline.OfflineLessonEntity
 import app.offline.OfflineResourceEntity
 import app.player.compose.FullscreenCallbackLambda
@@ -66,13 +69,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The composable part of LibraryHelpersKt: the signed-in section picked from the state, the course
-// tabs, the lesson page, the downloads list and the book reader. The Java screens and lambda groups
+// tabs, the lesson page, the Offline Library and the book reader. The Java screens and lambda groups
 // they reuse take the composer under its R8 names, hence the casts.
 
 /**
  * The signed-in section (SessionScreens.MainScreen through CourseContent kind 0): the blocked members, an
- * open inbox page, an opened book, a book preview, or the selected tab's screen; within a course tab an
- * opened lesson or the downloads list take its place.
+ * open inbox page, an opened book, a book preview, the Offline Library (opened from More), or the selected tab's
+ * screen; within a course tab an opened lesson takes its place.
  */
 @Composable
 fun renderSectionByKind(state: LmsAppState, viewModel: LearningViewModel) {
@@ -95,13 +98,13 @@ fun renderSectionByKind(state: LmsAppState, viewModel: LearningViewModel) {
                 DiscussionScreens.DiscussionListContent(state, viewModel, currentComposer as P.p_2, 0)
             }
         }
+        state.showDownloads -> OfflineLibrary(state, viewModel)
         state.selectedTab == CourseTab.MORE -> {
             // FullscreenCallbackLambda kind 15 is the More list: (course, view model, state, uri handler).
             val uriHandler = LocalUriHandler.current
             SectionList(FullscreenCallbackLambda(state.course, viewModel, state, uriHandler, 15))
         }
         lesson != null -> renderLessonDetail(lesson, state, viewModel)
-        state.showDownloads -> DownloadsList(state, viewModel)
         state.selectedTab == CourseTab.LIVE -> CoursePreviewComposables.showLessonList(state, viewModel, currentComposer as P.ComposerImpl, 0)
         else -> CourseTabList(state, viewModel)
     }
@@ -160,38 +163,20 @@ private fun itemBody(content: Any, scope: LazyItemScope) {
 }
 
 /**
- * The saved lessons and files of the account (showDownloads): one row per offline resource
- * (ListItemRenderer kind 1: title, state, Open / Cancel / Retry / Remove), the lesson titles looked up
- * under "courseSlug:lessonId".
+ * The Offline Library (showDownloads, ContentLambda2 kind 4): the saved files grouped under their courses' titles, each
+ * row titled after its lesson ("courseSlug:lessonId"), then the quizzes waiting to be sent. Back closes it (CourseActions kind 6).
  */
 @Composable
-private fun DownloadsList(state: LmsAppState, viewModel: LearningViewModel) {
-    @Suppress("UNCHECKED_CAST")
-    val resources = state.offlineResources as List<OfflineResourceEntity>
+private fun OfflineLibrary(state: LmsAppState, viewModel: LearningViewModel) {
+    val courseTitles = LinkedHashMap<String, String>()
+    for (access in state.offlineAccess) (access as CachedCourseAccessEntity).let { courseTitles[it.courseSlug] = it.courseTitle }
+    val savedByCourse = LinkedHashMap<String, MutableList<OfflineResourceEntity>>()
+    for (resource in state.offlineResources) (resource as OfflineResourceEntity).let { savedByCourse.getOrPut(it.courseSlug) { ArrayList() } += it }
     val lessonsByKey = LinkedHashMap<String, OfflineLessonEntity>()
+    for (lesson in state.offlineLessons) (lesson as OfflineLessonEntity).let { lessonsByKey[it.courseSlug + ":" + it.lessonId] = it }
     @Suppress("UNCHECKED_CAST")
-    for (lesson in state.offlineLessons as List<OfflineLessonEntity>) {
-        lessonsByKey[lesson.courseSlug + ":" + lesson.lessonId] = lesson
-    }
-    val row = ListItemRenderer(resources, lessonsByKey, viewModel, 1)
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().testTag("downloads-list"),
-        contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        item {
-            Text("Downloads", color = ChapterColors.textPrimary.color, fontWeight = FontWeight.Bold, fontSize = 20.sp)
-        }
-        if (resources.isEmpty()) {
-            item {
-                Text("Nothing is saved on this device yet.", color = ChapterColors.textSecondary.color)
-            }
-        }
-        items(resources.size, key = { resources[it].courseSlug + ":" + resources[it].lessonId + ":" + resources[it].resourceId }) { index ->
-            @Suppress("UNCHECKED_CAST")
-            (row as (LazyItemScope, Int, Composer, Int) -> Any?)(this, index, currentComposer, 0)
-        }
-    }
+    BackHandler(onBack = CourseActions(viewModel, 6) as () -> Unit)
+    SectionList(ContentLambda2(state, savedByCourse, courseTitles, viewModel, lessonsByKey, 4))
 }
 
 /**

@@ -4,7 +4,10 @@ import app.offline.OfflineDownloadSpec
 import app.offline.OfflineLiveRecordingEntity
 import app.recording.RecordingHolder
 import java.util.concurrent.CancellationException
+import F.F_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 /**
  * The coroutines LearningViewModel launches, one kind each; argument is the kind's input.
@@ -27,11 +30,22 @@ class SessionTask(
             3 -> viewModel.syncSuspend { repository.loadInboxPage(it, argument as InboxKind, viewModel.uiState.value.inboxNextCursor, true) }
             // Remove the profile photo.
             4 -> viewModel.syncSuspend { removeProfilePhoto(viewModel, it) }
-            // Size of the offline library kept for an account (argument: account id).
+            // The offline library kept for an account (argument: account id): its lists and size follow the database.
             5 -> try {
                 val accountId = argument as String
-                val summary = viewModel.accessChecker.countAccountRecords(accountId)
-                viewModel.updateState { if (it.session?.userId == accountId) it.copy(offlineStorageBytes = summary.storageBytes) else it }
+                val offline = viewModel.accessChecker
+                scope.launch {
+                    offline.liveRecordingDao.observeByAccount(accountId).collect { recordings ->
+                        viewModel.updateState { if (it.session?.userId == accountId) it.copy(offlineLiveRecordings = recordings) else it }
+                    }
+                }
+                combine(
+                    offline.observeCourseAccess(accountId),
+                    offline.lessonDao.observeByAccount(accountId),
+                    offline.resourceDao.observeByAccount(accountId),
+                    offline.pendingQuizDao.observeByAccount(accountId),
+                    HomeAssembleCoroutine(5, null) as suspend (List<*>, List<*>, List<*>, List<*>) -> OfflineSnapshot,
+                ).collect(F_2(viewModel, accountId))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

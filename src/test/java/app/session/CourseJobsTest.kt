@@ -148,7 +148,8 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aQuizSubmittedWhileTheServerIsUnreachableIsQueuedAndSentByTheBackgroundSync() = AppHost().startAsStudent().use { host ->
+    fun aQuizSubmittedWhileTheServerIsUnreachableWaitsInTheOfflineLibraryUntilTheBackgroundSyncSendsIt() = AppHost().startAsStudent().use { host ->
+        host.step("tap Not now")
         host.step("tap Chapter 2")
         host.step("tap Lesson 5 Quiz")
         host.step("tap The instruction")
@@ -158,8 +159,14 @@ class CourseJobsTest {
         host.step("tap Submit quiz")
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         assertEquals(1, work.getWorkInfosByTag("com.mitarel.lms.offline.PendingQuizSyncWorker").get().count { it.state == WorkInfo.State.ENQUEUED })
+        host.step("tap More")
+        host.step("tap Offline Library")
+        host.shows("No videos or PDFs are saved yet. Open a lesson and choose Save for offline.", "Offline quizzes", "Pending sync")
         host.server.start(port)
         host.step("work")
+        assertTrue(host.text().toString(), host.text().any { it.startsWith("Synced — quiz passed, lesson completed") })
+        host.step("back")
+        host.shows("Class Members", "Offline Library")
         host.restart()
         host.shows("✓", "Lesson 5 Quiz")
         host.step("tap Lesson 5 Quiz")

@@ -114,6 +114,7 @@ class AppHost : AutoCloseable {
             "work" -> runDueWork()
             "pick" -> pick(arg)
             "clock" -> ShadowSystemClock.advanceBy(Duration.ofSeconds(arg.removeSuffix("s").toLong()))
+            "restart" -> restart()
             "wait" -> Unit
             else -> throw IllegalArgumentException("unknown step: $line")
         }
