@@ -156,7 +156,7 @@ public abstract class UrlUtils {
             return null;
         }
         String strRemoveSuffix = StringUtils.removeSuffix(StringUtils.removePrefix(strSubstringBefore, "["), "]");
-        if (strRemoveSuffix.equals("localhost") || StringExt.endsWith(strRemoveSuffix, ".localhost", false) || StringExt.endsWith(strRemoveSuffix, ".local", false) || StringExt.endsWith(strRemoveSuffix, ".internal", false) || StringExt.endsWith(strRemoveSuffix, "", false) || strRemoveSuffix.equals("home.arpa") || StringExt.endsWith(strRemoveSuffix, ".home.arpa", false) || StringUtils.contains(strRemoveSuffix, '%')) {
+        if (strRemoveSuffix.equals("localhost") || StringExt.endsWith(strRemoveSuffix, ".localhost", false) || StringExt.endsWith(strRemoveSuffix, ".local", false) || StringExt.endsWith(strRemoveSuffix, ".internal", false) || strRemoveSuffix.equals("home.arpa") || StringExt.endsWith(strRemoveSuffix, ".home.arpa", false) || StringUtils.contains(strRemoveSuffix, '%')) {
             return null;
         }
         int dotCount = 0;
