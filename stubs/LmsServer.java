@@ -1,5 +1,7 @@
 // Stand-in for the LMS backend the Mitarel app (com.mitarel.lms) talks to; test support, not app
-// code. Plain HTTP on 127.0.0.1 only; state seeded from stubs/seed.json and kept in memory:
+// code. Plain HTTP on 127.0.0.1; the media host of the seed's setting mediaUrl (https, default port)
+// over TLS on 127.0.0.1 too, reached through a CONNECT tunnel (mediaProxy()) as a client's proxy does.
+// State seeded from stubs/seed.json and kept in memory:
 // accounts and passwords, expiring access tokens with rotating refresh tokens, revocable sessions,
 // courses/lessons/quizzes (graded from stored answers), assignments, discussions, UGC terms and
 // blocks, inbox with popups/campaigns and claims, notification tokens, profiles and photos, live
@@ -11,9 +13,13 @@ package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.*;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,15 +47,20 @@ public final class LmsServer {
   private final Map<String, Pattern> patterns = new HashMap<>();
   private final SecureRandom random = new SecureRandom();
   private final byte[] apk;
+  private final String mediaUrl;
+  private final List<Req> mediaRequests = new ArrayList<>();
   private long clockOffset;
   private String[] g = new String[0];
   private HttpServer http;
+  private HttpsServer tls;
+  private ServerSocket proxy;
   private ExecutorService pool;
 
   public LmsServer(Path seedFile) throws IOException { this(Files.readString(seedFile)); }
 
   public LmsServer(String seedJson) {
-    Obj seed = Json.parseObj(seedJson);
+    mediaUrl = Json.parseObj(seedJson).obj("settings").str("mediaUrl");
+    Obj seed = Json.parseObj(seedJson.replace("{media}", mediaUrl));
     settings = seed.obj("settings");
     release = seed.obj("release");
     rollout = seed.obj("rollout");
@@ -61,21 +72,40 @@ public final class LmsServer {
     apk = StubMedia.apk(release.str("packageName"), (int) release.num("versionCode", 0));
   }
 
-  /** Binds 127.0.0.1:port (0 = any free port) and returns the bound port. */
+  /** Binds 127.0.0.1:port (0 = any free port) and returns the bound port; the media host's TLS listener and tunnel take free ports. */
   public synchronized int start(int port) throws IOException {
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 50);
+    InetAddress loopback = InetAddress.getByAddress(new byte[] {127, 0, 0, 1});
+    http = HttpServer.create(new InetSocketAddress(loopback, port), 50);
     pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "lms-stand-in"); t.setDaemon(true); return t; });
     http.setExecutor(pool);
     http.createContext("/", this::exchange);
     http.start();
+    tls = HttpsServer.create(new InetSocketAddress(loopback, 0), 50);
+    tls.setHttpsConfigurator(new HttpsConfigurator(StubHttp.tls(true)));
+    tls.setExecutor(pool);
+    tls.createContext("/", this::exchange);
+    tls.start();
+    proxy = new ServerSocket(0, 50, loopback);
+    StubHttp.tunnel(proxy, mediaHost(), tls.getAddress().getPort(), pool);
     return http.getAddress().getPort();
   }
 
   public synchronized void stop() {
     if (http != null) http.stop(0);
+    if (tls != null) tls.stop(0);
+    try { if (proxy != null) proxy.close(); } catch (IOException ignored) { }
     if (pool != null) pool.shutdownNow();
     http = null;
   }
+
+  /** The host name of the media links (the seed's setting mediaUrl). */
+  public String mediaHost() { return URI.create(mediaUrl).getHost(); }
+
+  /** Where a client's proxy for the media host connects: the tunnel to the TLS listener. */
+  public synchronized InetSocketAddress mediaProxy() { return (InetSocketAddress) proxy.getLocalSocketAddress(); }
+
+  /** The requests for media files the server answered, oldest first (method, path, headers as sent). */
+  public synchronized List<Req> mediaRequests() { return new ArrayList<>(mediaRequests); }
 
   public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
 
@@ -83,7 +113,7 @@ public final class LmsServer {
     LmsServer server = new LmsServer(Path.of(args.length > 1 ? args[1] : "stubs/seed.json"));
     int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8787);
     Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-    System.out.println("LMS stand-in listening on http://127.0.0.1:" + port);
+    System.out.println("LMS stand-in listening on http://127.0.0.1:" + port + ", media host " + server.mediaHost() + " through the proxy " + server.mediaProxy());
     new CountDownLatch(1).await();
   }
 
@@ -126,7 +156,10 @@ public final class LmsServer {
       Req r = new Req(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery(), headers, in.readAllBytes());
       Resp resp;
       try {
-        synchronized (this) { resp = route(r); }
+        synchronized (this) {
+          if (r.path.startsWith("/media/")) mediaRequests.add(r);
+          resp = route(r);
+        }
       } catch (Fail f) {
         resp = Resp.error(f);
       } catch (RuntimeException e) {
@@ -588,7 +621,7 @@ public final class LmsServer {
     for (Obj c : courses) for (Obj s : c.objs("liveSessions")) for (Obj rec : s.objs("recordings")) {
       if (!rec.str("id").equals(id)) continue;
       if (!enrolled(a, c)) throw denied();
-      return ok(Json.obj("mediaUrl", r.base + "/media/recordings/" + id + ".mp4", "expiresAt", iso(now().plusSeconds(3600))));
+      return ok(Json.obj("mediaUrl", mediaUrl + "/media/recordings/" + id + ".mp4", "expiresAt", iso(now().plusSeconds(3600))));
     }
     throw new Fail(404, "recording_not_found", "Recording not found.");
   }

@@ -1,10 +1,20 @@
 // Stand-in LMS backend (test support, not app code): the HTTP plumbing of the stand-in server —
 // request and response values, the JSON error body the app's ApiClient reads ({code, message,
-// error}), multipart form parsing (discussion images, profile photo) and byte serving with Range,
-// If-Range and ETag (media files, book PDFs, the APK).
+// error}), multipart form parsing (discussion images, profile photo), byte serving with Range,
+// If-Range and ETag (media files, book PDFs, the APK), the TLS context of the media host (its
+// certificate is stubs/media-tls.p12) and the CONNECT tunnel that carries a client's connection
+// for that host to the TLS listener.
 package stubs;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,8 +22,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class StubHttp {
   private StubHttp() {}
@@ -169,5 +183,81 @@ public final class StubHttp {
     Resp part = new Resp(206, type, Arrays.copyOfRange(data, (int) from, (int) to + 1));
     part.headers.putAll(full.headers);
     return part.header("Content-Range", "bytes " + from + "-" + to + "/" + len);
+  }
+
+  /** The media host's key and certificate (PKCS12, password "stand-in-tls"). */
+  public static KeyStore mediaKeys() {
+    try (InputStream in = Files.newInputStream(Path.of("stubs/media-tls.p12"))) {
+      KeyStore keys = KeyStore.getInstance("PKCS12");
+      keys.load(in, "stand-in-tls".toCharArray());
+      return keys;
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** A TLS context that presents the media host's certificate (server) or trusts it (client). */
+  public static SSLContext tls(boolean server) {
+    try {
+      KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+      keys.init(mediaKeys(), "stand-in-tls".toCharArray());
+      TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      trust.init(mediaKeys());
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(server ? keys.getKeyManagers() : null, server ? null : trust.getTrustManagers(), null);
+      return tls;
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /**
+   * Accepts proxy connections: "CONNECT host:443" for the one host given is answered 200 and tunnelled to the TLS
+   * listener's port, byte for byte both ways; any other request is answered 403 and closed.
+   */
+  public static void tunnel(ServerSocket proxy, String host, int tlsPort, ExecutorService pool) {
+    pool.execute(() -> {
+      while (!proxy.isClosed()) {
+        try {
+          Socket client = proxy.accept();
+          pool.execute(() -> connect(client, host, tlsPort, pool));
+        } catch (IOException e) {
+          return;
+        }
+      }
+    });
+  }
+
+  private static void connect(Socket client, String host, int tlsPort, ExecutorService pool) {
+    try {
+      InputStream in = client.getInputStream();
+      StringBuilder head = new StringBuilder();
+      while (!head.toString().endsWith("\r\n\r\n")) {
+        int b = in.read();
+        if (b < 0) throw new IOException("closed before the request ended");
+        head.append((char) b);
+      }
+      OutputStream out = client.getOutputStream();
+      if (!head.toString().startsWith("CONNECT " + host + ":443 ")) {
+        out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        client.close();
+        return;
+      }
+      Socket server = new Socket(client.getLocalAddress(), tlsPort);
+      out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+      out.flush();
+      pool.execute(() -> pipe(server, client));
+      pipe(client, server);
+    } catch (IOException e) {
+      try { client.close(); } catch (IOException ignored) { }
+    }
+  }
+
+  private static void pipe(Socket from, Socket to) {
+    try (from; to) {
+      from.getInputStream().transferTo(to.getOutputStream());
+    } catch (IOException ignored) {
+      // either side closed
+    }
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in LMS backend (test support, not app code): the small files the stand-in server hands
 // out instead of real media — a valid multi-page PDF (books, lesson resources), PNG images
-// (covers, campaign images), a short MP4-shaped file (lesson videos, Drive videos, live
+// (covers, campaign images), a short playable MP4 (lesson videos, Drive videos, live
 // recordings), a placeholder APK (app update) and tiny HTML pages (Drive/YouTube stand-ins).
 // Everything is generated deterministically, so sizes and SHA-256 digests are stable.
 package stubs;
@@ -83,20 +83,73 @@ public final class StubMedia {
   }
 
   /**
-   * An MP4-shaped file: an "ftyp" box (so content sniffing sees video/mp4), a "free" box naming
-   * the source and an "mdat" box of deterministic filler. Not a decodable video.
+   * A playable MP4 of about size bytes: one H.264 video track (160x96, 10 frames a second, every frame a key frame) with a
+   * valid SPS/PPS, sample tables and an "mdat" of length-prefixed NAL units; a "free" box names the source. A decoder
+   * reads its container and configuration as a real file's; the frames' payload is deterministic filler.
    */
   public static byte[] mp4(String name, int size) {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    out.writeBytes(new byte[] {0, 0, 0, 0x1c, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'i', 's', 'o', '2', 'm', 'p', '4', '1'});
+    byte[] sps = nal(0x67, new byte[] {66, (byte) 0xC0, 10}, "1 1 011 010 0 0001010 00110 1 1 0 0");
+    byte[] pps = nal(0x68, new byte[0], "1 1 0 0 1 1 1 0 00 1 1 1 1 0 0");
     byte[] label = ("stand-in video " + name).getBytes(StandardCharsets.UTF_8);
-    out.writeBytes(ByteBuffer.allocate(8).putInt(8 + label.length).put("free".getBytes(StandardCharsets.US_ASCII)).array());
-    out.writeBytes(label);
-    int rest = Math.max(16, size - out.size());
-    byte[] mdat = new byte[rest];
-    ByteBuffer.wrap(mdat).putInt(rest).put("mdat".getBytes(StandardCharsets.US_ASCII));
-    for (int k = 8, h = name.hashCode(); k < rest; k++) { h = h * 1103515245 + 12345; mdat[k] = (byte) (h >>> 24); }
-    out.writeBytes(mdat);
+    int frames = 20, frameSize = Math.max(64, (size - 1024) / frames);
+    ByteBuffer avcc = ByteBuffer.allocate(11 + sps.length + pps.length).put((byte) 1).put(sps, 1, 3).put((byte) 0xFF).put((byte) 0xE1)
+        .putShort((short) sps.length).put(sps).put((byte) 1).putShort((short) pps.length).put(pps);
+    byte[] avc1 = cat(ByteBuffer.allocate(78).putInt(6, 1 << 16).putShort(24, (short) 160).putShort(26, (short) 96).putInt(28, 0x480000)
+        .putInt(32, 0x480000).putShort(40, (short) 1).putShort(74, (short) 0x18).putShort(76, (short) -1).array(), box("avcC", avcc.array()));
+    ByteBuffer sizes = ByteBuffer.allocate(12 + 4 * frames).putInt(4, 0).putInt(8, frames);
+    for (int k = 0; k < frames; k++) sizes.putInt(12 + 4 * k, frameSize);
+    byte[] ftyp = box("ftyp", "isom\0\0\2\0isomiso2avc1mp41".getBytes(StandardCharsets.ISO_8859_1)), free = box("free", label);
+    int[] chunk = {0};
+    byte[] moov = moov(frames, avc1, sizes.array(), chunk);
+    int offset = ftyp.length + free.length + moov.length + 8;
+    ByteBuffer.wrap(moov).putInt(chunk[0], offset);
+    ByteBuffer mdat = ByteBuffer.allocate(frames * frameSize);
+    for (int k = 0, h = name.hashCode(); k < frames; k++) {
+      mdat.putInt(frameSize - 4).put((byte) 0x65);
+      for (int b = 5; b < frameSize; b++) { h = h * 1103515245 + 12345; mdat.put((byte) ((h >>> 24) | 1)); }
+    }
+    return cat(ftyp, free, moov, box("mdat", mdat.array()));
+  }
+
+  /** moov of one video track; chunk[0] gets the place of the chunk offset in stco, set once the file's layout is known. */
+  private static byte[] moov(int frames, byte[] avc1, byte[] stsz, int[] chunk) {
+    int duration = frames * 100; // ms
+    byte[] matrix = ByteBuffer.allocate(36).putInt(0, 1 << 16).putInt(16, 1 << 16).putInt(32, 1 << 30).array();
+    byte[] mvhd = ByteBuffer.allocate(100).putInt(12, 1000).putInt(16, duration).putInt(20, 1 << 16).putShort(24, (short) 0x100)
+        .put(36, matrix).putInt(96, 2).array();
+    byte[] tkhd = ByteBuffer.allocate(84).putInt(0, 3).putInt(12, 1).putInt(20, duration).put(40, matrix).putInt(76, 160 << 16)
+        .putInt(80, 96 << 16).array();
+    byte[] mdhd = ByteBuffer.allocate(24).putInt(12, 1000).putInt(16, duration).putShort(20, (short) 0x55C4).array();
+    byte[] hdlr = cat(ByteBuffer.allocate(24).putInt(8, 0x76696465).array(), "VideoHandler\0".getBytes(StandardCharsets.ISO_8859_1));
+    byte[] dref = cat(ByteBuffer.allocate(8).putInt(4, 1).array(), box("url ", ByteBuffer.allocate(4).putInt(1).array()));
+    byte[] stbl = box("stbl", box("stsd", cat(ByteBuffer.allocate(8).putInt(4, 1).array(), box("avc1", avc1))),
+        box("stts", ByteBuffer.allocate(16).putInt(4, 1).putInt(8, frames).putInt(12, 100).array()),
+        box("stsc", ByteBuffer.allocate(20).putInt(4, 1).putInt(8, 1).putInt(12, frames).putInt(16, 1).array()),
+        box("stsz", stsz), box("stco", ByteBuffer.allocate(12).putInt(4, 1).array()));
+    byte[] minf = box("minf", box("vmhd", ByteBuffer.allocate(12).putInt(0, 1).array()), box("dinf", box("dref", dref)), stbl);
+    byte[] moov = box("moov", box("mvhd", mvhd), box("trak", box("tkhd", tkhd), box("mdia", box("mdhd", mdhd), box("hdlr", hdlr), minf)));
+    chunk[0] = moov.length - 4; // stco is the last box: its one offset ends the moov
+    return moov;
+  }
+
+  /** A NAL unit: its header byte, leading bytes, then the bits given ("0"/"1", spaces ignored) with the RBSP stop bit. */
+  private static byte[] nal(int header, byte[] lead, String bits) {
+    String b = bits.replace(" ", "") + "1";
+    byte[] out = new byte[1 + lead.length + (b.length() + 7) / 8];
+    out[0] = (byte) header;
+    System.arraycopy(lead, 0, out, 1, lead.length);
+    for (int k = 0; k < b.length(); k++) if (b.charAt(k) == '1') out[1 + lead.length + k / 8] |= (byte) (0x80 >> (k % 8));
+    return out;
+  }
+
+  private static byte[] box(String type, byte[]... parts) {
+    byte[] body = cat(parts);
+    return cat(ByteBuffer.allocate(8).putInt(8 + body.length).put(type.getBytes(StandardCharsets.US_ASCII)).array(), body);
+  }
+
+  private static byte[] cat(byte[]... parts) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    for (byte[] p : parts) out.writeBytes(p);
     return out.toByteArray();
   }
 

@@ -109,7 +109,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun theLiveTabJoinsTheLiveClassByTheServersLinkPlaysAYouTubeReplayRefusesARecordingLinkAndSavesItForWiFiOnly() = AppHost().startAsStudent().use { host ->
+    fun theLiveTabJoinsTheLiveClassByTheServersLinkPlaysAYouTubeReplayOpensARecordingAndSavesItForWiFiOnly() = AppHost().startAsStudent().use { host ->
         host.step("tap Live")
         host.shows("Live Learning (1)", "Live now", "Live Q&A")
         host.step("tap Join interactive class")
@@ -123,14 +123,13 @@ class CourseJobsTest {
         host.step("back")
         host.step("tap Back")
         host.step("tap Kick-off")
-        // UrlUtils refuses the recording link (its host check lost a literal; it also takes public https links only)
-        host.shows("Kick-off (part 1)", "Kick-off (part 2)", "Recording returned an invalid link.")
+        host.shows("Kick-off (part 1)", "Kick-off (part 2)")
         // saved for Wi-Fi or Ethernet only: the worker waits for an unmetered network, and on the host's mobile network it retries
         host.step("tap Save for offline")
         val downloads = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        assertEquals(NetworkType.UNMETERED, downloads.getWorkInfosByTag("live-recording-account:u-aye").get().single().constraints.requiredNetworkType)
+        assertEquals(NetworkType.UNMETERED, downloads.getWorkInfosByTag("live-recording-account:2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75").get().single().constraints.requiredNetworkType)
         host.step("work")
-        assertEquals(listOf(WorkInfo.State.ENQUEUED to 1), downloads.getWorkInfosByTag("live-recording-account:u-aye").get().map { it.state to it.runAttemptCount })
+        assertEquals(listOf(WorkInfo.State.ENQUEUED to 1), downloads.getWorkInfosByTag("live-recording-account:2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75").get().map { it.state to it.runAttemptCount })
     }
 
     @Test

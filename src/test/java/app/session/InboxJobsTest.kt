@@ -41,7 +41,7 @@ class InboxJobsTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         host.step("""push {"recipientUserId":"u-min","title":"Not yours","messageId":"m-1","kind":"message"}""")
         assertEquals(0, notifications.allNotifications.size)
-        host.step("""push {"recipientUserId":"u-aye","title":"New lesson","body":"Lesson 8 is out.","targetUrl":"/courses/python-basics","messageId":"m-2","kind":"notification"}""")
+        host.step("""push {"recipientUserId":"2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75","title":"New lesson","body":"Lesson 8 is out.","targetUrl":"/courses/python-basics","messageId":"m-2","kind":"notification"}""")
         val posted = notifications.allNotifications.single()
         assertEquals("campus_lms_course_updates_v1", posted.channelId)
         assertEquals(2131099758, posted.smallIcon.resId)
@@ -57,7 +57,7 @@ class InboxJobsTest {
         // read on the web portal; then the access token expires before the next push
         host.server.inboxState("student@example.com", "4a3b2c1d-0e9f-4a8b-9c7d-6e5f4a3b2c1d").put("readAt", "2025-12-01T00:00:00Z")
         host.server.advanceClock(3700)
-        host.step("""push {"recipientUserId":"u-aye","title":"Welcome, Aye","messageId":"m-3","kind":"message"}""")
+        host.step("""push {"recipientUserId":"2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75","title":"Welcome, Aye","messageId":"m-3","kind":"message"}""")
         assertEquals("4", host.text().let { it[it.indexOf("[Messages]") + 1] })
     }
 
@@ -82,13 +82,13 @@ class InboxJobsTest {
         host.step("tap Not now")
         assertFalse(host.text().toString(), "Exam schedule changed" in host.text())
         // popup-claim answered 404, so the app is in the legacy mode: a manual_popup hint fetches popup-pending
-        host.step("""push {"recipientUserId":"u-aye","title":"Exam schedule changed","messageId":"5b4c3d2e-1f0a-4b9c-8d7e-6f5a4b3c2d1e","kind":"message","eventType":"manual_popup"}""")
+        host.step("""push {"recipientUserId":"2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75","title":"Exam schedule changed","messageId":"5b4c3d2e-1f0a-4b9c-8d7e-6f5a4b3c2d1e","kind":"message","eventType":"manual_popup"}""")
         host.shows("Exam schedule changed", "The final exam moves to 20 December.")
         host.step("tap ပိတ်မယ်")
         assertFalse(host.text().toString(), "Exam schedule changed" in host.text())
         assertEquals(true, host.server.inboxState("student@example.com", "5b4c3d2e-1f0a-4b9c-8d7e-6f5a4b3c2d1e").present("readAt"))
         // a campaign hint is kept for the next resume, which fetches campaign-popup-pending; its outcome goes to campaign-engagement
-        host.step("""push {"recipientUserId":"u-aye","title":"20% off","messageId":"6c5d4e3f-2a1b-4c0d-9e8f-7a6b5c4d3e2f","kind":"message","eventType":"campaign_promotion"}""")
+        host.step("""push {"recipientUserId":"2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75","title":"20% off","messageId":"6c5d4e3f-2a1b-4c0d-9e8f-7a6b5c4d3e2f","kind":"message","eventType":"campaign_promotion"}""")
         host.controller.pause().resume()
         host.settle()
         host.step("tap See course")

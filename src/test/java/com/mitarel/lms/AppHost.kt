@@ -2,7 +2,11 @@ package com.mitarel.lms
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -29,24 +33,38 @@ import com.google.firebase.messaging.RemoteMessage
 import com.mitarel.lms.nativeapp.MainActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
 import java.util.Collections
 import java.util.IdentityHashMap
+import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.LmsServer
 import stubs.SoftwareKeyStore
+import stubs.StubHttp
 import stubs.StubMedia
 
 /**
  * The HOST's part of a run (the start driver and the tests): it starts the stand-in server, points the app's base-URL
- * setting at it, registers the software key store that a device would have, lets Robolectric start the app (Application,
- * then MainActivity) and plays user steps on the screen. Everything else is the app's own code.
+ * setting at it, routes the media links' public host to it and trusts its certificate, registers the software key store,
+ * video decoder and storage that a device would have, lets Robolectric start the app (Application, then MainActivity) and
+ * plays user steps on the screen (the device's network among them). Everything else is the app's own code.
  */
 class AppHost : AutoCloseable {
     private object WaitingInfiniteAnimations : InfiniteAnimationPolicy {
@@ -62,12 +80,17 @@ class AppHost : AutoCloseable {
     private val online = Collections.newSetFromMap(IdentityHashMap<ConnectivityManager.NetworkCallback, Boolean>())
     private val readyPages = Collections.newSetFromMap(IdentityHashMap<WebView, Boolean>())
     private val fullScreenPages = Collections.newSetFromMap(IdentityHashMap<WebView, Boolean>())
+    private val direct = ProxySelector.getDefault()
 
     /** Starts the app, from the launcher or from a link (a VIEW intent, as the browser sends it). */
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun start(link: String? = null): AppHost {
         System.setProperty("lms.base_url", "http://127.0.0.1:${server.start(0)}")
         SoftwareKeyStore.register()
+        reachMediaHost()
+        addVideoDecoder()
+        // the device's storage, which Robolectric's StatFs leaves empty: the disk under the app's data, as StatFs reads it
+        RuntimeEnvironment.getApplication().dataDir.let { ShadowStatFs.registerStats(it, blocks(it.totalSpace), blocks(it.freeSpace), blocks(it.usableSpace)) }
         // the device's own id, which a device always has and Robolectric leaves unset (the update rollout hashes it)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "3f9a2c71d04e85b6")
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
@@ -94,6 +117,7 @@ class AppHost : AutoCloseable {
 
     override fun close() {
         server.stop()
+        ProxySelector.setDefault(direct)
         ViewRootForTest.onViewCreatedCallback = null
         System.clearProperty("lms.base_url")
     }
@@ -112,12 +136,72 @@ class AppHost : AutoCloseable {
             // the messaging service's new token, as FCM hands it to the app
             "token" -> Robolectric.buildService(LmsFirebaseMessagingService::class.java).create().get().onNewToken(arg)
             "work" -> runDueWork()
+            "network" -> network(arg)
             "pick" -> pick(arg)
             "clock" -> ShadowSystemClock.advanceBy(Duration.ofSeconds(arg.removeSuffix("s").toLong()))
             "wait" -> Unit
             else -> throw IllegalArgumentException("unknown step: $line")
         }
         settle()
+    }
+
+    /**
+     * The public internet as a device reaches it: the media links' host (a public name) is the stand-in's, so the
+     * connections the app makes to it (OkHttp, Media3's HttpURLConnection) go through the stand-in's proxy, which neither
+     * client resolves the name for, and its certificate is in the device's trust store.
+     */
+    private fun reachMediaHost() {
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.host.equals(server.mediaHost(), ignoreCase = true)) listOf(Proxy(Proxy.Type.HTTP, server.mediaProxy()))
+                else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
+
+            override fun connectFailed(uri: URI, address: SocketAddress, failure: IOException) = Unit
+        })
+        System.setProperty("javax.net.ssl.trustStore", File("stubs/media-tls.p12").absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in-tls")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubHttp.tls(false).socketFactory)
+    }
+
+    private fun blocks(bytes: Long) = (bytes / ShadowStatFs.BLOCK_SIZE).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+
+    /** The device's H.264 decoder, which Robolectric lacks: as Media3's Robolectric utilities do, each frame goes out as it came in. */
+    private fun addVideoDecoder() {
+        val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+        val level = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
+        }
+        val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setProfileLevels(arrayOf(level))
+            .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("host.video.avc").setCapabilities(capabilities).build())
+        ShadowMediaCodec.addDecoder("host.video.avc", ShadowMediaCodec.CodecConfig(512 * 1024, 512 * 1024) { input, output -> output.put(input) })
+    }
+
+    /** The device's network as the system reports it ("wifi" unmetered, "mobile" metered, "off"); the app's network callbacks hear the change. */
+    private fun network(kind: String) {
+        require(kind in listOf("wifi", "mobile", "off")) { "network wifi, mobile or off" }
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val device = shadowOf(connectivity)
+        val before = connectivity.activeNetwork
+        device.setDefaultNetworkActive(kind != "off")
+        if (kind == "off") return before?.let { lost -> device.networkCallbacks.toList().forEach { it.onLost(lost) } } ?: Unit
+        val type = if (kind == "wifi") ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_MOBILE
+        device.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).apply {
+            addTransportType(if (kind == "wifi") NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            if (kind == "wifi") addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        }
+        device.setNetworkCapabilities(network, capabilities)
+        device.networkCallbacks.toList().forEach {
+            it.onAvailable(network)
+            it.onCapabilitiesChanged(network, capabilities)
+        }
     }
 
     /** Starts the app signed in as the seeded student, the update offer put off, the important message the server has pending for them closed. */
@@ -147,7 +231,7 @@ class AppHost : AutoCloseable {
     fun shows(vararg texts: String) = org.junit.Assert.assertTrue(text().toString(), texts.all { it in text() })
 
     /** The screen's windows: the activity's, the dialogs shown over it, then the popups (menus) open on it. */
-    private fun windows(): List<android.view.View> {
+    fun windows(): List<android.view.View> {
         val main = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
         val inMain = main.flatMap { roots(it) }.toSet()
         return main + composeRoots.filter { it !in inMain && it.view.isAttachedToWindow }.map { it.view }
@@ -193,11 +277,10 @@ class AppHost : AutoCloseable {
         }
     }
 
-    private fun webViews(v: View): List<WebView> = when (v) {
-        is WebView -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun webViews(v: View): List<WebView> = views(v).filterIsInstance<WebView>()
+
+    /** A window's views, the window's own first. */
+    fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun roots(v: android.view.View): List<ViewRootForTest> = when (v) {
         is ViewRootForTest -> listOf(v)
@@ -259,6 +342,11 @@ class AppHost : AutoCloseable {
     }
 
     private fun click(key: String, byTag: Boolean) {
+        // a platform view's control shown on the screen (a player's Play), by what it says to accessibility
+        windows().flatMap { views(it) }.firstOrNull { !byTag && it.isShown && it.contentDescription?.toString() == key }?.let {
+            check(it.performClick()) { "'$key' can't be tapped" }
+            return
+        }
         val node = find(key, byTag, action = true)
         val onClick = node.config.getOrNull(SemanticsActions.OnClick) ?: error("'$key' can't be tapped")
         check(node.config.getOrNull(SemanticsProperties.Disabled) == null) { "'$key' is disabled" }
