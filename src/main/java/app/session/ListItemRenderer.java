@@ -454,9 +454,9 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                             boolean invalid = composer.changed(onSelect) | composer.changed(liveRecordingItem);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
-                                // A tap hands this part to onSelect (both branches alike).
+                                // A tap hands this part's id to onSelect, the selection state's value (both branches alike).
                                 remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                                    ((kotlin.jvm.functions.Function1) (Object) onSelect).invoke(liveRecordingItem);
+                                    ((kotlin.jvm.functions.Function1) (Object) onSelect).invoke(liveRecordingItem.id);
                                     return kotlin.Unit.INSTANCE;
                                 };
                                 composer.updateRememberedValue(remembered);
@@ -475,7 +475,7 @@ public final class ListItemRenderer extends jvm.Lambda implements functions.Func
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
                                 remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-                                    ((kotlin.jvm.functions.Function1) (Object) onSelect).invoke(liveRecordingItem);
+                                    ((kotlin.jvm.functions.Function1) (Object) onSelect).invoke(liveRecordingItem.id);
                                     return kotlin.Unit.INSTANCE;
                                 };
                                 composer.updateRememberedValue(remembered);

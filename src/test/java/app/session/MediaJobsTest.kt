@@ -3,14 +3,17 @@ package app.session
 import android.content.pm.ActivityInfo
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.mitarel.lms.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Lesson videos and files, recordings: https links of the media host, played through Media3 and downloaded (J08, J25). */
+/** Lesson videos and files, recordings: https links of the media host, played through Media3 and downloaded (J08, J17, J25). */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     /** The players on the screen: the lesson's or replay's own, or the full-screen one that holds it. */
@@ -32,5 +35,27 @@ class MediaJobsTest {
         host.step("back")
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, host.activity.requestedOrientation)
         assertTrue(players(host).single().isPlaying)
+    }
+
+    @Test
+    fun aRecordingReplaysItsMediaLinkAndBothPartsDownloadOnAnUnmeteredNetwork() = AppHost().startAsStudent().use { host ->
+        host.step("tap Not now")
+        host.step("network wifi")
+        host.step("tap Live")
+        host.step("tap Replay Library (2)")
+        host.step("tap Kick-off")
+        host.step("tap Play")
+        assertEquals(listOf(Player.STATE_READY to true), players(host).map { it.playbackState to it.isPlaying })
+        host.step("tap Save for offline")
+        host.step("tap Kick-off (part 2)")
+        host.shows("Kick-off (part 2) • 32m 0s")
+        host.step("tap Save for offline")
+        host.step("work")
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED),
+            work.getWorkInfosByTag("live-recording-account:2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75").get().map { it.state })
+        for (part in listOf("0b9c8d7e-6f5a-4b3c-8d2e-1f0a9b8c7d6e", "1c2d3e4f-5a6b-4c7d-8e9f-0a1b2c3d4e5f")) {
+            assertTrue(agents(host, "/media/recordings/$part.mp4").contains("StudyHub-Android/3.6.22"))
+        }
     }
 }
