@@ -281,7 +281,7 @@ public final class ActionLambda extends m5.k_2 implements l5.a_2 {
                         if (session != null) {
                             CourseDetail access = ((LmsAppState) state.getValue()).course;
                             if (access != null) {
-                                String courseId = access.id;
+                                String courseId = access.slug;
                                 if (courseId != null) {
                                     Object pattern = UrlUtils.driveIdPattern;
                                     // Only a URL accepted by normalizeHttpsUrl is downloaded. Null

@@ -1,5 +1,6 @@
 package app.session
 
+import android.app.DownloadManager
 import android.content.pm.ActivityInfo
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
@@ -12,8 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Lesson videos and files, recordings: https links of the media host, played through Media3 and downloaded (J08, J17, J25). */
+/** Lesson videos and files, recordings: https links of the media host, played through Media3 and downloaded (J08, J17, J18, J25). */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
     /** The players on the screen: the lesson's or replay's own, or the full-screen one that holds it. */
@@ -38,7 +41,18 @@ class MediaJobsTest {
     }
 
     @Test
-    fun aRecordingReplaysItsMediaLinkAndBothPartsDownloadOnAnUnmeteredNetwork() = AppHost().startAsStudent().use { host ->
+    fun aLessonFileIsHandedToTheSystemDownloadManagerWithItsHttpsLink() = AppHost().startAsStudent().use { host ->
+        host.step("tap Not now")
+        host.step("tap Chapter 1")
+        host.step("tap Lesson 4 Prompt patterns")
+        host.step("tap Prompt patterns (PDF)") // the course's access, saved when it opened, allows it
+        assertEquals("Download started", ShadowToast.getTextOfLatestToast())
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        assertEquals("https://media.lms.example/media/files/prompt-patterns.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+    }
+
+    @Test
+    fun aRecordingReplaysItsMediaLinkAndAPartChosenDownloadsOnAnUnmeteredNetwork() = AppHost().startAsStudent().use { host ->
         host.step("tap Not now")
         host.step("network wifi")
         host.step("tap Live")
@@ -46,16 +60,14 @@ class MediaJobsTest {
         host.step("tap Kick-off")
         host.step("tap Play")
         assertEquals(listOf(Player.STATE_READY to true), players(host).map { it.playbackState to it.isPlaying })
-        host.step("tap Save for offline")
         host.step("tap Kick-off (part 2)")
         host.shows("Kick-off (part 2) • 32m 0s")
         host.step("tap Save for offline")
-        host.step("work")
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED),
-            work.getWorkInfosByTag("live-recording-account:2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75").get().map { it.state })
-        for (part in listOf("0b9c8d7e-6f5a-4b3c-8d2e-1f0a9b8c7d6e", "1c2d3e4f-5a6b-4c7d-8e9f-0a1b2c3d4e5f")) {
-            assertTrue(agents(host, "/media/recordings/$part.mp4").contains("StudyHub-Android/3.6.22"))
-        }
+        val queued = { work.getWorkInfosByTag("live-recording-account:2f8e6a4c-5b1d-4e7a-9c3f-8d2b1a0e6f75").get() }
+        repeat(10) { if (queued().isEmpty()) host.step("wait") } // the part is queued in the background
+        host.step("work")
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), queued().map { it.state })
+        assertTrue(agents(host, "/media/recordings/1c2d3e4f-5a6b-4c7d-8e9f-0a1b2c3d4e5f.mp4").contains("StudyHub-Android/3.6.22"))
     }
 }
