@@ -186,7 +186,10 @@ class AppHost : AutoCloseable {
         val device = shadowOf(connectivity)
         val before = connectivity.activeNetwork
         device.setDefaultNetworkActive(kind != "off")
-        if (kind == "off") return before?.let { lost -> device.networkCallbacks.toList().forEach { it.onLost(lost) } } ?: Unit
+        if (kind == "off") {
+            before?.let { lost -> device.networkCallbacks.toList().forEach { it.onLost(lost) } }
+            return
+        }
         val type = if (kind == "wifi") ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_MOBILE
         device.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
         val network = connectivity.activeNetwork!!
