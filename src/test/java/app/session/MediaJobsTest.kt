@@ -69,5 +69,13 @@ class MediaJobsTest {
         host.step("work")
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), queued().map { it.state })
         assertTrue(agents(host, "/media/recordings/1c2d3e4f-5a6b-4c7d-8e9f-0a1b2c3d4e5f.mp4").contains("StudyHub-Android/3.6.22"))
+        // the saved copy is the app's stored row: it shows again after a restart, and removing it takes it off
+        host.restart()
+        host.step("tap Live")
+        host.step("tap Replay Library (2)")
+        host.step("tap Kick-off")
+        host.step("tap Kick-off (part 2)")
+        host.step("tap Remove saved copy")
+        host.shows("Kick-off (part 2) • 32m 0s", "Save for offline")
     }
 }

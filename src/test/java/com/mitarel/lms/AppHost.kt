@@ -29,8 +29,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.offline.NetworkMonitor
 import com.google.firebase.messaging.RemoteMessage
 import com.mitarel.lms.nativeapp.MainActivity
+import com.mitarel.lms.offline.OfflineDatabase
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import java.io.File
 import java.io.IOException
@@ -115,7 +117,17 @@ class AppHost : AutoCloseable {
         settle()
     }
 
+    /**
+     * The run ends as the app's process does: its screen and view model go, what the main thread still has queued runs
+     * (a dispatch Compose keeps marked as scheduled would otherwise never run in the next run's looper), and its
+     * process-wide database and network registration go too.
+     */
     override fun close() {
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        OfflineDatabase.instance?.close()
+        OfflineDatabase.instance = null
+        NetworkMonitor.pendingFlag.set(false)
         server.stop()
         ProxySelector.setDefault(direct)
         ViewRootForTest.onViewCreatedCallback = null
