@@ -149,6 +149,8 @@ class AppHost : AutoCloseable {
             "token" -> Robolectric.buildService(LmsFirebaseMessagingService::class.java).create().get().onNewToken(arg)
             "work" -> runDueWork()
             "network" -> network(arg)
+            // the backend out of the device's reach ("off"), then back on its address ("on")
+            "server" -> if (arg == "off") server.stop() else server.start(System.getProperty("lms.base_url").substringAfterLast(':').toInt())
             "pick" -> pick(arg)
             "clock" -> ShadowSystemClock.advanceBy(Duration.ofSeconds(arg.removeSuffix("s").toLong()))
             "restart" -> restart()
