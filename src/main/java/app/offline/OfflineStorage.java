@@ -36,7 +36,7 @@ public final class OfflineStorage {
             ContentStatus.checkExpression(bytes, "getBytes(...)");
             byte[] bArrDigest = messageDigest.digest(bytes);
             ContentStatus.checkNotNull(bArrDigest);
-            return CollectionUtils.joinToString(ByteUtils.toHex(16, bArrDigest), "", null, null, DownloadFunction.unsignedByteFormatter, 30);
+            return CollectionUtils.joinToString(ByteUtils.toHex(16, bArrDigest), "", null, null, app.session.ResponseMapper.HEX_BYTE, 30);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.offline.ContentKind;
 import app.offline.OfflineContentRepository;
+import app.offline.NetworkMode;
 import app.offline.OfflineDownloadSpec;
 import app.offline.OfflineLiveRecordingEntity;
 import app.offline.OfflineResourceEntity;
@@ -704,6 +705,14 @@ public final class LearningViewModel extends AndroidViewModel {
 
     public final void deleteDownload(OfflineResourceEntity resource) {
         launchScoped(new SessionTask(this, 7, downloadSpecOf(resource)));
+    }
+
+    /**
+     * The answer to a lesson file's connection prompt: "Use mobile data" / "Use current connection" (ViewModelAction kind 5)
+     * queues the file on the current connection, "Wait for Wi-Fi" queues it for Wi-Fi.
+     */
+    public final void respondToDownloadPrompt(boolean useCurrentConnection) {
+        launchScoped(new SessionTask(this, 17, useCurrentConnection ? NetworkMode.ANY_CONNECTED : NetworkMode.WIFI_ONLY));
     }
 
     private static OfflineDownloadSpec downloadSpecOf(OfflineResourceEntity resource) {

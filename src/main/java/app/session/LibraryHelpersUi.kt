@@ -5,6 +5,7 @@ package app.session
 
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
+import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -21,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.OutlinedButton
@@ -55,14 +57,19 @@ import app.broadcast.CoursePreviewComposables
 import app.broadcast.DiscussionScreens
 import app.broadcast.InboxComposables
 import app.broadcast.LiveScreenKt
+import app.broadcast.PlaybackScreens
+import app.core.SwitchAction
 import app.moderation.ModerationScreens
 import app.offline.CachedCourseAccessEntity
+import app.offline.ConnectionPolicy
+import app.offline.ContentKind
 import app.offline.OfflineLessonEntity
 import app.offline.OfflineResourceEntity
 import app.player.compose.FullscreenCallbackLambda
 import app.player.compose.PlayerActionLambda
 import app.r8.Bridges
 import app.screen.HomeScreenKt
+import app.work.LargeFileWarner
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,16 +81,19 @@ import kotlinx.coroutines.withContext
 
 /**
  * The signed-in section (SessionScreens.MainScreen through CourseContent kind 0): the blocked members, an
- * open inbox page, an opened book, a book preview, the Offline Library (opened from More), or the selected tab's
- * screen; within a course tab an opened lesson takes its place.
+ * open inbox page, an opened book or saved copy, a book preview, the Offline Library (opened from More), or the selected
+ * tab's screen; within a course tab an opened lesson takes its place. A lesson file's connection prompt shows over it.
  */
 @Composable
 fun renderSectionByKind(state: LmsAppState, viewModel: LearningViewModel) {
     val book = state.selectedBook
     val bookFile = state.openedBookFile
     val lesson = state.selectedLesson
+    val savedCopy = state.openedOfflineResource
+    state.pendingDownloadPrompt?.let { DownloadPrompt(it, viewModel) }
     when {
         state.showBlockedMembers -> ModerationScreens.BlockedMembersContent(state, viewModel, currentComposer as runtime.Composer, 0)
+        savedCopy != null -> renderSavedCopy(savedCopy, viewModel)
         state.selectedInboxKind != null -> InboxComposables.InboxPanel(state, viewModel, currentComposer as runtime.Composer, 0)
         book != null && bookFile != null -> renderBookScreen(book, bookFile, viewModel)
         state.selectedBookPreview != null -> LiveScreenKt.BookPreview(state, viewModel, currentComposer as P.p_2, 0)
@@ -237,7 +247,8 @@ fun renderLessonResources(lesson: LessonItem, state: LmsAppState, viewModel: Lea
 
 /**
  * A lesson's downloads: a button per file the lesson offers (ActionLambda kind 5 hands it to the system
- * download manager), and the lesson's copies saved in the app with their state and actions.
+ * download manager) with Save for offline while the file has no saved copy, and the lesson's copies saved in the app with
+ * their state and actions.
  */
 @Composable
 fun renderDownloadsSection(
@@ -260,7 +271,19 @@ fun renderDownloadsSection(
             OutlinedButton(onClick = download, enabled = !state.isBusy && !state.isOfflineMode, modifier = Modifier.fillMaxWidth()) {
                 Text(resource.label.ifBlank { resource.kind }, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
+            // a file with no saved copy yet: Save for offline (SwitchAction kind 8, labelled by Destinations.libraryRoute)
+            if (saved.none { it.resourceId == LmsCourseRepository.resourceFileName(resource) }) {
+                @Suppress("UNCHECKED_CAST")
+                OutlinedButton(
+                    onClick = SwitchAction(viewModel, lesson, resource, 8) as () -> Unit,
+                    enabled = !state.isBusy && !state.isOfflineMode,
+                    modifier = Modifier.fillMaxWidth().testTag("save-offline:" + resource.label),
+                    content = Bridges.asComposable(Destinations.libraryRoute),
+                )
+            }
         }
+        // what a Save for offline started, or the connection prompt's answer, says
+        if (state.message.isNotBlank()) Text(state.message, color = ChapterColors.textSecondary.color)
         for (copy in saved) {
             @Suppress("UNCHECKED_CAST")
             renderDownloadItem(
@@ -293,6 +316,48 @@ fun renderDownloadItem(
     onRemove: () -> Unit,
 ) {
     DownloadStatusCard(label, resource, onDownload, !courseMissing, onOpen, onRemove, onCancel, onRetry)
+}
+
+/**
+ * A lesson file's connection prompt (EnqueueDownloadJob on mobile data or another metered network): its title
+ * (PermissionDialogContent kind 1), the file's warning (LargeFileWarner kind 1), the confirm button (ScreenContent variant 0,
+ * queued on the current connection) and Wait for Wi-Fi (Destinations.progressRoute); dismissed, nothing is queued.
+ */
+@Composable
+private fun DownloadPrompt(prompt: PendingDownloadPrompt, viewModel: LearningViewModel) {
+    val useMobileData = prompt.kind == ConnectionPolicy.MOBILE_DATA
+    AlertDialog(
+        onDismissRequest = { viewModel.updateState { it.copy(pendingDownloadPrompt = null) } },
+        confirmButton = Bridges.asComposable(ScreenContent(viewModel, useMobileData)),
+        dismissButton = {
+            TextButton(onClick = { viewModel.respondToDownloadPrompt(false) }, content = Bridges.asComposable(Destinations.progressRoute))
+        },
+        title = Bridges.asComposable(PermissionDialogContent(1, useMobileData)),
+        text = Bridges.asComposable(LargeFileWarner(useMobileData, prompt.spec.label)),
+    )
+}
+
+/**
+ * A saved copy opened from its card (openedOfflineResource; CourseAccessPoller closes it when access ends): a video in the
+ * app's player from its file, a PDF's pages as the book reader draws them. Back closes it (closeReader).
+ */
+@Composable
+fun renderSavedCopy(resource: OfflineResourceEntity, viewModel: LearningViewModel) {
+    val file = remember(resource) { viewModel.accessChecker.getResourceFile(resource) }
+    BackHandler(onBack = { viewModel.closeReader() })
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { viewModel.closeReader() }) {
+                Text("‹ Back", color = ChapterColors.accent.color, fontWeight = FontWeight.SemiBold)
+            }
+            Text(resource.label, Modifier.weight(1f), color = ChapterColors.textPrimary.color, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        when {
+            file == null -> Text("This saved copy could not be opened.", Modifier.padding(16.dp), color = ChapterColors.textSecondary.color)
+            resource.contentKind == ContentKind.VIDEO.key -> PlaybackScreens.RecordingVideoPlayer(Uri.fromFile(file).toString(), currentComposer as P.p_2, 0)
+            else -> PdfPages(file, "Opening the file…", "This file could not be opened.")
+        }
+    }
 }
 
 /** A lesson row of a chapter card (BookCardComposable kind 2): number, title, state; a tap opens the lesson. */
@@ -333,11 +398,6 @@ fun LessonRow(lesson: LessonItem, onOpen: () -> Unit) {
  */
 @Composable
 fun renderBookScreen(book: NativeHomeBook, file: File, viewModel: LearningViewModel) {
-    var pageCount by remember(file) { mutableStateOf<Int?>(null) }
-    LaunchedEffect(file) {
-        @Suppress("UNCHECKED_CAST")
-        pageCount = withContext(Dispatchers.IO, PdfPageCounter(file, null) as suspend CoroutineScope.() -> Int)
-    }
     Column(Modifier.fillMaxSize().testTag("book-reader:" + book.slug)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { viewModel.clearBookSelection() }) {
@@ -352,17 +412,28 @@ fun renderBookScreen(book: NativeHomeBook, file: File, viewModel: LearningViewMo
                 overflow = TextOverflow.Ellipsis,
             )
         }
-        val count = pageCount
-        when {
-            count == null -> Text("Opening the book…", Modifier.padding(16.dp), color = ChapterColors.textSecondary.color)
-            count == 0 -> Text("This book file could not be opened.", Modifier.padding(16.dp), color = ChapterColors.textSecondary.color)
-            else -> LazyColumn(
-                modifier = Modifier.fillMaxSize().background(Color(0xFFF1F5F9)),
-                contentPadding = PaddingValues(8.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                items(count) { index -> BookPage(file, index) }
-            }
+        PdfPages(file, "Opening the book…", "This book file could not be opened.")
+    }
+}
+
+/** A PDF's pages (PdfPageCounter counts them) one under the other, or the text for a file being opened or one that can't be. */
+@Composable
+private fun PdfPages(file: File, opening: String, failed: String) {
+    var pageCount by remember(file) { mutableStateOf<Int?>(null) }
+    LaunchedEffect(file) {
+        @Suppress("UNCHECKED_CAST")
+        pageCount = withContext(Dispatchers.IO, PdfPageCounter(file, null) as suspend CoroutineScope.() -> Int)
+    }
+    val count = pageCount
+    when {
+        count == null -> Text(opening, Modifier.padding(16.dp), color = ChapterColors.textSecondary.color)
+        count == 0 -> Text(failed, Modifier.padding(16.dp), color = ChapterColors.textSecondary.color)
+        else -> LazyColumn(
+            modifier = Modifier.fillMaxSize().background(Color(0xFFF1F5F9)),
+            contentPadding = PaddingValues(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(count) { index -> BookPage(file, index) }
         }
     }
 }

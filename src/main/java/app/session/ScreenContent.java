@@ -26,8 +26,6 @@ public final class ScreenContent extends m5.k_2 implements l5.e_2 {
         LearningViewModel learningViewModel = this.viewModel;
         boolean isDark = this.$isDark;
         switch (this.variant) {
-            // Variant 0 is built nowhere (the two-argument constructor is unused) and its ViewModelAction kind 5 exists nowhere.
-            /*
             case 0: {
                 P.p_2 composer = (P.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {
@@ -42,7 +40,6 @@ public final class ScreenContent extends m5.k_2 implements l5.e_2 {
                 }
                 return unit;
             }
-            */
             case 1: {
                 P.p_2 composer = (P.p_2) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.x()) {

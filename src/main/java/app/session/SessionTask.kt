@@ -1,5 +1,6 @@
 package app.session
 
+import app.offline.NetworkMode
 import app.offline.OfflineDownloadSpec
 import app.offline.OfflineLiveRecordingEntity
 import app.recording.RecordingHolder
@@ -116,6 +117,13 @@ class SessionTask(
                     val profile = viewModel.store.updateProfile(session.accessToken, args[0] as String, args[1] as String)
                     viewModel.updateState { it.copy(isBusy = false, profile = profile, showAccountEditor = false, message = "Profile updated.") }
                 }
+            }
+            // Queue the file of the connection prompt shown (argument: NetworkMode) and close the prompt.
+            17 -> viewModel.uiState.value.pendingDownloadPrompt?.let { prompt ->
+                val mode = argument as NetworkMode
+                viewModel.accessChecker.prepareDownload(prompt.spec, mode)
+                val message = if (mode == NetworkMode.WIFI_ONLY) "Download queued for Wi-Fi." else "Download queued using the current connection."
+                viewModel.updateState { it.copy(pendingDownloadPrompt = null, error = "", message = message) }
             }
             // Popup hints from push messages, for the view model's lifetime.
             else -> EventStreams.readonlyEvents.collect(HomeActionHandler(viewModel, 2))

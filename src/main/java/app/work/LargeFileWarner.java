@@ -9,7 +9,7 @@ import X4.o_2;
 
 import m5.k_2;
 
-import ui.TextColors;
+import app.broadcast.ChapterColors;
 
 /**
  * Two-argument renderer whose kind is fixed by the constructor used. Kind 0 forwards isLarge and
@@ -54,7 +54,7 @@ public final class LargeFileWarner extends k_2 implements l5.e_2 {
                     String fileName = (String) this.payload;
                     // isLarge selects the mobile-data wording, otherwise the generic connection
                     // wording is used.
-                    D1_2.b(this.isLarge ? f0_2.E(fileName, " may be a large file. Use mobile data now, or leave it queued until Wi-Fi is available.") : f0_2.E(fileName, " may be a large file. Use this connection now, or leave it queued until Wi-Fi is available."), null, TextColors.body, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    D1_2.b(this.isLarge ? f0_2.E(fileName, " may be a large file. Use mobile data now, or leave it queued until Wi-Fi is available.") : f0_2.E(fileName, " may be a large file. Use this connection now, or leave it queued until Wi-Fi is available."), null, ChapterColors.lockedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 }
                 return o_2.a;
             }

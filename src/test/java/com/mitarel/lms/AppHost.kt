@@ -24,6 +24,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -33,6 +35,7 @@ import app.offline.NetworkMonitor
 import com.google.firebase.messaging.RemoteMessage
 import com.mitarel.lms.nativeapp.MainActivity
 import com.mitarel.lms.offline.OfflineDatabase
+import com.mitarel.lms.offline.OfflineDownloadWorker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import java.io.File
 import java.io.IOException
@@ -82,7 +85,21 @@ class AppHost : AutoCloseable {
     private val online = Collections.newSetFromMap(IdentityHashMap<ConnectivityManager.NetworkCallback, Boolean>())
     private val readyPages = Collections.newSetFromMap(IdentityHashMap<WebView, Boolean>())
     private val fullScreenPages = Collections.newSetFromMap(IdentityHashMap<WebView, Boolean>())
-    private val direct = ProxySelector.getDefault()
+
+    /**
+     * The device's one route to the internet (an HTTP client keeps the selector it was built with, and the app's download
+     * clients live as long as the JVM): the media host's name goes to the running stand-in's tunnel, the rest direct.
+     */
+    private object MediaRoute : ProxySelector() {
+        val direct: ProxySelector? = getDefault()
+        var server: LmsServer? = null
+
+        override fun select(uri: URI): List<Proxy> =
+            server?.takeIf { uri.host.equals(it.mediaHost(), ignoreCase = true) }?.let { listOf(Proxy(Proxy.Type.HTTP, it.mediaProxy())) }
+                ?: direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
+
+        override fun connectFailed(uri: URI, address: SocketAddress, failure: IOException) = Unit
+    }
 
     /** Starts the app, from the launcher or from a link (a VIEW intent, as the browser sends it). */
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -120,16 +137,19 @@ class AppHost : AutoCloseable {
     /**
      * The run ends as the app's process does: its screen and view model go, what the main thread still has queued runs
      * (a dispatch Compose keeps marked as scheduled would otherwise never run in the next run's looper), and its
-     * process-wide database and network registration go too.
+     * process-wide database, network registration and HTTP connections go too.
      */
     override fun close() {
         if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         OfflineDatabase.instance?.close()
         OfflineDatabase.instance = null
+        // and its connections: the lesson-file worker's HTTP client is process-wide (else the next run reuses a dead proxy's)
+        OfflineDownloadWorker.httpClient.connectionPool.evictAll()
         NetworkMonitor.pendingFlag.set(false)
         server.stop()
-        ProxySelector.setDefault(direct)
+        MediaRoute.server = null
+        ProxySelector.setDefault(MediaRoute.direct)
         ViewRootForTest.onViewCreatedCallback = null
         System.clearProperty("lms.base_url")
     }
@@ -166,13 +186,8 @@ class AppHost : AutoCloseable {
      * client resolves the name for, and its certificate is in the device's trust store.
      */
     private fun reachMediaHost() {
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> =
-                if (uri.host.equals(server.mediaHost(), ignoreCase = true)) listOf(Proxy(Proxy.Type.HTTP, server.mediaProxy()))
-                else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
-
-            override fun connectFailed(uri: URI, address: SocketAddress, failure: IOException) = Unit
-        })
+        MediaRoute.server = server
+        ProxySelector.setDefault(MediaRoute)
         System.setProperty("javax.net.ssl.trustStore", File("stubs/media-tls.p12").absolutePath)
         System.setProperty("javax.net.ssl.trustStorePassword", "stand-in-tls")
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
@@ -297,6 +312,9 @@ class AppHost : AutoCloseable {
 
     private fun webViews(v: View): List<WebView> = views(v).filterIsInstance<WebView>()
 
+    /** The media players on the screen: a lesson's, a replay's or a saved copy's own, or the full-screen one that holds it. */
+    fun players(): List<Player> = windows().flatMap { views(it) }.filterIsInstance<PlayerView>().mapNotNull { it.player }
+
     /** A window's views, the window's own first. */
     fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
@@ -404,6 +422,12 @@ class AppHost : AutoCloseable {
         infos.forEach {
             driver.setAllConstraintsMet(it.id)
             driver.setInitialDelayMet(it.id)
+        }
+        // a worker runs on its own threads: the step ends once none of it is still running (at most 15 s)
+        for (round in 0 until 600) {
+            if (infos.none { WorkManager.getInstance(context).getWorkInfoById(it.id).get()?.state == WorkInfo.State.RUNNING }) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(25)
         }
     }
 }

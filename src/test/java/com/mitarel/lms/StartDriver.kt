@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command's driver: the app started by the host's part (AppHost), the user steps of a plain-text file (-Dsteps)
- * played on it, the screen's visible text printed after each step (with a toast it showed, and after a work step the
- * background work that ran and how it ended) and a PNG of the screen written to target/start/.
+ * played on it, the screen's visible text printed after each step (with the media players on it, playing or not and what
+ * they play, a toast it showed, and after a work step the background work that ran and how it ended) and a PNG of the screen written to target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartDriver {
@@ -37,6 +37,7 @@ class StartDriver {
     private fun show(host: AppHost, n: Int, step: String, out: File) {
         println("== step $n: $step")
         host.text().forEach { println("   $it") }
+        host.players().forEach { println("   (player) ${if (it.isPlaying) "playing" else "not playing"} ${it.currentMediaItem?.localConfiguration?.uri}") }
         ShadowToast.shownToastCount().takeIf { it > toasts }?.let { toasts = it; println("   (toast) ${ShadowToast.getTextOfLatestToast()}") }
         if (step == "work") {
             WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values().toList())).get()
