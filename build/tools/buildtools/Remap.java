@@ -383,7 +383,7 @@ public final class Remap {
                 && "0".equals(m.note("remap.receiver").getOrDefault("arg", "0"))) {
             replacement = invoke(m.owner, m.name, m.desc, false);
         } else {
-            String bridgeKey = m.line + mi.desc + vm.isStatic;
+            String bridgeKey = m.line + bridgeDesc(mi, vm) + vm.isStatic;
             String bridgeName = bridges.get(bridgeKey);
             String bridgeDesc = bridgeDesc(mi, vm);
             if (bridgeName == null) {
@@ -433,7 +433,7 @@ public final class Remap {
             tokens = new ArrayList<>();
             int k = Integer.parseInt(receiverNote.getOrDefault("arg", "0"));
             recv = "$" + k;
-            for (int i = 0; i < src.length; i++) if (i != k) tokens.add("$" + i);
+            for (int i = 0; i < src.length - shift; i++) if (i != k) tokens.add("$" + i);
         }
         if (!realStatic) {
             if (recv == null) {
