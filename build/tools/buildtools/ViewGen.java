@@ -188,7 +188,7 @@ public final class ViewGen {
             public void visitInnerClass(String name, String outerName, String innerName, int access) {
                 if (name.equals(chain.real)) {
                     access = open(access);
-                    if (toClass) access &= ~(Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT);
+                    if (toClass) access = (access & ~Opcodes.ACC_INTERFACE) | Opcodes.ACC_ABSTRACT;
                 }
                 super.visitInnerClass(name, outerName, innerName, access);
             }
