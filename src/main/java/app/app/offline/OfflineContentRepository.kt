@@ -258,7 +258,7 @@ class OfflineContentRepository @Throws(IOException::class) constructor(applicati
     suspend fun cancelPendingSubmissions(accountId: String) {
         val submissions = pendingQuizDao.getPendingSubmissionIds(accountId)
         submissions.forEach { submissionId ->
-            WorkHelper.updateSyncState(context, accountId, submissionId)
+            WorkHelper.cancelUniqueWork(context, "pending-quiz-sync:$submissionId")
         }
     }
 
@@ -266,7 +266,7 @@ class OfflineContentRepository @Throws(IOException::class) constructor(applicati
         require(accountId.isNotBlank())
         awaitOperation(WorkHelper.cancelByTag(context, "offline-account:$accountId"))
         awaitOperation(WorkHelper.cancelByTag(context, "offline-account:$accountId"))
-        WorkHelper.cancelByTag(context, "live-recording-account:$accountId")
+        awaitOperation(WorkHelper.cancelByTag(context, "live-recording-account:$accountId"))
         // Files go first, and a failure throws before the rows are removed. The records stay in
         // place, so a later call can retry.
         // CheckOfflineFileExists deletes the account's folder; true when nothing of it is left.
