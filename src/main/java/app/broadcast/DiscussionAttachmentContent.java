@@ -46,7 +46,7 @@ public final class DiscussionAttachmentContent extends m5.Lambda implements l5.F
             String url = (String) items.get(index);
             composer.Q(1322661473);
             // Relative attachment paths are resolved against the site host.
-            String fullUrl = !u5.n_2.v0(url, "https://", false) ? app.session.ApiClient.getBaseUrl().concat(url) : url;
+            String fullUrl = !u5.n_2.v0(url, "https://", false) && !u5.n_2.v0(url, "http://", false) ? app.session.ApiClient.getBaseUrl().concat(url) : url;
             t3.h_2 builder = new t3.h_2(context);
             builder.c = fullUrl;
             PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) builder, sourceId, "discussion-image");
