@@ -4,6 +4,7 @@ import L.D1_2;
 import L.o1_2;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -940,9 +941,14 @@ public abstract class DiscussionScreens {
             String avatarUrl = u5.n_2.v0(avatarPath, "https://", false) ? avatarPath : app.session.ApiClient.getBaseUrl().concat(avatarPath);
             t3.h_2 requestBuilder = new t3.h_2(context);
             requestBuilder.c = avatarUrl;
-            // avatarVersion carries the caller's access token: the photo is fetched with it as
-            // the bearer token, tagged "discussion-avatar".
-            PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) requestBuilder, avatarVersion, "discussion-avatar");
+            // avatarVersion carries the caller's access token: a photo on the app's own server is
+            // fetched with it as the bearer token, tagged "discussion-avatar".
+            Uri avatarUri = Uri.parse(avatarUrl);
+            Uri baseUri = Uri.parse(app.session.ApiClient.getBaseUrl());
+            if (m5.j_2.a(avatarUri.getScheme(), baseUri.getScheme()) && m5.j_2.a(avatarUri.getHost(), baseUri.getHost())
+                    && avatarUri.getPort() == baseUri.getPort()) {
+               PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) requestBuilder, avatarVersion, "discussion-avatar");
+            }
             requestBuilder.k = requestBuilder.l = t3.b_2.DISABLED;
             t3.i_2 imageRequest = requestBuilder.a();
             String description = authorName.concat(" profile photo");
