@@ -147,7 +147,7 @@ public abstract class InboxComposables {
         }
         // The back handler is registered only while a panel is open, so back presses close the
         // inbox only in that case.
-        backhandling.BackHandlers.backHandler(false, new FocusUpdateAction(0, viewModel, LearningViewModel.class, "closeInbox", "closeInbox()V", 0, 23), $composer, 0);
+        backhandling.BackHandlers.backHandler(true, new FocusUpdateAction(0, viewModel, LearningViewModel.class, "closeInbox", "closeInbox()V", 0, 23), $composer, 0);
         // Any panel other than MESSAGE gets the course updates title.
         String title = panel == InboxKind.MESSAGE ? "Messages" : "Course Updates";
         modifiers.Modifier fillWidth = androidx.compose.foundation.layout.d_2.d(1.0f);
