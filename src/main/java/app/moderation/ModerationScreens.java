@@ -116,7 +116,7 @@ public abstract class ModerationScreens {
             // first, and survives recomposition with the same id.
             ComposerKt.LaunchedEffect(composer, item.id, new MarkMessageImportant(viewModel, item, null));
             // Back and outside taps do not dismiss the important message (the two flags given; the width is the default).
-            CardElevation cardElevation = new androidx.compose.ui.window.DialogProperties(false, false, true);
+            androidx.compose.ui.window.DialogProperties cardElevation = new androidx.compose.ui.window.DialogProperties(false, false, true);
             CardKt.Card(
                     new CourseActions(viewModel, 20),
                     ComposableLambdas.composableLambda(-1196467633, new ScreenContent(booleanValue, viewModel, 1), composer),
