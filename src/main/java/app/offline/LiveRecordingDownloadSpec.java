@@ -77,15 +77,15 @@ public final class LiveRecordingDownloadSpec {
     }
 
     /**
-     * Every reference field except durationSeconds is dereferenced here, so durationSeconds is the
-     * only one that may be null when hashing. A null duration adds 0.
+     * recordingId, actualStartAt, actualEndAt and durationSeconds may be null when hashing. A null
+     * field adds 0.
      */
     @Override
     public final int hashCode() {
         int result = this.accountId.hashCode();
         // Standard 31-multiplier fold in field order. Reordering the fields changes every hash,
         // though equality stays the same.
-        int result2 = ((((((((((((((((result * 31) + this.courseSlug.hashCode()) * 31) + this.sessionId.hashCode()) * 31) + this.recordingId.hashCode()) * 31) + this.sessionTitle.hashCode()) * 31) + this.recordingTitle.hashCode()) * 31) + this.partNumber) * 31) + this.actualStartAt.hashCode()) * 31) + this.actualEndAt.hashCode()) * 31;
+        int result2 = ((((((((((((((((result * 31) + this.courseSlug.hashCode()) * 31) + this.sessionId.hashCode()) * 31) + (this.recordingId == null ? 0 : this.recordingId.hashCode())) * 31) + this.sessionTitle.hashCode()) * 31) + this.recordingTitle.hashCode()) * 31) + this.partNumber) * 31) + (this.actualStartAt == null ? 0 : this.actualStartAt.hashCode())) * 31) + (this.actualEndAt == null ? 0 : this.actualEndAt.hashCode())) * 31;
         Long l = this.durationSeconds;
         return result2 + (l == null ? 0 : l.hashCode());
     }
