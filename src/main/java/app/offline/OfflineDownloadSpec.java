@@ -78,7 +78,7 @@ public final class OfflineDownloadSpec {
      * declaration order.
      */
     public int hashCode() {
-        return this.contentKind.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.accountId.hashCode() * 31, 31, this.courseSlug), 31, this.lessonId), 31, this.resourceId), 31, this.label), 31, this.sourceUrl);
+        return (this.contentKind == null ? 0 : this.contentKind.hashCode()) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.accountId.hashCode() * 31, 31, this.courseSlug), 31, this.lessonId), 31, this.resourceId), 31, this.label), 31, this.sourceUrl);
     }
 
     public String toString() {
