@@ -48,8 +48,8 @@ internal class BringIntoViewAction(
                             val cancellationException = CancellationException(
                                 "bringIntoView call interrupted by a newer, non-overlapping call",
                             )
-                            for (j in requests.size - 1..index) {
-                                requests.content[index]!!.continuation.cancel(cancellationException)
+                            for (j in requests.size - 1 downTo index) {
+                                requests.content[j]!!.continuation.cancel(cancellationException)
                             }
                         }
                     }
