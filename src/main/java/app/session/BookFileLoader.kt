@@ -3,6 +3,7 @@ package app.session
 import android.app.Application
 import java.io.File
 import java.security.MessageDigest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -39,13 +40,16 @@ class BookFileLoader(
                     current.copy(isBusy = false, openedBookFile = file, error = "")
                 }
             }
+        } catch (e: CancellationException) {
+            target.delete()
+            throw e
         } catch (e: Exception) {
             // Any failure removes the target file, so a partial download is never reused.
             target.delete()
             when {
                 // A 403 response clears the selected book and shows a fixed message.
                 e is ApiException && e.statusCode == 403 -> uiState.update { current ->
-                    current.copy(
+                    if (current.selectedBook?.slug != slug) current else current.copy(
                         isBusy = false,
                         selectedBook = null,
                         openedBookFile = null,
@@ -55,7 +59,7 @@ class BookFileLoader(
                 // A 401 response is rethrown to the caller instead of being shown.
                 e is ApiException && e.statusCode == 401 -> throw e
                 else -> uiState.update { current ->
-                    current.copy(
+                    if (current.selectedBook?.slug != slug) current else current.copy(
                         isBusy = false,
                         selectedBook = null,
                         openedBookFile = null,
