@@ -33,7 +33,7 @@ public final class DiscussionSearchResult {
    }
 
    public final int hashCode() {
-      return this.post.hashCode() * 31 + this.matchingReplySnippet.hashCode();
+      return this.post.hashCode() * 31 + (this.matchingReplySnippet == null ? 0 : this.matchingReplySnippet.hashCode());
    }
 
    public final String toString() {
