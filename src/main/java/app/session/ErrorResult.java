@@ -31,8 +31,8 @@ public final class ErrorResult implements LiveReplayPlayback {
    @Override
    public final int hashCode() {
       int result = request.hashCode() * 31;
-      // message.hashCode() is called directly, so hashing needs a non-null message.
-      return message.hashCode() + result;
+      // A null message hashes as zero, so hashing accepts a null message.
+      return (message == null ? 0 : message.hashCode()) + result;
    }
 
    @Override
