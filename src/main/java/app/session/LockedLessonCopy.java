@@ -31,7 +31,7 @@ public final class LockedLessonCopy {
 
     @Override
     public final int hashCode() {
-        return (this.primary.hashCode() * 31) + this.secondary.hashCode();
+        return (this.primary.hashCode() * 31) + (this.secondary == null ? 0 : this.secondary.hashCode());
     }
 
     @Override
