@@ -30,9 +30,8 @@ public final class Ready implements LiveReplayPlayback {
             return false;
         }
         Ready ready = (Ready) obj;
-        // url is compared with url.equals rather than areEqual, so it must be non-null whenever
-        // two values are compared.
-        return Intrinsics.areEqual(this.request, ready.request) && Intrinsics.areEqual(this.title, ready.title) && this.url.equals(ready.url) && this.offline == ready.offline;
+        // url is compared with areEqual, so it may be null when two values are compared.
+        return Intrinsics.areEqual(this.request, ready.request) && Intrinsics.areEqual(this.title, ready.title) && Intrinsics.areEqual(this.url, ready.url) && this.offline == ready.offline;
     }
 
     @Override
