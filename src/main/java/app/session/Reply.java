@@ -55,7 +55,7 @@ public final class Reply implements ReplyMarker {
         int result1 = 0;
         result1 = 31 * result1 + this.courseSlug.hashCode();
 
-        result1 = 31 * result1 + this.postId.hashCode();
+        result1 = 31 * result1 + (this.postId == null ? 0 : this.postId.hashCode());
 
         // A null parentReplyId contributes 0 instead of being dereferenced.
         result1 = 31 * result1 + (this.parentReplyId == null ? 0 : this.parentReplyId.hashCode());
