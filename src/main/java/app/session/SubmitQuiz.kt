@@ -20,7 +20,12 @@ internal suspend fun submitQuiz(
 
         // Lesson content is reloaded before the status is set, so the message follows refreshed
         // content.
-        learning.courseRepository.loadLessonPayload(enrollment, courseId, details.lessonId)
+        try {
+            learning.courseRepository.loadLessonPayload(enrollment, courseId, details.lessonId)
+        } catch (reloadError: Exception) {
+            if (reloadError is CancellationException) throw reloadError
+            if (!LearningViewModel.isRetryable(reloadError)) throw reloadError
+        }
         learning.updateState {
             it.copy(
                 message = if (response.allCorrect) {
