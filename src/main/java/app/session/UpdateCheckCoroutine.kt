@@ -16,7 +16,7 @@ class UpdateCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val previous = repository.getState()
         // Any earlier message is cleared before the fetch starts.
-        repository.setState(previous.copy(isChecking = false, error = ""))
+        repository.setState(previous.copy(isChecking = true, error = ""))
         try {
             val api = repository.api
             val release = withContext(Dispatchers.IO) { api.fetchUpdateManifest() }
