@@ -211,7 +211,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } catch (error: Exception) {
             // An expired access token is refreshed once and the whole load is retried.
             if (error is NativeApiException && error.status == 401 && session.refreshToken.isNotBlank()) {
-                val refreshed = api.refresh(session.refreshToken)
+                val refreshed = try {
+                    api.refresh(session.refreshToken)
+                } catch (refreshError: Exception) {
+                    // A failed refresh drops the stored session and resets all state.
+                    sessionStore.clear()
+                    _state.value = LmsAppState(isLoading = false, error = refreshError.userError("Session expired."))
+                    return
+                }
                 sessionStore.save(refreshed)
                 _state.update { it.copy(session = refreshed) }
                 loadBootstrapAndCourse(refreshed, deepLinkCourseSlug)
