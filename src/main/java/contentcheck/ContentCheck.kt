@@ -6,7 +6,10 @@ import media.hasVideoSignature
 
 /** True when the first bytes look like an HTML page (a sign-in or error page instead of the file). */
 fun looksLikeHtml(prefix: ByteArray): Boolean {
-    val text = String(prefix, Charsets.ISO_8859_1).trimStart('\uFEFF', ' ', '\t', '\r', '\n').lowercase()
+    val start = if (prefix.size >= 3 && prefix[0] == 0xEF.toByte() && prefix[1] == 0xBB.toByte() &&
+        prefix[2] == 0xBF.toByte()) 3 else 0
+    val text = String(prefix, start, prefix.size - start, Charsets.ISO_8859_1)
+        .trimStart('\uFEFF', ' ', '\t', '\r', '\n').lowercase()
     return text.startsWith("<!doctype html") || text.startsWith("<html") || text.startsWith("<head") ||
         text.startsWith("<body") || text.startsWith("<?xml")
 }
