@@ -1,6 +1,7 @@
 package app.broadcast;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,13 @@ public final class DiscussionAttachmentContent extends m5.Lambda implements l5.F
             String fullUrl = !u5.n_2.v0(url, "https://", false) && !u5.n_2.v0(url, "http://", false) ? app.session.ApiClient.getBaseUrl().concat(url) : url;
             t3.h_2 builder = new t3.h_2(context);
             builder.c = fullUrl;
-            PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) builder, sourceId, "discussion-image");
+            // Only an image on the app's own server gets the access token.
+            Uri imageUri = Uri.parse(fullUrl);
+            Uri baseUri = Uri.parse(app.session.ApiClient.getBaseUrl());
+            if (m5.j_2.a(imageUri.getScheme(), baseUri.getScheme()) && m5.j_2.a(imageUri.getHost(), baseUri.getHost())
+                    && imageUri.getPort() == baseUri.getPort()) {
+                PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) builder, sourceId, "discussion-image");
+            }
             // Both fields get the same DISABLED value.
             builder.k = builder.l = t3.b_2.DISABLED;
             t3.i_2 request = builder.a();

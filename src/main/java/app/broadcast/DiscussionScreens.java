@@ -938,7 +938,7 @@ public abstract class DiscussionScreens {
          // The photo is requested only when both the path and the token pass the check.
          // Otherwise just the initials are shown.
          if (!u5.g_2.I0(avatarPath) && !u5.g_2.I0(avatarVersion)) {
-            String avatarUrl = u5.n_2.v0(avatarPath, "https://", false) ? avatarPath : app.session.ApiClient.getBaseUrl().concat(avatarPath);
+            String avatarUrl = u5.n_2.v0(avatarPath, "https://", false) || u5.n_2.v0(avatarPath, "http://", false) ? avatarPath : app.session.ApiClient.getBaseUrl().concat(avatarPath);
             t3.h_2 requestBuilder = new t3.h_2(context);
             requestBuilder.c = avatarUrl;
             // avatarVersion carries the caller's access token: a photo on the app's own server is
