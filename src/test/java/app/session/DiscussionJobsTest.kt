@@ -33,8 +33,14 @@ class DiscussionJobsTest {
         assertEquals(host.text().toString(), 1, host.text().count { it == "Start with the smallest model." })
     }
 
+    /** The Authorization header of each image request under a path ("" without one). */
+    private fun tokens(host: AppHost, path: String) = host.server.mediaRequests().filter { it.path.startsWith(path) }.map { it.header("authorization", "") }
+
     @Test
     fun aPostWithAPickedImageIsSentWithItAndTheImageFilterAndTheSearchFindPosts() = inDiscussions().use { host ->
+        // Daw Hnin's photo lies on another host: it is fetched without the student's token
+        repeat(10) { if (tokens(host, "/media/files/daw-hnin.png").isEmpty()) host.step("wait") }
+        assertEquals(listOf(""), tokens(host, "/media/files/daw-hnin.png").distinct())
         host.step("tap New post")
         host.step("type Title=My chart")
         host.step("type Message=See the picture")
@@ -48,6 +54,9 @@ class DiscussionJobsTest {
         // only the new post came back from the server with an image
         host.step("tap With images")
         host.shows("✓ With images", "My chart")
+        // the post's image, an absolute http address on the LMS, is fetched from there with the token
+        repeat(10) { if (tokens(host, "/media/uploads/discussion/").isEmpty()) host.step("wait") }
+        assertEquals(listOf(true), tokens(host, "/media/uploads/discussion/").map { it.startsWith("Bearer ") }.distinct())
         assertFalse(host.text().toString(), "Welcome" in host.text())
         host.step("tap ✓ With images")
         // the search finds a post by a comment's words
