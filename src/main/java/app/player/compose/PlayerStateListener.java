@@ -9,13 +9,13 @@ import java.util.Collection;
 
 public final class PlayerStateListener extends S4.a_2 {
     public final Z_2 errorMessage;
-    public final ParsedLink loadingState;
+    public final ParsedLink link;
     public final Z_2 playerState;
     public final Z_2 playingState;
     public final Z_2 videoSetup;
 
     public PlayerStateListener(ParsedLink parsedLink, Z_2 mutableState, Z_2 mutableState2, Z_2 mutableState3, Z_2 mutableState4) {
-        this.loadingState = parsedLink;
+        this.link = parsedLink;
         this.playerState = mutableState;
         this.playingState = mutableState2;
         this.videoSetup = mutableState3;
@@ -50,7 +50,7 @@ public final class PlayerStateListener extends S4.a_2 {
         this.playingState.setValue(Boolean.TRUE);
         this.videoSetup.setValue(Boolean.FALSE);
         this.errorMessage.setValue("");
-        ((V4.h_2) youTubePlayer).a(this.loadingState.videoId, 0.0f);
+        ((V4.h_2) youTubePlayer).a(this.link.videoId, 0.0f);
     }
 
     @Override // S4.a_2

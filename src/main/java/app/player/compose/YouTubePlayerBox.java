@@ -11,38 +11,38 @@ import lambdas.LifecycleAction;
 import lambdas.StateAction;
 
 /**
- * Draws the player area. It shows the player view when u5.g_2.I0 accepts the current video id, and
- * the placeholder otherwise.
+ * Draws the player area. It shows the player view while the error message is blank, and the
+ * message otherwise.
  */
 public final class YouTubePlayerBox extends m5.k_2 implements l5.f_2 {
   public final androidx.lifecycle.v_2 lifecycleOwner;
   public final boolean fullscreenEnabled;
-  public final Z_2 visibleState;
-  public final Z_2 loadingState;
+  public final Z_2 playerState;
+  public final Z_2 playingState;
   public final Z_2 showControlsState;
   public final Z_2 qualityState;
-  public final Z_2 errorState;
+  public final Z_2 loadingState;
   public final d0_2 origin;
-  public final Z_2 videoIdState;
-  public final ParsedLink playerState;
+  public final Z_2 errorMessageState;
+  public final ParsedLink link;
   public final FullscreenController playbackListener;
   public final l5.a_2 onRetry;
 
   public YouTubePlayerBox(final d0_2 origin, final boolean fullscreenEnabled, final l5.a_2 onRetry,
-      final Z_2 videoIdState, final ParsedLink playerState, final Z_2 visibleState, final Z_2 loadingState,
-      final Z_2 errorState, final androidx.lifecycle.v_2 lifecycleOwner, final FullscreenController playbackListener,
+      final Z_2 errorMessageState, final ParsedLink link, final Z_2 playerState, final Z_2 playingState,
+      final Z_2 loadingState, final androidx.lifecycle.v_2 lifecycleOwner, final FullscreenController playbackListener,
       final Z_2 showControlsState, final Z_2 qualityState) {
     super(3);
     this.lifecycleOwner = lifecycleOwner;
     this.fullscreenEnabled = fullscreenEnabled;
-    this.visibleState = visibleState;
-    this.loadingState = loadingState;
+    this.playerState = playerState;
+    this.playingState = playingState;
     this.showControlsState = showControlsState;
     this.qualityState = qualityState;
-    this.errorState = errorState;
+    this.loadingState = loadingState;
     this.origin = origin;
-    this.videoIdState = videoIdState;
-    this.playerState = playerState;
+    this.errorMessageState = errorMessageState;
+    this.link = link;
     this.playbackListener = playbackListener;
     this.onRetry = onRetry;
   }
@@ -89,13 +89,13 @@ public final class YouTubePlayerBox extends m5.k_2 implements l5.f_2 {
 
       P.d_2.R(composer, materializedModifier, z0.i_2.c);
       final androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-      final String id = (String) videoIdState.getValue();
-      if (u5.g_2.I0(id)) {
+      final String errorMessage = (String) errorMessageState.getValue();
+      if (u5.g_2.I0(errorMessage)) {
         composer.Q(1653951796);
         // A new factory with index 0 is built each time this branch is composed.
-        androidx.compose.ui.viewinterop.a_2.a(new YouTubePlayerViewFactory(this.playerState, visibleState, loadingState, errorState, videoIdState, lifecycleOwner, playbackListener, showControlsState, qualityState),
+        androidx.compose.ui.viewinterop.a_2.a(new YouTubePlayerViewFactory(this.link, playerState, playingState, loadingState, errorMessageState, lifecycleOwner, playbackListener, showControlsState, qualityState),
             androidx.compose.foundation.layout.d_2.d(1.0F), new LifecycleAction(5, lifecycleOwner), null, composer, 48, 20);
-        if ((Boolean) errorState.getValue()) {
+        if ((Boolean) loadingState.getValue()) {
           final long progressColor = i0.u_2.c;
           V0_2.a(boxScope.a(b0.n_2.a, b0.b_2.p), progressColor, 0.0F, 0L, 0, composer, 48, 28);
         }
@@ -115,7 +115,7 @@ public final class YouTubePlayerBox extends m5.k_2 implements l5.f_2 {
         composer.p(false);
         // The retry action is passed only when fullscreenEnabled is true, and null is passed
         // otherwise.
-        YoutubePlayerUi.showMessage(id, (l5.a_2) stateAction, fullscreenEnabled ? onRetry : null, null, null, boxScope.a(b0.n_2.a, b0.b_2.p), composer, 3072, 16);
+        YoutubePlayerUi.showMessage(errorMessage, (l5.a_2) stateAction, fullscreenEnabled ? onRetry : null, null, null, boxScope.a(b0.n_2.a, b0.b_2.p), composer, 3072, 16);
         composer.p(false);
       }
 

@@ -40,22 +40,22 @@ public final class YouTubePlayerViewFactory extends m5.k_2 implements l5.c_2 {
   public final Object playbackListener;
 
   public YouTubePlayerViewFactory(
-      final ParsedLink playerState,
-      final Z_2 visibleState,
+      final ParsedLink link,
+      final Z_2 playerState,
+      final Z_2 playingState,
       final Z_2 loadingState,
-      final Z_2 errorState,
-      final Z_2 videoIdState,
+      final Z_2 errorMessageState,
       final androidx.lifecycle.v_2 lifecycleOwner,
       final FullscreenController playbackListener,
       final Z_2 setShowControlsState,
       final Z_2 setQualityState) {
     super(1);
     index = 0;
-    recomposer = playerState;
-    stateA = visibleState;
-    stateB = loadingState;
-    stateC = errorState;
-    stateD = videoIdState;
+    recomposer = link;
+    stateA = playerState;
+    stateB = playingState;
+    stateC = loadingState;
+    stateD = errorMessageState;
     this.lifecycleOwner = lifecycleOwner;
     this.playbackListener = playbackListener;
     stateE = setShowControlsState;
