@@ -10,8 +10,6 @@ import runtime.ComposerEmpty;
 import runtime.ComposerKt;
 import runtime.ScopeUpdate;
 
-import style.CardElevation;
-
 import collections.CollectionUtils;
 
 import androidx.lifecycle.Lifecycle;
@@ -116,7 +114,7 @@ public abstract class ModerationScreens {
             // first, and survives recomposition with the same id.
             ComposerKt.LaunchedEffect(composer, item.id, new MarkMessageImportant(viewModel, item, null));
             // Back and outside taps do not dismiss the important message (the two flags given; the width is the default).
-            androidx.compose.ui.window.DialogProperties cardElevation = new androidx.compose.ui.window.DialogProperties(false, false, true);
+            androidx.compose.ui.window.DialogProperties dialogProperties = new androidx.compose.ui.window.DialogProperties(false, false, true);
             CardKt.Card(
                     new CourseActions(viewModel, 20),
                     ComposableLambdas.composableLambda(-1196467633, new ScreenContent(booleanValue, viewModel, 1), composer),
@@ -127,7 +125,7 @@ public abstract class ModerationScreens {
                     ComposableLambdas.composableLambda(-1858086358, new CampaignEventRequest(item, 1), composer),
                     null,
                     0L, 0L, 0L, 0L, 0.0f,
-                    cardElevation,
+                    dialogProperties,
                     composer, 1797168, 3072, 8068);
             ScopeUpdate scopeUpdate2 = composer.endRestartGroup();
             if (scopeUpdate2 != null) {
