@@ -12,17 +12,17 @@ import app.session.UgcTarget;
 public final class ReportSubmitAction extends m5.Lambda implements l5.Function0 {
     public final int index;
     public final LearningViewModel viewModel;
-    public final String postId;
+    public final String targetType;
     public final String sourceId;
     public final String author;
     public final P.Z_2 showDialog;
 
-    public ReportSubmitAction(LearningViewModel viewModel, String postId, String sourceId, String author,
+    public ReportSubmitAction(LearningViewModel viewModel, String targetType, String sourceId, String author,
                               P.Z_2 showDialog, int index) {
         super(0);
         this.index = index;
         this.viewModel = viewModel;
-        this.postId = postId;
+        this.targetType = targetType;
         this.sourceId = sourceId;
         this.author = author;
         this.showDialog = showDialog;
@@ -35,16 +35,16 @@ public final class ReportSubmitAction extends m5.Lambda implements l5.Function0 
                 // Every branch hides the dialog before calling the view model, so it stays closed
                 // even if the call throws.
                 showDialog.setValue(Boolean.FALSE);
-                String postId = this.postId;
+                String targetType = this.targetType;
                 String author = this.author;
-                this.viewModel.openUgcReport(postId, this.sourceId, author, "content");
+                this.viewModel.openUgcReport(targetType, this.sourceId, author, "content");
                 return X4.Unit.a;
             }
             case 1: {
                 showDialog.setValue(Boolean.FALSE);
-                String postId = this.postId;
+                String targetType = this.targetType;
                 String author = this.author;
-                this.viewModel.openUgcReport(postId, this.sourceId, author, "member");
+                this.viewModel.openUgcReport(targetType, this.sourceId, author, "member");
                 return X4.Unit.a;
             }
             default: {
@@ -53,7 +53,7 @@ public final class ReportSubmitAction extends m5.Lambda implements l5.Function0 
                 // getClass() on a null viewModel throws NullPointerException before any state is
                 // touched.
                 viewModel.getClass();
-                String postId = this.postId;
+                String targetType = this.targetType;
                 String sourceId = this.sourceId;
                 m5.Intrinsics.e(sourceId, "sourceId");
                 String author = this.author;
@@ -83,7 +83,7 @@ public final class ReportSubmitAction extends m5.Lambda implements l5.Function0 
                             LmsAppState.copy((LmsAppState) value, false, false, false, false, null, null, null, null,
                                     null, null, null, null, false, null, null, null, null, null, null, null, 0L,
                                     null, null, null, false, null, null, null, null, false, null,
-                                    new UgcTarget(postId, sourceId, author, "content"), null, null, false,
+                                    new UgcTarget(targetType, sourceId, author, "content"), null, null, false,
                                     null, false, null, null, null, null, null, false, null, null, false, false,
                                     null, null, null, null, null, null, null, null, null, false, null, null, null,
                                     Integer.MAX_VALUE, 268435455))) {
