@@ -1,7 +1,6 @@
 package app.broadcast;
 
 import android.content.Context;
-import android.net.Uri;
 
 import java.util.ArrayList;
 
@@ -51,10 +50,7 @@ public final class DiscussionAttachmentContent extends m5.Lambda implements l5.F
             t3.h_2 builder = new t3.h_2(context);
             builder.c = fullUrl;
             // Only an image on the app's own server gets the access token.
-            Uri imageUri = Uri.parse(fullUrl);
-            Uri baseUri = Uri.parse(app.session.ApiClient.getBaseUrl());
-            if (m5.j_2.a(imageUri.getScheme(), baseUri.getScheme()) && m5.j_2.a(imageUri.getHost(), baseUri.getHost())
-                    && imageUri.getPort() == baseUri.getPort()) {
+            if (app.session.ApiClient.isOwnServer(fullUrl)) {
                 PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) builder, sourceId, "discussion-image");
             }
             // Both fields get the same DISABLED value.

@@ -4,7 +4,6 @@ import L.D1_2;
 import L.o1_2;
 
 import android.content.Context;
-import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -943,10 +942,7 @@ public abstract class DiscussionScreens {
             requestBuilder.c = avatarUrl;
             // avatarVersion carries the caller's access token: a photo on the app's own server is
             // fetched with it as the bearer token, tagged "discussion-avatar".
-            Uri avatarUri = Uri.parse(avatarUrl);
-            Uri baseUri = Uri.parse(app.session.ApiClient.getBaseUrl());
-            if (m5.j_2.a(avatarUri.getScheme(), baseUri.getScheme()) && m5.j_2.a(avatarUri.getHost(), baseUri.getHost())
-                    && avatarUri.getPort() == baseUri.getPort()) {
+            if (app.session.ApiClient.isOwnServer(avatarUrl)) {
                PopupUiKt.applyAuthHeaders((net.HttpRequestSpec) requestBuilder, avatarVersion, "discussion-avatar");
             }
             requestBuilder.k = requestBuilder.l = t3.b_2.DISABLED;

@@ -19,6 +19,14 @@ class ApiClient {
         /** The one backend: every call and page of the app goes to this base URL (setting: system property lms.base_url). */
         @JvmStatic
         val baseUrl: String get() = System.getProperty("lms.base_url", "https://lms.campus.example")
+
+        /** True when [url] is on the backend itself (same scheme, host and port), the only host that gets the access token. */
+        @JvmStatic
+        fun isOwnServer(url: String): Boolean {
+            val target = android.net.Uri.parse(url)
+            val base = android.net.Uri.parse(baseUrl)
+            return target.scheme == base.scheme && target.host == base.host && target.port == base.port
+        }
     }
 
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
