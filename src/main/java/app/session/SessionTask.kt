@@ -35,11 +35,9 @@ class SessionTask(
             5 -> try {
                 val accountId = argument as String
                 val offline = viewModel.accessChecker
-                scope.launch {
-                    offline.liveRecordingDao.observeByAccount(accountId).collect { recordings ->
-                        viewModel.updateState { if (it.session?.userId == accountId) it.copy(offlineLiveRecordings = recordings) else it }
-                    }
-                }
+                // the saved recordings reach the state as the database lists them; a restore starts this before its
+                // session is in the state, and Room's first list may come at once
+                scope.launch { offline.liveRecordingDao.observeByAccount(accountId).collect(HomeActionHandler(viewModel, 0)) }
                 combine(
                     offline.observeCourseAccess(accountId),
                     offline.lessonDao.observeByAccount(accountId),
