@@ -35,8 +35,8 @@ class SessionTask(
             5 -> try {
                 val accountId = argument as String
                 val offline = viewModel.accessChecker
-                // the saved recordings reach the state as the database lists them; a restore starts this before its
-                // session is in the state, and Room's first list may come at once
+                // The saved recordings reach the state as the database lists them (HomeActionHandler kind 0). A restore
+                // starts this before its session is in the state, and Room's first list may come at once.
                 scope.launch { offline.liveRecordingDao.observeByAccount(accountId).collect(HomeActionHandler(viewModel, 0)) }
                 combine(
                     offline.observeCourseAccess(accountId),
