@@ -196,6 +196,7 @@ private fun OfflineLibrary(state: LmsAppState, viewModel: LearningViewModel) {
 @Composable
 fun renderLessonDetail(lesson: LessonItem, state: LmsAppState, viewModel: LearningViewModel) {
     val resources = CourseContentLambda(lesson, state, viewModel, 1)
+    val answers = remember(lesson.lessonId) { mutableStateMapOf<Any, Any>() }
     LazyColumn(
         modifier = Modifier.fillMaxSize().testTag("lesson-detail:" + lesson.lessonId),
         contentPadding = PaddingValues(16.dp),
@@ -218,7 +219,6 @@ fun renderLessonDetail(lesson: LessonItem, state: LmsAppState, viewModel: Learni
         // ComposableBranch kind 2 is the quiz card: a question per quiz item, answers kept per lesson, then submit.
         if (lesson.quizzes.isNotEmpty()) {
             item {
-                val answers = remember(lesson.lessonId) { mutableStateMapOf<Any, Any>() }
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Home, course, lesson, quiz, book and profile jobs from the app's start as the student (J05-J09, J19, J20). */
@@ -57,6 +58,7 @@ class CourseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "+land")
     fun aQuizCanBeSubmittedOnlyWithEveryAnswerAndShowsTheGradedResult() = AppHost().startAsStudent().use { host ->
         host.step("tap Chapter 2")
         host.step("tap Lesson 5 Quiz")
@@ -65,6 +67,15 @@ class CourseJobsTest {
         host.step("tap Lower temperature")
         host.step("tap Submit quiz")
         assertTrue(host.text().toString(), host.text().count { it == "Previous answer: correct" } == 2)
+        // The phone held sideways: a lesson's quiz leaves the screen while the lesson above it is read again, and its answer stays.
+        host.step("tap Home")
+        host.step("tap Python Basics")
+        host.step("tap Chapter 1")
+        host.step("tap Lesson 1 Hello, Python")
+        host.step("tap print")
+        host.scrollTo("Lesson 1 · Lesson 1 Hello, Python")
+        host.step("tap Submit quiz")
+        host.shows("Previous answer: correct")
     }
 
     @Test

@@ -260,6 +260,9 @@ class AppHost : AutoCloseable {
 
     fun text(): List<String> = windows().flatMap { ScreenText.of(it) }
 
+    /** Scrolls the screen's lists, as a user does, until the text given shows. */
+    fun scrollTo(text: String) = find(text, byTag = false, action = false)
+
     /** Fails unless the screen shows every text given. */
     fun shows(vararg texts: String) = org.junit.Assert.assertTrue(text().toString(), texts.all { it in text() })
 
@@ -334,6 +337,9 @@ class AppHost : AutoCloseable {
         return all
     }
 
+    /** What the screen shows, and where its lists stand (a scroll can move a list without changing what it shows). */
+    private fun shown() = text() + nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.value?.invoke()?.toString() }
+
     private fun matching(key: String, byTag: Boolean) = nodes().filter { n ->
         if (byTag) n.config.getOrNull(SemanticsProperties.TestTag) == key
         else n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == key } == true ||
@@ -346,8 +352,8 @@ class AppHost : AutoCloseable {
         // as a user does, scroll the screen's lists down, then up, while what is looked for is not shown (lists compose only what shows)
         for (direction in listOf(0.7f, -0.7f)) {
             var before: List<String>? = null
-            while (matches.isEmpty() && text() != before) {
-                before = text()
+            while (matches.isEmpty() && shown() != before) {
+                before = shown()
                 nodes().forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, n.size.height * direction) }
                 settle()
                 matches = matching(key, byTag)
