@@ -57,7 +57,7 @@ internal class BringIntoViewAction(
                 }
                 // When no entry contains the new rect, it goes to the front at index 0.
                 if (!inserted) requests.add(0, request)
-                if (!responder.isAnimating) responder.cancelPendingRequests()
+                if (!responder.isAnimating) responder.launchAnimation()
             }
         }
     }
